@@ -1,0 +1,15 @@
+package app.animation;
+
+import java.util.ArrayList;
+
+/**
+ * Paths that share one trim. A null trimPath means StrokeRenderer draws them untrimmed.
+ */
+public final class TrimPathGroup {
+    public final ArrayList paths = new ArrayList();
+    public final AccountRecord trimPath;
+
+    public TrimPathGroup(AccountRecord accountRecord) {
+        this.trimPath = accountRecord;
+    }
+}

@@ -1,0 +1,43 @@
+package app.bitcoin;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Thin wrapper around ElectrumConfig3. Equality and hash delegate to it, so a null config breaks
+ * hashCode.
+ */
+public final class ElectrumConfig2 {
+    public final ElectrumConfig3 config;
+
+    public ElectrumConfig2(ElectrumConfig3 config) {
+        this.config = config;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+
+        if (!(o instanceof ElectrumConfig2)) {
+            return false;
+        }
+
+        ElectrumConfig2 other = (ElectrumConfig2) o;
+        if (!Intrinsics.areEqual(this.config, other.config)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.config.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Electrum(config=" + this.config + ")";
+    }
+}

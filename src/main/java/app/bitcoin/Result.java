@@ -1,0 +1,8 @@
+package app.bitcoin;
+
+/**
+ * Common base of Ok and ErrResult. toResult converts either one to the app.result form.
+ */
+public abstract class Result {
+    public abstract app.result.Result toResult();
+}

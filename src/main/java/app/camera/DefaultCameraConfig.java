@@ -1,0 +1,22 @@
+package app.camera;
+
+public final class DefaultCameraConfig implements CameraConfigKeys {
+    public final ClientType lock;
+
+    /**
+     * Each instance wraps a fresh object, so no two configs share a lock.
+     */
+    public DefaultCameraConfig() {
+        Object obj = new Object();
+        ClientType lock = new ClientType(obj);
+        this.lock = lock;
+    }
+
+    /**
+     * Always returns the shared empty bundle.
+     */
+    @Override
+    public final MobileKeyBackupStatus getOptionsFactory() {
+        return OptionsBundle.EMPTY;
+    }
+}

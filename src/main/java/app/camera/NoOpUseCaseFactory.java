@@ -1,0 +1,11 @@
+package app.camera;
+
+/**
+ * Returns null for every use-case type and format, so callers must handle null.
+ */
+public final class NoOpUseCaseFactory implements UseCaseFactory {
+    @Override
+    public final MobileKeyBackupStatus createUseCase(UseCaseType useCaseType, int surfaceFormat) {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * Marker interface that adds nothing to MobileKeyBackupStatus.
+ */
+public interface ReadOnlyOptions extends MobileKeyBackupStatus {
+}

@@ -1,0 +1,30 @@
+package app.connectivity
+
+import app.environment.EnvironmentConstants
+import app.result2.NetworkError
+import app.f8eclient.ApiErrors
+import app.f8eclient.F8eConnectivityRepository
+import app.f8eclient.F8eConnectivityRepositoryImpl
+import app.requests.KeypadSlotLayout
+import build.wallet.f8e.F8eEnvironment
+import com.github.michaelbull.result.Err
+import com.github.michaelbull.result.Ok
+import com.github.michaelbull.result.Result
+
+class F8eReachabilityChecker(
+    repository: F8eConnectivityRepositoryImpl
+) {
+  private val repository: F8eConnectivityRepository = repository
+
+  suspend fun checkReachability(environment: F8eEnvironment): Result<Unit, NetworkError> =
+      if (environment == EnvironmentConstants.OFFLINE) {
+        Err(NetworkError(ApiErrors.OFFLINE_ERROR))
+      } else {
+        // Any success value is discarded, and only reachability is reported. An Err from
+        // runRequest passes through as is.
+        when (val result = KeypadSlotLayout.runRequest(repository.clientFor(environment, null), F8eEnvironmentLambda(environment))) {
+          is Ok -> Ok(Unit)
+          is Err -> result
+        }
+      }
+}

@@ -1,0 +1,30 @@
+package app.dispatch
+
+import app.lambda.SwitchedLambda
+import compose.ItemRowComposables
+import core.AppContext
+import coroutines.EmptyContext
+import images.ImageFetchSpec
+import sync.Limiter
+import sync.LimiterImpl
+
+class SemaphoreRunner(
+    val context: AppContext,
+    val request: ImageFetchSpec,
+    semaphore: LimiterImpl,
+    val block: DecodeHandler
+) : Decoder {
+    val semaphore: Limiter = semaphore
+
+    // Holds a permit for as long as the work runs.
+    override suspend fun decode(): DrawableResult {
+        // Acquired outside the try, so a failed acquire never releases a permit it did not get.
+        semaphore.acquire()
+        return try {
+            ItemRowComposables.switchContext(EmptyContext, SwitchedLambda(29, this))
+        } finally {
+            // Runs on failure or cancellation too.
+            semaphore.release()
+        }
+    }
+}

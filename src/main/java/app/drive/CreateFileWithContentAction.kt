@@ -1,0 +1,17 @@
+package app.drive
+
+import com.google.api.services.drive.Drive
+import com.google.api.services.drive.model.File
+
+/** Creates a Drive file with metadata and uploaded content. */
+class CreateFileWithContentAction(
+    private val drive: Drive,
+    private val file: File,
+    private val content: zk.c_2
+) : () -> File {
+    /**
+     * Blocking call; any Drive or I/O failure is thrown, not wrapped.
+     */
+    override fun invoke(): File =
+        drive.files().create(file, content).execute()
+}

@@ -1,0 +1,26 @@
+package app.drive
+
+import aj.CoroutineGate
+import ju.CoroutineScope
+import kotlin.jvm.internal.Ref
+import u5.accountResult
+import zi.Result
+import zi.Success
+
+suspend fun CoroutineScope.FolderSyncCoroutine(
+  coroutineGateRef: Ref.ObjectRef<CoroutineGate?>,
+  account: GoogleAccount,
+  googleDriveRepository: DriveRepository,
+  folderName: String,
+): Result<String> {
+  // The gate is published to the caller through the ref before the first await.
+  val coroutineGate = CoroutineGate(coroutineContext).also { coroutineGateRef.element = it }
+
+  val googleAccount = coroutineGate.await(account.account.accountResult())
+  val drive = coroutineGate.await(googleDriveRepository.createService(googleAccount))
+  // The folder is found or created from the account. Its id is then fetched through the drive
+  // service built above.
+  val folderId = coroutineGate.await(googleDriveRepository.findOrCreateFolder(account, folderName))
+  val syncFolder = coroutineGate.await(googleDriveRepository.fetchFolder(drive, folderId))
+  return Success(syncFolder)
+}

@@ -1,0 +1,26 @@
+package app.education.ui
+
+import build.wallet.statemachine.education.EducationBodyModel
+import lr.ItemsProducer
+
+class EducationClickAction(val model: EducationBodyModel, val kind: Int) : ItemsProducer
+{
+    // Every kind goes through perform. Kind 0 calls onClick, any other calls onBack.
+    override fun invoke(): Any
+    {
+        when (kind)
+        {
+            0 -> return perform()
+            else -> return perform()
+        }
+    }
+
+    fun perform()
+    {
+        when (kind)
+        {
+            0 -> model.onClick()
+            else -> model.onBack()
+        }
+    }
+}

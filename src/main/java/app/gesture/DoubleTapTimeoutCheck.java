@@ -1,0 +1,62 @@
+package app.gesture;
+
+import dr.Continuation;
+
+import er.CoroutineSingletons;
+
+import fr.SuspendLambda;
+
+import ju.CoroutineScope;
+
+import k1.MutableState;
+
+import kotlin.Unit;
+
+import lr.Function0;
+import lr.Function2;
+
+// Fires the callback and resets the state when the second tap came soon enough after the first.
+public final class DoubleTapTimeoutCheck extends SuspendLambda implements Function2 {
+
+    public final GestureState state;
+
+    public final Function0 onTimeout;
+
+    public final MutableState stateHolder;
+
+    public DoubleTapTimeoutCheck(GestureState state, Function0 onTimeout, MutableState stateHolder, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+        this.onTimeout = onTimeout;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DoubleTapTimeoutCheck(this.state, this.onTimeout, this.stateHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance from the captured fields and runs it once.
+        return ((DoubleTapTimeoutCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The body never suspends, so it completes within this call.
+        y.e_2.N1(obj);
+        GestureState gestureState = this.state;
+        // State must be FirstAndSecondDoubleTap or the cast throws. The callback fires only if the
+        // gap from first to second is under doubleTapTimeout.
+        boolean withinTimeout = cu.a_2.c(((FirstAndSecondDoubleTap) gestureState).second.c(((FirstAndSecondDoubleTap) gestureState).first), TapTimeouts.doubleTapTimeout) < 0;
+        if (withinTimeout) {
+            this.onTimeout.invoke();
+            // Resetting to the initial waiting state lets the next tap start a new sequence.
+            this.stateHolder.setValue(WaitingForFirstTwoFingerTap.Instance);
+        }
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

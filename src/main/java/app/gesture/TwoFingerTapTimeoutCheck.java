@@ -1,0 +1,61 @@
+package app.gesture;
+
+import dr.Continuation;
+
+import er.CoroutineSingletons;
+
+import fr.SuspendLambda;
+
+import ju.CoroutineScope;
+
+import k1.MutableState;
+
+import kotlin.Unit;
+
+import lr.Function0;
+import lr.Function2;
+
+// Fires the callback and resets the state when the tap timestamps fall under the 450 ms limit.
+public final class TwoFingerTapTimeoutCheck extends SuspendLambda implements Function2 {
+
+    public final GestureState state;
+
+    public final Function0 onTimeout;
+
+    public final MutableState stateHolder;
+
+    public TwoFingerTapTimeoutCheck(GestureState state, Function0 onTimeout, MutableState stateHolder, Continuation continuation) {
+        super(2, continuation);
+        this.state = state;
+        this.onTimeout = onTimeout;
+        this.stateHolder = stateHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new TwoFingerTapTimeoutCheck(this.state, this.onTimeout, this.stateHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((TwoFingerTapTimeoutCheck) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // No suspension point follows, so the body finishes in one call.
+        y.e_2.N1(obj);
+        GestureState gestureState = this.state;
+        // State must be FirstSecondAndThirdDoubleTap or the cast throws. The value is second minus
+        // first minus third. For example, 1000 - 400 - 200 = 400, which is below 450 and fires.
+        boolean withinLimit = ((FirstSecondAndThirdDoubleTap) gestureState).second.b() - ((FirstSecondAndThirdDoubleTap) gestureState).first.b() - ((FirstSecondAndThirdDoubleTap) gestureState).third.b() < 450L;
+        if (withinLimit) {
+            this.onTimeout.invoke();
+            // Returns to the initial waiting state after firing.
+            this.stateHolder.setValue(WaitingForFirstTwoFingerTap.Instance);
+        }
+        Unit unit = Unit.INSTANCE;
+        return unit;
+    }
+}

@@ -1,0 +1,28 @@
+package app.http.pipeline;
+
+import app.lambda.AccountRecord;
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Holds the suspended state of the collector's emit call.
+ */
+public final class CollectEmitContinuation extends ContinuationImpl {
+    public final AccountRecord collector;
+    public Object result;
+    public int stateLabel;
+
+    public CollectEmitContinuation(AccountRecord accountRecord, Continuation continuation) {
+        super(continuation);
+        this.collector = accountRecord;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit marks a resumption, so emit reuses this frame.
+        this.stateLabel |= Integer.MIN_VALUE;
+        // Value is null because emit resumes from this frame's state.
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,51 @@
+package app.installation
+
+import app.bridge.ColorTokens
+import app.processing.ErrorException
+import app.support2.Logger2
+import app.support2.SharedUtils
+import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.onFailure
+
+public class AppInstallationRepository(
+  private val remote: RemoteApi,
+  private val local: ColorTokens
+) : EventAction {
+  /**
+   * Resolved on first access, so constructing the repository never calls remote.database().
+   */
+  private val database by lazy {
+      remote.database()
+  }
+
+  override suspend fun getOrCreateAppInstallation(
+  ): Result<AppInstallation, Throwable> = SharedUtils.runCatchingWithDefault(database.appInstallationQueries) {
+      AppInstallationLambda.invoke(this@AppInstallationRepository)
+  }
+      .onFailure {
+          // Logs the wrapped cause when there is one, otherwise a new ErrorException; onFailure
+          // returns the original failure unchanged to the caller.
+          val cause = it.cause ?: ErrorException(
+              message = "Failed to get or create app installation"
+          )
+          Logger2.e(cause) {
+              "Failed to get or create app installation. $it"
+          }
+      }
+
+  override suspend fun updateHardwareSerialNumber(
+      serialNumber: String): Result<Unit, Throwable> {
+      return SharedUtils.runCatchingWithDefaultUnit(database.appInstallationQueries) {
+          SerialNumberLambda.invoke(this@AppInstallationRepository, serialNumber)
+      }.onFailure {
+          // Same fallback as above: a failure with no cause is logged under a fresh
+          // ErrorException.
+          val cause = it.cause ?: ErrorException(
+              message = "Failed to update app installation hardware serial number"
+          )
+          Logger2.e(cause) {
+              "Failed to update app installation hardware serial number. $it"
+          }
+      }
+  }
+}

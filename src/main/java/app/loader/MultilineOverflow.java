@@ -1,0 +1,22 @@
+package app.loader;
+
+import layout.KeypadSlotLayout;
+
+public final class MultilineOverflow extends KeypadSlotLayout {
+   public static final MultilineOverflow instance = new MultilineOverflow();
+
+   @Override
+   public final boolean equals(Object other) {
+      return other == this ? true : other instanceof MultilineOverflow;
+   }
+
+   @Override
+   public final int hashCode() {
+      return 1300910071;
+   }
+
+   @Override
+   public final String toString() {
+      return "Multiline";
+   }
+}

@@ -1,0 +1,35 @@
+package app.map;
+
+import collections.IterableSupport;
+import entries.EntryMap;
+import indicator.TimerIndicators;
+import keys.KeyMapping;
+import lang.Checks;
+import loader.EntryFunction;
+import sequences.MappedSequence;
+import sequences.SequenceOps;
+
+import java.util.Iterator;
+
+public abstract class MapHelpers {
+    public static final EntryMap primaryMap = new EntryMap();
+    public static final EntryMap secondaryMap = new EntryMap();
+
+    static {
+        // Runs once on class initialization, after both maps are created.
+        TimerIndicators.initialize(null);
+    }
+
+    /**
+     * Passes each entry that KeyFilter accepts, through EntryFunction.Identity, to entryFunction
+     * in the entry set's iteration order. An empty map makes no calls.
+     */
+    public static void copyMappedEntries(EntryMap entryMap, KeyMapping keyMapping, EntryFunction entryFunction) {
+        Checks.checkNotNullParam(entryMap, "<this>");
+        MappedSequence mapped = SequenceOps.mapEntries(SequenceOps.filterEntries(IterableSupport.toSequence((Iterable) entryMap.entrySet()), new KeyFilter(keyMapping, 0)), EntryFunction.Identity);
+        Iterator it = mapped.source.iterator();
+        while (it.hasNext()) {
+            entryFunction.invoke(mapped.transform.invoke(it.next()));
+        }
+    }
+}

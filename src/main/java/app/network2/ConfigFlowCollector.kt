@@ -1,0 +1,25 @@
+package app.network2
+
+import app.database.impl.LayoutModeImpl
+import app.sync.CollectingFlow
+import app.flowutil.FlowSupport
+import app.lambda.SwitchedFlow
+import app.list.ListHolder
+import app.ui.ItemRowComposables
+import kotlinx.coroutines.CoroutineScope
+
+class ConfigFlowCollector(private val owner: RequestContext) {
+    suspend fun run(scope: CoroutineScope) {
+        // Both casts throw ClassCastException unless the updater is a DebugConfigUpdater whose
+        // service is a LayoutModeImpl.
+        val store = (this.owner.updater as DebugConfigUpdater).service as LayoutModeImpl
+        val changes = store.dao.observe()
+        val flow = FlowSupport.wrap(
+            SwitchedFlow(
+                CollectingFlow(ItemRowComposables.toFlow(ListHolder.adapt(changes)), 1, this.owner.updater as DebugConfigUpdater),
+                11
+            )
+        )
+        flow.collect(this.owner.collector)
+    }
+}

@@ -1,0 +1,48 @@
+package app.network2
+
+import app.database.queries.LayoutMode
+import ui2.DispatchLambda
+import app.lambda.SwitchedLambda
+import app.logging.LogTag
+import app.logging.Logger2
+import app.outcome.Failure
+import app.outcome.Result
+import app.processing.ErrorCode
+import app.processing.ErrorException
+import app.settings.DefaultSettingsStore
+import app.settings.SettingsStore
+import app.support2.SharedUtils
+import app.text.Formatter
+import app.ui.ItemRowComposables
+
+class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
+    val settings: SettingsStore = settings
+    /**
+     * The service is resolved on first access, not at construction.
+     */
+    val serviceLazy: Lazy<Any?> = lazy(SwitchedLambda(11, this))
+    val service: LayoutMode get() = serviceLazy.value as LayoutMode
+    val gate = UpdateGate(false)
+
+    suspend fun updateConfig(update: DispatchLambda): Result<Unit> {
+        val result = SharedUtils.runCatchingWithDefaultUnit(service) {
+            update.execute(this@DebugConfigUpdater)
+        }
+
+        if (result is Failure) {
+            val error = result.error as Throwable
+            // Errors without a cause get a fresh ErrorException so the log always carries one.
+            val cause = error.cause ?: ErrorException("Error updating networking debug config.", 0)
+            val code = ErrorCode.Error
+            // Logs only when the configured minimum level is at or below the Error level; the
+            // failure is returned either way.
+            val logger = Logger2.instance
+            val level = ItemRowComposables.logLevelOf(code)
+            val tag = LogTag.tag
+            val message = Formatter.concat("Error updating networking debug config.. ", error)
+            (logger.config).minLevel.takeIf { it <= level }?.let { logger.log(level, tag, message, cause) }
+        }
+
+        return result
+    }
+}

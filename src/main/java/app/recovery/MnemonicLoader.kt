@@ -1,0 +1,50 @@
+package app.recovery
+
+import app.account.ConfigHolder
+import app.account.Loaded
+import app.binding.CoroutineGate
+import app.credentials.MnemonicCredentials
+import app.keypad.KeypadSlotLayout
+import app.outcome.Failure
+import app.outcome.Result
+import app.outcome.Success
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Holds the gate in a shared ref so that code holding the same ref reaches this gate.
+ */
+class MnemonicLoader(
+    private val holder: Ref.ObjectRef<CoroutineGate>,
+    private val config: ConfigHolder,
+    private val walletSource: WalletSource
+) {
+    suspend fun load(scope: CoroutineScope): Result<Any?> {
+        val gate = CoroutineGate(scope.coroutineContext)
+        this.holder.element = gate
+
+        val secretKey = CredentialKey.SECRET_KEY.keyFor(this.config.wallet.id)
+        val mnemonicKey = CredentialKey.MNEMONIC.keyFor(this.config.wallet.id)
+
+        val prefs = this.walletSource.openStore()
+
+        // The secret is read and bound before the mnemonic is read.
+        val secretResult = KeypadSlotLayout.read(prefs, secretKey)
+        val secret = gate.bind(secretResult) as String?
+        val mnemonicResult = KeypadSlotLayout.read(prefs, mnemonicKey)
+        val mnemonic = gate.bind(mnemonicResult) as String?
+
+        val credentials = when {
+            secret != null && mnemonic != null -> Loaded(MnemonicCredentials(secret, mnemonic))
+            secret != null && mnemonic == null -> {
+                gate.bind(Failure(CredentialError("Mnemonic missing for ${this.config}", 0)))
+            }
+            secret == null && mnemonic != null -> {
+                gate.bind(Failure(CredentialError("Private key missing for ${this.config}", 1)))
+            }
+            else -> null
+        }
+
+        return Success(credentials)
+    }
+}

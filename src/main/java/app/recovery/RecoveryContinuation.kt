@@ -1,0 +1,19 @@
+package app.recovery
+
+import kotlin.jvm.internal.Ref
+
+class RecoveryContinuation(
+    private val walletSource: WalletSource
+) {
+    var result: Any? = null
+    var source: Ref.ObjectRef<*>? = null
+    var flags: Int = 0
+
+    suspend fun invokeSuspend(o: Any?): Any? {
+        // Stores the resumed value; loadCredentials is called with null, not with o.
+        this.result = o
+        // the sign bit marks a resumed call
+        this.flags = this.flags or Int.MIN_VALUE
+        return this.walletSource.loadCredentials(null)
+    }
+}

@@ -1,0 +1,12 @@
+package app.resolve;
+
+import app.network.BitcoinNetwork;
+
+/**
+ * Length follows BitcoinNetwork's constant count; all slots start at zero.
+ */
+public abstract class SyncStateSwitchMap {
+
+    // Ordinal lookup table for switches over BitcoinNetwork.
+    public static final int[] $EnumSwitchMapping$0 = new int[BitcoinNetwork.values().length];
+}

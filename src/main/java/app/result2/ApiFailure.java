@@ -1,0 +1,7 @@
+package app.result2;
+
+/**
+ * Common base of ApiError and its subclasses.
+ */
+public abstract class ApiFailure extends Error {
+}

@@ -1,0 +1,40 @@
+package app.result2;
+
+import app.compose.DisplayHelpers;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * ApiError wrapping a cause; equality and hash use only the cause.
+ */
+public final class UnhandledException extends ApiError {
+    public final Throwable cause;
+
+    public UnhandledException(Throwable th) {
+        this.cause = th;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UnhandledException)) {
+            return false;
+        }
+        UnhandledException unhandledException = (UnhandledException) other;
+        return Intrinsics.areEqual(this.cause, unhandledException.cause);
+    }
+
+    public Throwable getCause() {
+        return this.cause;
+    }
+
+    public int hashCode() {
+        // A null cause throws NullPointerException here, while equals accepts null causes.
+        return this.cause.hashCode();
+    }
+
+    public String toString() {
+        return DisplayHelpers.appendThrowable(new StringBuilder("UnhandledException(cause="), this.cause, ")");
+    }
+}

@@ -1,0 +1,26 @@
+package app.storage;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import layout.KeypadSlotLayout;
+
+/**
+ * Holds result and label between the steps of KeypadSlotLayout.readStore.
+ */
+public final class StoreReadContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+
+    protected StoreReadContinuation() {
+        super((Continuation) null);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption; the low bits keep the step.
+        this.label |= Integer.MIN_VALUE;
+        return KeypadSlotLayout.readStore(null, null, this);
+    }
+}

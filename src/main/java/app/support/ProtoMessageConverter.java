@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Declares no members; all behaviour comes from MessageConverter.
+ */
+public final class ProtoMessageConverter extends conversion.MessageConverter {
+}

@@ -1,0 +1,25 @@
+package app.sync;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BackupRestoreContinuation extends ContinuationImpl {
+
+    public int label;
+
+    public final SyncRepository owner;
+    public Object result;
+    public BackupRestoreContinuation(SyncRepository owner, Continuation $completion) {
+        super($completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        // Setting the sign bit marks a resume, so fetchTimestamp reuses this frame.
+        label |= -2147483648;
+        return owner.fetchTimestamp(null, this);
+    }
+}

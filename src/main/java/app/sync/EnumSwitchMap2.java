@@ -1,0 +1,11 @@
+package app.sync;
+
+import backup.BackupStatus;
+
+public abstract class EnumSwitchMap2 {
+
+    /**
+     * Holds one slot per BackupStatus constant; every entry stays zero until assigned.
+     */
+    public static final int[] $SwitchMap$backup$BackupStatus = new int[BackupStatus.values().length];
+}

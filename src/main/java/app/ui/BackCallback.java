@@ -1,0 +1,21 @@
+package app.ui;
+
+import core.BackPressCallback;
+
+import runtime.ObservedState;
+import runtime.AnimatedState;
+
+public final class BackCallback extends BackPressCallback {
+    public final AnimatedState state;
+
+    public BackCallback(ObservedState state2, boolean isEnabled) {
+        this.state = state2;
+        // The state field is assigned before the superclass constructor runs.
+        super(isEnabled);
+    }
+
+    @Override
+    public final void handleBack() {
+        ((functions.ItemsProducer) this.state.getValue()).invoke();
+    }
+}

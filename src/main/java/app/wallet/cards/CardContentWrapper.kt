@@ -1,0 +1,26 @@
+package app.wallet.cards
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.compose.ComposeDimensions
+
+/**
+ * Forwards every argument to ProgressCard unchanged, with float passed as increment.
+ */
+private fun CardContentWrapper(
+  modifier: Modifier,
+  title: String,
+  body: String,
+  float: Float,
+  details: String,
+  name: String,
+): @Composable () -> Unit = {
+  ComposeDimensions.ProgressCard(
+    modifier = modifier,
+    title = title,
+    body = body,
+    increment = float,
+    details = details,
+    name = name,
+  )
+}

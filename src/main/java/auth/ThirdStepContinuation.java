@@ -1,0 +1,33 @@
+package auth;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import requests.ClientType;
+
+/**
+ * Continuation for WalletSource.addRequestHeaders. The stepState field holds the client type
+ * across a suspension.
+ */
+public final class ThirdStepContinuation extends ContinuationImpl {
+    public Object result;
+    // finite-state-machine -- which `return <suspension-point>` to jump to next time
+    public int label;
+
+    public ClientType stepState;
+
+    public final WalletSource stateMachine;
+
+    public ThirdStepContinuation(WalletSource source, Continuation completion) {
+        super(completion);
+        stateMachine = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit; the step number stays in the low bits.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters addRequestHeaders with a null first argument and this continuation.
+        return this.stateMachine.addRequestHeaders(null, this);
+    }
+}

@@ -1,0 +1,10 @@
+package build.wallet.core
+
+/**
+ * Mode passed to the FwupStart, FwupTransfer and FwupFinish constructors.
+ */
+enum class FwupMode {
+    
+    NORMAL,
+    DELTA;
+}

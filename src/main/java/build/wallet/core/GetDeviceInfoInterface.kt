@@ -1,0 +1,16 @@
+package build.wallet.core
+
+import zq.ErrorMappings
+
+/**
+ * Stepwise interface: every response passed in yields the next state.
+ */
+public interface GetDeviceInfoInterface {
+    /**
+     * Failures arrive as CommandException rather than as a state value.
+     */
+    @Throws(CommandException::class)
+    fun `next`(
+        `response`: List<ErrorMappings>,
+    ): DeviceInfoState
+}

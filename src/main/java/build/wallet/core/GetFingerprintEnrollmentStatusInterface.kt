@@ -1,0 +1,16 @@
+package build.wallet.core
+
+import zq.ErrorMappings
+
+/**
+ * Pass each response in order and read back the resulting state.
+ */
+public interface GetFingerprintEnrollmentStatusInterface {
+    /**
+     * CommandException reports an error returned by the Rust side.
+     */
+    @Throws(CommandException::class)
+    fun `next`(
+        `response`: List<ErrorMappings>,
+    ): FingerprintEnrollmentStatusState
+}

@@ -1,0 +1,16 @@
+package build.wallet.core
+
+import zq.ErrorMappings
+
+/**
+ * Stepwise interface: pass each response and get the resulting state.
+ */
+public interface GetFirmwareMetadataInterface {
+    /**
+     * CommandException signals an error reported by the Rust side.
+     */
+    @Throws(CommandException::class)
+    fun `next`(
+        `response`: List<ErrorMappings>,
+    ): FirmwareMetadataState
+}

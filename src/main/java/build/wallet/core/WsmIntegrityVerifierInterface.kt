@@ -1,0 +1,9 @@
+package build.wallet.core
+
+public interface WsmIntegrityVerifierInterface {
+    /**
+     * Decode or format failures raise instead of returning false.
+     */
+    fun verify(base58Message: String, signature: String): Boolean
+
+}

@@ -1,0 +1,25 @@
+package build.wallet.f8e.notifications;
+
+import account.AccountId;
+
+// Suspended state of NotificationsService.getTouchpoints.
+public final class GetTouchpointsContinuation extends fr.c_2 {
+    public AccountId L$0;
+    public int label;
+    public Object result;
+    public final NotificationsService this$0;
+
+    public GetTouchpointsContinuation(NotificationsService notificationsService, dr.d_2 continuation) {
+        super(continuation);
+        this.this$0 = notificationsService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label and keeps its lower bits; getTouchpoints is re-entered with
+        // nulls and this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getTouchpoints(null, null, this);
+    }
+}

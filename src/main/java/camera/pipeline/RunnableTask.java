@@ -1,0 +1,28 @@
+package camera.pipeline;
+
+public final class RunnableTask implements Runnable {
+    public final int kind;
+    public final BackupRepository target;
+
+    public RunnableTask(BackupRepository backupRepository, int kind) {
+        this.kind = kind;
+        this.target = backupRepository;
+    }
+
+    @Override
+    public void run() {
+        // Both branches call update(), so kind does not change what runs.
+        switch (kind)
+        {
+            case 0: {
+                target.update();
+
+                break;
+            }
+            default: {
+               target.update();
+                break;
+            }
+        }
+    }
+}

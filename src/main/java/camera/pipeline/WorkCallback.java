@@ -1,0 +1,47 @@
+package camera.pipeline;
+
+import camera.ImageProxy;
+
+import checks.BitmapDecoder;
+
+import function.Consumer;
+
+import util.Formatter;
+
+import work.WorkOwner;
+
+/**
+ * kind 0 handles an ImageProxy using owner's config. Any other kind ignores owner and only calls
+ * BitmapDecoder.checkThread.
+ */
+public final class WorkCallback implements Consumer {
+    public final int kind;
+    public final WorkOwner owner;
+
+    public WorkCallback(WorkOwner owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object input) {
+        switch (kind) {
+            case 0: {
+                // input must be an ImageProxy here, or the cast throws ClassCastException.
+                ImageProxy image = (ImageProxy) input;
+                WorkOwner __this = (WorkOwner) this.owner;
+                BitmapDecoder.checkThread();
+                Formatter.consume(__this.config);
+                BitmapDecoder.checkState(null, false);
+                image.getContent().release();
+                Formatter.consume(__this.config);
+                throw null;
+            }
+            default: {
+                Formatter.consume(input);
+                BitmapDecoder.checkThread();
+                throw null;
+            }
+        }
+    }
+}

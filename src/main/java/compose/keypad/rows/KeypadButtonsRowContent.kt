@@ -1,0 +1,38 @@
+package compose.keypad.rows
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import compose.keypad.rows.KeypadSlot
+import app.numberformat.EightDigit
+import app.numberformat.FiveDigit
+import app.numberformat.FourDigit
+import app.numberformat.NineDigit
+import app.numberformat.OneDigit
+import app.numberformat.SevenDigit
+import app.numberformat.SixDigit
+import app.numberformat.ThreeDigit
+import app.numberformat.TwoDigit
+
+// Content of one keypad row; the variant selects which three keys it shows.
+@Composable
+internal fun RowScope.KeypadButtonsRowContent(variant: Int, onKeyPress: (KeyAction) -> Unit) {
+    // Variant 0 gives keys 1–3 and 1 gives 4–6. Any other value, negative included, falls to 7–9.
+    // Call order fixes left-to-right order in the row.
+    when (variant) {
+        0 -> {
+            KeypadSlot(variant = OneDigit, onKeyPress = onKeyPress)
+            KeypadSlot(variant = TwoDigit, onKeyPress = onKeyPress)
+            KeypadSlot(variant = ThreeDigit, onKeyPress = onKeyPress)
+        }
+        1 -> {
+            KeypadSlot(variant = FourDigit, onKeyPress = onKeyPress)
+            KeypadSlot(variant = FiveDigit, onKeyPress = onKeyPress)
+            KeypadSlot(variant = SixDigit, onKeyPress = onKeyPress)
+        }
+        else -> {
+            KeypadSlot(variant = SevenDigit, onKeyPress = onKeyPress)
+            KeypadSlot(variant = EightDigit, onKeyPress = onKeyPress)
+            KeypadSlot(variant = NineDigit, onKeyPress = onKeyPress)
+        }
+    }
+}

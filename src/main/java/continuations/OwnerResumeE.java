@@ -1,0 +1,24 @@
+package continuations;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerResumeE extends ContinuationImpl {
+   public int label;
+   public Object result;
+   public final WalletSource owner;
+
+   public OwnerResumeE(WalletSource owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumption, so refresh continues from the step saved in
+      // label.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.refresh(this);
+   }
+}

@@ -1,0 +1,25 @@
+package continuations;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerResumeF extends ContinuationImpl {
+   public Object result;
+   public int label;
+   public WalletSource receiver;
+   public final WalletSource owner;
+
+   public OwnerResumeF(WalletSource owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks a resumption, so fetch continues from the saved step, with
+      // receiver kept here.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.fetch(this);
+   }
+}

@@ -1,0 +1,35 @@
+package encoding;
+
+import events.EventAdapter;
+
+public abstract class AbstractEncoder {
+    
+    public final EncoderConfig config;
+    
+    public AbstractEncoder(EncoderConfig config) {
+        this.config = config;
+        
+    }
+    
+    /**
+     * Throws EventAdapter once closed. Otherwise initialize always runs before finish.
+     */
+    public void process() {
+        
+        
+        if (isClosed()) {
+            throw new EventAdapter(this + " is closed");
+        }
+        
+        initialize();
+        finish();
+        
+    }
+    
+    public abstract boolean isClosed();
+    
+    public abstract void initialize();
+    
+    public abstract void finish();
+    
+}

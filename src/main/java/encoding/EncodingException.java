@@ -1,0 +1,24 @@
+package encoding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The message must be non-null. The cause may be omitted or null.
+ */
+public final class EncodingException extends events.EventAdapter {
+    
+    public EncodingException(String message, IndexOutOfBoundsException cause) {
+        super(message, cause);
+        Intrinsics.checkNotNullParameter(message, "message");
+    
+    }
+    
+    public EncodingException(String message) {
+        // Builds the exception with no cause.
+        super(message, null);
+        Intrinsics.checkNotNullParameter(message, "message");
+    
+    }
+    
+    
+}

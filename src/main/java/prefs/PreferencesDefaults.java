@@ -1,0 +1,49 @@
+package prefs;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import database.StringQuery;
+import queries.ColumnAdapters;
+import queries.InitializedQuery;
+import support.Calls;
+import app.sync.CollectingFlow;
+
+/**
+ * The defaults cast this to ColumnAdapters to reach the query driver. An implementer that is not a
+ * ColumnAdapters fails with ClassCastException.
+ */
+public interface PreferencesDefaults extends Preferences {
+  @Override
+  default Object getStringOrNull(
+      String key,
+      ContinuationImpl continuation
+  ) {
+    Calls.checkNotNullParameter(key, "key");
+    // Returns the first value the query flow emits, or null. The call may suspend on the given
+    // continuation.
+    return Calls.firstOrNull(Calls.asFlow(new CollectingFlow(
+        ((ColumnAdapters)PreferencesDefaults.this).driver.get(), 6, key
+    )), continuation);
+  }
+
+  @Override
+  default Object getString(
+      String key,
+      String defaultValue,
+      ContinuationImpl continuation
+  ) {
+    Calls.checkNotNullParameter(key, "key");
+    return Calls.firstOrNull(Calls.asFlow(new StringQuery(
+        ((ColumnAdapters)PreferencesDefaults.this).driver.get(), key, defaultValue, 2
+    )), continuation);
+  }
+
+  @Override
+  default Object isInitialized(Continuation continuation) {
+    // Resolves to the first emitted value, or null when the query emits nothing.
+    return Calls.firstOrNull(Calls.asFlow(new InitializedQuery(
+        ((ColumnAdapters)PreferencesDefaults.this).driver.get()
+    )), continuation);
+  }
+}

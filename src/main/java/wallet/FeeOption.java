@@ -1,0 +1,6 @@
+package wallet;
+
+/**
+ * Adds no members beyond those of HardwareState.
+ */
+public interface FeeOption extends HardwareState {}

@@ -8,8 +8,25 @@ import android.content.Context;
  */
 public final class AppComponent {
     public final Context context;
+    public final app.numberformat.LocaleNumberFormatter numberFormatter;
+    public final app.numberformat.DecimalConverter decimalConverter;
+    public final app.numberformat.AmountEntry amountEntry;
+    public final app.phone.PhoneNumberParser phoneNumberParser;
+    public final app.report.ReportSender reportSender;
+    public final validation.EmailValidator emailValidator;
+    public final display.DurationFormatter durationFormatter;
+    public final device.DeviceInfoProvider deviceInfoProvider;
 
     public AppComponent(Context context) {
         this.context = context;
+        numberFormatter = new app.numberformat.LocaleNumberFormatter(new locale.AppLocaleSource());
+        decimalConverter = new app.numberformat.DecimalConverter(numberFormatter, numberFormatter);
+        amountEntry = new app.numberformat.AmountEntry(new app.numberformat.FormatConfig(
+                new app.numberformat.NumberRules(decimalConverter, numberFormatter, numberFormatter), new app.numberformat.NumberLimit()));
+        phoneNumberParser = new app.phone.PhoneNumberParser(new app.region.RegionProvider(), new app.phone.PhoneCountryCatalog());
+        reportSender = new app.report.ReportSender(new logging.ClientType());
+        emailValidator = app.support.SupportUtils.emailValidator;
+        durationFormatter = app.support.SupportUtils.durationFormatter;
+        deviceInfoProvider = app.support.SupportUtils.deviceInfoProvider;
     }
 }

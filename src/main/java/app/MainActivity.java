@@ -2,15 +2,39 @@ package app;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Emitted;
+import androidx.compose.runtime.RuntimeKt;
+import app.screens.ScreenBodyDispatcher;
+import build.wallet.statemachine.core.SplashBodyModel;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
- * The launcher: takes the graph from the App and shows the current screen as plain views.
+ * The launcher: takes the graph from the App and shows the current screen model through
+ * ScreenBodyDispatcher, composed on the UI stand-in, as plain views stacked in one vertical
+ * LinearLayout.
  */
 public final class MainActivity extends Activity {
+    /** The dispatcher's class id of the splash model. */
+    static final int SPLASH = 3;
+
     AppComponent component;
     LinearLayout root;
+    final Composer composer = new Composer();
+    ScreenBodyDispatcher screen;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean renderPosted;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -18,9 +42,82 @@ public final class MainActivity extends Activity {
         component = ((App) getApplication()).component();
         root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
-        TextView title = new TextView(this);
-        title.setText(getApplicationInfo().loadLabel(getPackageManager()));
-        root.addView(title);
         setContentView(root);
+        composer.onInvalidate = this::postRender;
+        show(SplashBodyModel.atStart(), SPLASH);
+    }
+
+    @Override
+    protected void onDestroy() {
+        RuntimeKt.dispose(composer);
+        super.onDestroy();
+    }
+
+    /** Shows a screen model; classId is the dispatcher's number for its type. */
+    public void show(Object model, int classId) {
+        screen = new ScreenBodyDispatcher(model, 0, classId);
+        render();
+    }
+
+    private void postRender() {
+        if (!renderPosted) {
+            renderPosted = true;
+            handler.post(this::render);
+        }
+    }
+
+    /** Composes the screen and shows its record. */
+    void render() {
+        renderPosted = false;
+        composer.compose(screen);
+        root.removeAllViews();
+        for (Emitted emitted : composer.record) {
+            root.addView(view(emitted));
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private View view(Emitted emitted) {
+        switch (emitted.kind) {
+            case Emitted.BUTTON:
+                Button button = new Button(this);
+                button.setText(emitted.text);
+                button.setOnClickListener(v -> {
+                    ((Function0<?>) emitted.action).invoke();
+                    render();
+                });
+                return button;
+            case Emitted.FIELD:
+                EditText field = new EditText(this);
+                field.setText(emitted.text);
+                field.addTextChangedListener(new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    }
+
+                    @Override
+                    public void afterTextChanged(Editable s) {
+                        ((Function1<String, ?>) emitted.action).invoke(s.toString());
+                        postRender();
+                    }
+                });
+                return field;
+            case Emitted.IMAGE:
+                ImageView image = new ImageView(this);
+                image.setContentDescription(emitted.text);
+                int drawable = (Integer) emitted.action;
+                if (drawable != 0) {
+                    image.setImageResource(drawable);
+                }
+                return image;
+            default:
+                TextView text = new TextView(this);
+                text.setText(emitted.text);
+                return text;
+        }
     }
 }

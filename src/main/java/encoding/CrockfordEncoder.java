@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Its equality, hash and name depend only on the config. prepare runs before each of them, so it
  * must tolerate repeated calls.
  */
-public abstract class CrockfordEncoder extends AbstractEncoder {
+public abstract class CrockfordEncoder extends oq.a_2 {
     
     
     public abstract void prepare();

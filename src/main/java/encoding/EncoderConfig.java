@@ -43,10 +43,10 @@ public abstract class EncoderConfig {
         // Any subclass other than Base32Config throws ClassCastException here.
         Base32Config settings = (Base32Config) this;
         ListBuilder entries = new ListBuilder();
-        entries.add(new KeyValue("encodeToLowercase", settings.encodeToLowercase));
+        entries.add(new KeyValue("encodeToLowercase", settings.lowercase));
         entries.add(new KeyValue("hyphenInterval", settings.hyphenInterval));
-        entries.add(new KeyValue("checkSymbol", settings.checkSymbol));
-        entries.add(new KeyValue("finalizeWhenFlushed", settings.finalizeWhenFlushed));
+        entries.add(new KeyValue("checkSymbol", settings.checksum));
+        entries.add(new KeyValue("finalizeWhenFlushed", settings.checksumEnabled));
         // Each entry prints as "key: value" on its own indented line, for example "
         // hyphenInterval: 4".
         Iterator it = CollectionsKt.build(entries).iterator();

@@ -11,11 +11,11 @@ public value class IntOffset(public val packedValue: Long) {
      * Defaults keep the current x (high 32 bits) and y, so copy(y = 5) changes only y.
      */
     public fun copy(x: Int = (packedValue shr 32).toInt(), y: Int = this.y): IntOffset =
-        kotlin.jvm.internal.j_2.i(x, y)
+        IntOffset(kotlin.jvm.internal.j_2.i(x, y))
 
     override fun toString(): String = "(${(packedValue shr 32).toInt()}, $y)"
 
     public companion object {
-        public val Zero: IntOffset = kotlin.jvm.internal.j_2.i(0, 0)
+        public val Zero: IntOffset = IntOffset(kotlin.jvm.internal.j_2.i(0, 0))
     }
 }

@@ -23,7 +23,7 @@ import results.Results;
 /**
  * Removes every stored preference, running on whatever dispatcher invokes it.
  */
-public final class ClearAllCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAllCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DataStorePreferences repository;
 
   public ClearAllCoroutine(

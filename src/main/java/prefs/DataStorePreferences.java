@@ -20,7 +20,7 @@ import storage.prefs.PreferenceStore;
  * Runs every preference operation on the injected dispatcher through withContext. The actual reads
  * and writes go to store.
  */
-public final class DataStorePreferences implements Preferences {
+public class DataStorePreferences implements Preferences {
   public final PreferenceStore store;
 
   public final CoroutineDispatcher dispatcher;

@@ -21,7 +21,7 @@ import results.Results;
 /**
  * Reads one boolean. create copies every captured field, so each run starts fresh.
  */
-public final class GetBooleanCoroutine extends SuspendLambda implements Function2 {
+public final class GetBooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DataStorePreferences repository;
 
   public final boolean defaultValue;

@@ -21,7 +21,7 @@ import results.Results;
 /**
  * Reads one string and falls back to defaultValue. Both key and defaultValue must be non-null.
  */
-public final class GetStringCoroutine extends SuspendLambda implements Function2 {
+public final class GetStringCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DataStorePreferences repository;
 
   public final String defaultValue;

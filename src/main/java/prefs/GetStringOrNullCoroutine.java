@@ -21,7 +21,7 @@ import results.Results;
 /**
  * Reads a string and returns null when the key is absent.
  */
-public final class GetStringOrNullCoroutine extends SuspendLambda implements Function2 {
+public final class GetStringOrNullCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DataStorePreferences repository;
 
   public final String key;

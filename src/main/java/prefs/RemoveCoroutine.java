@@ -23,7 +23,7 @@ import results.Results;
 /**
  * Removes one key. Removing a key that is absent still goes through a commit or apply.
  */
-public final class RemoveCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DataStorePreferences repository;
 
   public final String key;

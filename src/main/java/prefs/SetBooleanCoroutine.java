@@ -23,7 +23,7 @@ import results.Results;
 /**
  * Writes one boolean. The write path, commit or apply, follows store.commitSynchronously.
  */
-public final class SetBooleanCoroutine extends SuspendLambda implements Function2 {
+public final class SetBooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DataStorePreferences repository;
 
   public final String key;

@@ -23,7 +23,7 @@ import results.Results;
 /**
  * Writes one string. Both key and value must be non-null.
  */
-public final class SetStringCoroutine extends SuspendLambda implements Function2 {
+public final class SetStringCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final DataStorePreferences repository;
 
   public final String key;

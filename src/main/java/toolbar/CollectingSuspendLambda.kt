@@ -5,7 +5,7 @@ import app.sheet.SheetAnimationState
 
 class CollectingSuspendLambda(
   val collector: SheetAnimationState,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
   /**
    * scope is unused. This suspends until collector.animate() returns.
    */

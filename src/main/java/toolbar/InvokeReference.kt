@@ -15,7 +15,7 @@ class InvokeReference(receiver: ClickAction) :
     "invoke()V",
     0,
   ),
-  Function0<Unit> {
+  Function0<Any?> {
   override fun invoke() {
     (receiver as ClickAction).invoke()
   }

@@ -35,6 +35,6 @@ public final class TrustedContactInvite extends EventAction {
 
     @Override
     public final String toString() {
-        return EnumNames.concat(new StringBuilder("TrustedContactInvite(inviteCode="), this.inviteCode, ")");
+        return EnumNames.appendPair(new StringBuilder("TrustedContactInvite(inviteCode="), this.inviteCode, ")");
     }
 }

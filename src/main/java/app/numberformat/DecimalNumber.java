@@ -59,7 +59,7 @@ public final class DecimalNumber implements NumberValue {
     public final int hashCode() {
         int hash = 31 * numberString.hashCode();
         // Uses the same three fields as equals, which keeps the two consistent.
-        return Character.hashCode(decimalSeparator) + EnumNames.mixHash(maximumFractionDigits, hash, 31);
+        return Character.hashCode(decimalSeparator) + EnumNames.hashCombine(maximumFractionDigits, hash, 31);
     }
 
     public final String toString() {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Builds the encrypted preference store named fileName, creating the keystore master key on first
  * use.
  */
-public final class EncryptedPrefsFactory extends SuspendLambda implements Function2 {
+public final class EncryptedPrefsFactory extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SecureStoreProvider holder;
     public final String fileName;
 

@@ -295,14 +295,14 @@ public final class SupportUtils implements Converter, resolution.TypeParameterRe
     public final String formatDate(LocalDateTime date) {
         // No locale is passed, so month names follow the default locale; March 5 gives "Mar 5" in
         // English.
-        String formatted = DateTimeFormatter.ofPattern("MMM d").format(date.value);
+        String formatted = DateTimeFormatter.ofPattern("MMM d").format(kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(date));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         return formatted;
     }
 
     public final String formatDateTime(LocalDateTime date) {
         DateTimeFormatter dateFormat = DateTimeFormatter.ofPattern("MMM d");
-        java.time.LocalDateTime javaDateTime = date.value;
+        java.time.LocalDateTime javaDateTime = kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(date);
         String datePart = dateFormat.format(javaDateTime);
         // Only the time part is lowercased; 15:07 on March 5 gives "Mar 5 at 3:07 pm".
         String timePart = DateTimeFormatter.ofPattern("h:mm a").format(javaDateTime);
@@ -354,7 +354,7 @@ public final class SupportUtils implements Converter, resolution.TypeParameterRe
     public final String formatTime(LocalDateTime time) {
         // There is no space before the marker and the result is lowercased, so 15:07 gives
         // "3:07pm".
-        String formatted = DateTimeFormatter.ofPattern("h:mma").format(time.value);
+        String formatted = DateTimeFormatter.ofPattern("h:mma").format(kotlinx.datetime.ConvertersKt.toJavaLocalDateTime(time));
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         String lowerCase = formatted.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");

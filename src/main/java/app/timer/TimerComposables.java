@@ -170,9 +170,9 @@ public abstract class TimerComposables {
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
             if (composerCore.inserting || !Checks.equalValues(composerCore.rememberedValue(), compositeKeyHash)) {
-                EnumNames.updateCompositeKeyHash(compositeKeyHash, composerCore, compositeKeyHash, setCompositeKeyHash);
+                EnumNames.setNodeAndBind(compositeKeyHash, composerCore, compositeKeyHash, setCompositeKeyHash);
             }
-            EnumNames.composeContent(layoutFlags >> 3 & 0x70, materializer, new UpdaterScope(composerCore),
+            EnumNames.invokeWithKey(layoutFlags >> 3 & 0x70, materializer, new UpdaterScope(composerCore),
                     composerCore, 2058660585);
             // The fields for progress, direction, remainingSeconds and size sit in the same slots
             // here, so they pass through unshifted. 97 sets default bits 0, 5 and 6, matching the
@@ -181,7 +181,7 @@ public abstract class TimerComposables {
                     dirty & 0x70 | dirty & 0x380 | dirty & 0x1c00 | 0xe000 & dirty, 97);
             // Shifting by 15 moves the content field (bits 16 to 18) into the first field (bits 1
             // to 3) for the lambda's own flags.
-            EnumNames.invokeContent(dirty >> 15 & 0xe, content, composerCore, false, true, false);
+            EnumNames.invokeAndRecordFlags(dirty >> 15 & 0xe, content, composerCore, false, true, false);
             composerCore.end(false);
         }
         RestartScope endRestartGroup = composerCore.endRestartGroup();

@@ -32,7 +32,7 @@ public final class EventTrackerCountInfo {
         EventTrackerCountInfo eventTrackerCountInfo = (EventTrackerCountInfo) other;
         // The context is always null here, so equality depends only on the counter id and the
         // count.
-        return Intrinsics.areEqual(this.eventTrackerCounterId, eventTrackerCountInfo.eventTrackerCounterId) && Intrinsics.areEqual(null, null) && this.count == eventTrackerCountInfo.count;
+        return Intrinsics.areEqual(this.eventTrackerCounterId, eventTrackerCountInfo.eventTrackerCounterId) && Intrinsics.areEqual((Object) null, null) && this.count == eventTrackerCountInfo.count;
     }
 
     public final int hashCode() {

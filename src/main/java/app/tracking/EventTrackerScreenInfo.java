@@ -44,7 +44,7 @@ public final class EventTrackerScreenInfo {
         if (eventTrackerScreenIdContext == null) {
             return eventTrackerScreenId.getName();
         }
-        return EnumNames.join(eventTrackerScreenId.getName(), "_", eventTrackerScreenIdContext.getName());
+        return EnumNames.joinStrings(eventTrackerScreenId.getName(), "_", eventTrackerScreenIdContext.getName());
     }
 
     public final int hashCode() {

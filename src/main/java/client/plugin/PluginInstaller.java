@@ -4,5 +4,5 @@ package client.plugin;
  * Receives one hook's value and applies it to the client.
  */
 public interface PluginInstaller {
-    void install(gp.c_2 client, Object handler);
+    void install(client.ClientInstance client, Object handler);
 }

@@ -1,7 +1,5 @@
 package json.error;
 
-import app.compose.DisplayHelpers;
-
 import kq.d_2;
 
 /**
@@ -45,6 +43,6 @@ public final class JsonEncodingError extends Error {
     @org.jetbrains.annotations.NotNull
     @java.lang.Override
     public java.lang.String toString() {
-        return DisplayHelpers.appendAndFinish(new StringBuilder("JsonEncodingError(cause="), cause, ")");
+        return new StringBuilder("JsonEncodingError(cause=").append(cause).append(")").toString();
     }
 }

@@ -4,13 +4,13 @@ import android.content.SharedPreferences;
 
 import d5.b_2;
 
-public final class PreferenceStore {
+public class PreferenceStore {
     public final SharedPreferences prefs;
-    public final boolean enabled;
+    public final boolean commitSynchronously;
 
     public PreferenceStore(b_2 context) {
-        // The b_2 argument must be a SharedPreferences. enabled is always true.
+        // The b_2 argument must be a SharedPreferences. Writes always commit synchronously.
         this.prefs = context;
-        this.enabled = true;
+        this.commitSynchronously = true;
     }
 }

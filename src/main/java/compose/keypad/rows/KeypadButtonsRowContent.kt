@@ -3,6 +3,7 @@ package compose.keypad.rows
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import compose.keypad.rows.KeypadSlot
+import app.numberformat.KeyAction
 import app.numberformat.EightDigit
 import app.numberformat.FiveDigit
 import app.numberformat.FourDigit
@@ -20,19 +21,19 @@ internal fun RowScope.KeypadButtonsRowContent(variant: Int, onKeyPress: (KeyActi
     // Call order fixes left-to-right order in the row.
     when (variant) {
         0 -> {
-            KeypadSlot(variant = OneDigit, onKeyPress = onKeyPress)
-            KeypadSlot(variant = TwoDigit, onKeyPress = onKeyPress)
-            KeypadSlot(variant = ThreeDigit, onKeyPress = onKeyPress)
+            KeypadSlot(variant = OneDigit.INSTANCE, onKeyPress = onKeyPress)
+            KeypadSlot(variant = TwoDigit.INSTANCE, onKeyPress = onKeyPress)
+            KeypadSlot(variant = ThreeDigit.INSTANCE, onKeyPress = onKeyPress)
         }
         1 -> {
-            KeypadSlot(variant = FourDigit, onKeyPress = onKeyPress)
-            KeypadSlot(variant = FiveDigit, onKeyPress = onKeyPress)
-            KeypadSlot(variant = SixDigit, onKeyPress = onKeyPress)
+            KeypadSlot(variant = FourDigit.INSTANCE, onKeyPress = onKeyPress)
+            KeypadSlot(variant = FiveDigit.INSTANCE, onKeyPress = onKeyPress)
+            KeypadSlot(variant = SixDigit.INSTANCE, onKeyPress = onKeyPress)
         }
         else -> {
-            KeypadSlot(variant = SevenDigit, onKeyPress = onKeyPress)
-            KeypadSlot(variant = EightDigit, onKeyPress = onKeyPress)
-            KeypadSlot(variant = NineDigit, onKeyPress = onKeyPress)
+            KeypadSlot(variant = SevenDigit.INSTANCE, onKeyPress = onKeyPress)
+            KeypadSlot(variant = EightDigit.INSTANCE, onKeyPress = onKeyPress)
+            KeypadSlot(variant = NineDigit.INSTANCE, onKeyPress = onKeyPress)
         }
     }
 }

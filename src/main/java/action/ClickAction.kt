@@ -1,0 +1,6 @@
+package action
+
+/** What a click runs. */
+fun interface ClickAction {
+  operator fun invoke()
+}

@@ -1,0 +1,3 @@
+package app.appkey
+
+typealias AppKey = appkey.AppKey

@@ -1,0 +1,10 @@
+package app.bytes
+
+/** A byte string; equal when the bytes are. */
+class ByteCodecFormats(val bytes: ByteArray) {
+  override fun equals(other: Any?) = other is ByteCodecFormats && other.bytes.contentEquals(bytes)
+
+  override fun hashCode() = bytes.contentHashCode()
+
+  override fun toString() = "ByteCodecFormats(size=${bytes.size})"
+}

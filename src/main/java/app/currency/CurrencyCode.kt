@@ -1,0 +1,3 @@
+package app.currency
+
+typealias CurrencyCode = currency.CurrencyCode

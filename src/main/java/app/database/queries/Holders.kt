@@ -1,0 +1,156 @@
+package app.database.queries
+
+import adapters.ColumnAdapter
+import app.cash.sqldelight.db.SqlCursor
+import app.network.Reachability
+import build.wallet.availability.NetworkConnection
+import build.wallet.bitkey.app.AppGlobalAuthPublicKey
+import build.wallet.bitkey.hardware.AppGlobalAuthKeyHwSignature
+import build.wallet.bitkey.hardware.HwAuthPublicKey
+import build.wallet.f8e.F8eEnvironment
+import converters.StringSetConverter
+import db.columns.CursorColumns
+import kotlinx.datetime.Instant
+
+/** Marks the app database. */
+interface Database
+
+@Suppress("UNCHECKED_CAST")
+private fun <T : Any> text(fromText: (String) -> T) = TextAdapter(fromText) as ColumnAdapter<Any?, Any?>
+
+/** Stores an Instant as epoch milliseconds. */
+object InstantAdapter : ColumnAdapter<Instant, Long> {
+  override fun encode(value: Instant): Long = value.toEpochMilliseconds()
+
+  override fun decode(databaseValue: java.io.Serializable): Instant =
+    Instant.fromEpochMilliseconds((databaseValue as Number).toLong())
+}
+
+/** Stores a Long as itself. */
+object LongAdapter : ColumnAdapter<Long, Long> {
+  override fun encode(value: Long): Long = value
+
+  override fun decode(databaseValue: java.io.Serializable): Long = (databaseValue as Number).toLong()
+}
+
+/** The adapters the keyset and device-info binders use. */
+class QueryAdapters(
+  val slotAdapter: ColumnAdapter<SlotConfig, String> = TextAdapter(SlotConfig::valueOf),
+  val secureBootAdapter: ColumnAdapter<SecureBootConfig, String> = TextAdapter(SecureBootConfig::valueOf),
+  val accountIdAdapter: ColumnAdapter<AccountId, String> = TextAdapter(::AccountId),
+  @Suppress("UNCHECKED_CAST")
+  val tagsAdapter: ColumnAdapter<Set<String>, String> = StringSetConverter.instance as ColumnAdapter<Set<String>, String>,
+  val bitcoinNetworkAdapter: ColumnAdapter<BitcoinNetwork, String> = TextAdapter(BitcoinNetwork::valueOf),
+  val environmentAdapter: ColumnAdapter<F8eEnvironment, String> = TextAdapter(F8eEnvironment::valueOf),
+  val signatureAdapter: ColumnAdapter<SignatureInput, String> = TextAdapter(::SignatureInput),
+  val hwSignatureAdapter: ColumnAdapter<AppGlobalAuthKeyHwSignature, String> = TextAdapter(::AppGlobalAuthKeyHwSignature),
+)
+
+/** The network reachability event queries: connection, reachability and time adapters. */
+class AdapterHolder(driver: d6.f_2) : TableQueries(
+  driver,
+  "networkReachabilityEventEntity",
+  ColumnAdapters(text { NetworkConnection(it) }, text { Reachability.valueOf(it) }, InstantAdapter as ColumnAdapter<Any?, Any?>),
+) {
+  val queryAdapters = QueryAdapters()
+
+  /** The newest REACHABLE event of the connection, if any. */
+  fun getMostRecentEventForConnection(connection: NetworkConnection) =
+    NetworkReachabilityEventQuery(this, connection, NetworkReachabilityEventMapper(this))
+
+  fun insertEvent(connection: NetworkConnection, reachability: Reachability, timestamp: Instant) {
+    driver.execute(-1417585620, "INSERT INTO networkReachabilityEventEntity(connection, reachability, timestamp)\nVALUES(?, ?, ?)", 3) {
+      bindString(0, adapters.firstAdapter.encode(connection) as String)
+      bindString(1, adapters.secondAdapter.encode(reachability) as String)
+      bindLong(2, adapters.thirdAdapter.encode(timestamp) as Long)
+    }
+    notifyQueries(-1417585620, { emit: (String) -> Unit -> emit(table) })
+  }
+}
+
+/** Maps a networkReachabilityEventEntity row. */
+class NetworkReachabilityEventMapper(private val holder: DatabaseHolder) : (SqlCursor) -> NetworkReachabilityEventEntity {
+  override fun invoke(cursor: SqlCursor): NetworkReachabilityEventEntity {
+    val rows = cursor as app.reflect.SqlCursor
+    return NetworkReachabilityEventEntity(
+      cursor.getLong(0)!!,
+      CursorColumns.decode(rows, 1, holder.adapters.firstAdapter) as NetworkConnection,
+      CursorColumns.decode(rows, 2, holder.adapters.secondAdapter) as Reachability,
+      CursorColumns.decode(rows, 3, holder.adapters.thirdAdapter) as Instant,
+    )
+  }
+}
+
+/** The active server recovery's column adapters. */
+class ActiveServerRecoveryAdapters(
+  val accountAdapter: ColumnAdapter<AccountId, String> = TextAdapter(::AccountId),
+  val startTimeAdapter: ColumnAdapter<Instant, Long> = InstantAdapter,
+  val endTimeAdapter: ColumnAdapter<Instant, Long> = InstantAdapter,
+  val lostFactorAdapter: ColumnAdapter<app.recovery.Factor, String> = TextAdapter(app.recovery.Factor::valueOf),
+  val destinationAppGlobalAuthKeyAdapter: ColumnAdapter<AppGlobalAuthPublicKey, String> = TextAdapter(::AppGlobalAuthPublicKey),
+  val destinationAppRecoveryAuthKeyAdapter: ColumnAdapter<app.keys.AppRecoveryAuthKey, String> = TextAdapter(app.keys::AppRecoveryAuthKey),
+  val destinationHardwareAuthKeyAdapter: ColumnAdapter<HwAuthPublicKey, String> = TextAdapter(::HwAuthPublicKey),
+)
+
+/** The active server recovery queries. */
+class Queries(driver: d6.f_2) : TableQueries(driver, "activeServerRecoveryEntity") {
+  val adapter = ActiveServerRecoveryAdapters()
+
+  /** Keeps the one active recovery and marks the local attempt as having had a server recovery. */
+  fun setActiveServerRecovery(
+    account: AccountId,
+    startTime: Instant,
+    endTime: Instant,
+    lostFactor: app.recovery.Factor,
+    destinationAppGlobalAuthKey: AppGlobalAuthPublicKey,
+    destinationAppRecoveryAuthKey: app.keys.AppRecoveryAuthKey,
+    destinationHardwareAuthKey: HwAuthPublicKey,
+  ) {
+    transaction(false) {
+      ActiveServerRecoveryUpdate(this, account, startTime, endTime, lostFactor, destinationAppGlobalAuthKey, destinationAppRecoveryAuthKey, destinationHardwareAuthKey, 1).invoke(null)
+    }
+    notifyQueries(1393332633, OnboardingTableEmitter.emitter26)
+  }
+}
+
+/** Key, name, status and time adapters of keyed tables. */
+class TableAdapters(
+  val idAdapter: ColumnAdapter<Any, String> = TextAdapter { it },
+  val nameAdapter: ColumnAdapter<Any, String> = TextAdapter { it },
+  val statusAdapter: ColumnAdapter<Long, Long> = LongAdapter,
+  @Suppress("UNCHECKED_CAST")
+  val timestampAdapter: ColumnAdapter<Any, Long> = InstantAdapter as ColumnAdapter<Any, Long>,
+)
+
+/** Queries whose rows go through [tableAdapters]. */
+interface ColumnAdapterHolder {
+  val tableAdapters: TableAdapters
+}
+
+/** The key adapter of queries looked up by key. */
+class KeyAdapters(val keyAdapter: ColumnAdapter<KeyRefParam, String> = TextAdapter(::KeyRefParam))
+
+/** The keyset queries. */
+class DatabaseQueries(driver: d6.f_2) : TableQueries(driver, "spendingKeysetEntity"), ColumnAdapterHolder {
+  override val tableAdapters = TableAdapters()
+  val extraAdapters = KeyAdapters()
+  val fallbackAdapters = KeyAdapters()
+}
+
+/** The social recovery key queries. */
+class PelreLiaKeysQueries(driver: d6.f_2) : TableQueries(driver, "pelreLiaKeys"), ColumnAdapterHolder {
+  override val tableAdapters = TableAdapters()
+
+  fun insertKey(purpose: String, createdAt: Long) {
+    driver.execute(-1407744212, "INSERT INTO pelreLiaKeys(purpose, createdAt) VALUES(?, ?)", 2) {
+      bindString(0, purpose)
+      bindLong(1, createdAt)
+    }
+    notifyQueries(-1407744212, RecoveryTableEmitter.emitter10)
+  }
+}
+
+/** The row mappers the generated queries pass. */
+object RowMappers {
+  val PelreLiaKeys: (Long, Any, Long) -> Any = { rowId, purpose, createdAt -> PelreLiaKeyEntity(rowId, purpose, createdAt) }
+}

@@ -1,0 +1,72 @@
+package app.database.queries
+
+import adapters.ColumnAdapter
+
+/** Queries that hold column adapters, as the row mappers and binders read them. */
+interface DatabaseHolder {
+  val adapters: ColumnAdapters
+}
+
+/** Up to three column adapters of one table, in column order. */
+class ColumnAdapters(
+  val firstAdapter: ColumnAdapter<Any?, Any?>,
+  val secondAdapter: ColumnAdapter<Any?, Any?> = firstAdapter,
+  val thirdAdapter: ColumnAdapter<Any?, Any?> = secondAdapter,
+)
+
+typealias BlobColumnAdapters = ColumnAdapters
+typealias TripleColumnAdapters = ColumnAdapters
+typealias PairColumnAdapters = ColumnAdapters
+typealias HwKeyColumnAdapters = ColumnAdapters
+typealias IdColumnAdapter = ColumnAdapters
+typealias ValueColumnAdapter = ColumnAdapters
+typealias OptionalColumnAdapter = ColumnAdapters
+
+/** Stores a value as its text; decode gives the text back through [fromText]. */
+class TextAdapter<T : Any>(private val fromText: (String) -> T) : ColumnAdapter<T, String> {
+  override fun encode(value: T): String = if (value is Enum<*>) value.name else value.toString()
+
+  @Suppress("UNCHECKED_CAST")
+  override fun decode(databaseValue: java.io.Serializable): T = fromText(databaseValue as String)
+}
+
+/**
+ * The queries of one table: the driver, clear, and telling the table's listeners.
+ */
+open class TableQueries(
+  driver: d6.f_2,
+  val table: String,
+  override val adapters: ColumnAdapters = ColumnAdapters(TextAdapter { it } as ColumnAdapter<Any?, Any?>),
+) : a6.h_2(driver), DatabaseHolder {
+  val driver: d6.f_2 get() = a
+
+  fun notifyQueries(identifier: Int, tableProvider: Function1<*, *>) = a(identifier, tableProvider)
+
+  fun notify(identifier: Int, tableProvider: Function1<*, *>) = a(identifier, tableProvider)
+
+  /** Deletes every row of the table. */
+  fun clear() {
+    val sql = "DELETE FROM $table"
+    driver.execute(sql.hashCode(), sql, 0)
+    notifyQueries(sql.hashCode(), { emit: (String) -> Unit -> emit(table) })
+  }
+}
+
+typealias TripleColumnQueries = TableQueries
+typealias IdValueQueries = TableQueries
+typealias FlagQueries = TableQueries
+typealias LookupQueries = TableQueries
+
+/** Queries whose columns use two adapter sets. */
+open class TwoSetQueries(
+  driver: d6.f_2,
+  table: String,
+  val firstAdapters: ColumnAdapters,
+  val secondAdapters: ColumnAdapters,
+) : TableQueries(driver, table, firstAdapters)
+
+typealias NineColumnQueries = TwoSetQueries
+typealias SevenColumnQueries = TwoSetQueries
+
+/** A query that carries the one value its statement binds. */
+class ParameterQuery(val parameter: Any?)

@@ -1,0 +1,13 @@
+package app.generated.icon
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** The theme's colours, as ARGB values. */
+class ThemeColorPalette(@JvmField val green: Long, @JvmField val blue: Long, @JvmField val on60: Long)
+
+/** The palette in scope; the light palette unless one is provided. */
+object LocalColorPalette {
+  @JvmField
+  val local: CompositionLocal = staticCompositionLocalOf { ThemeColorPalette(0xFF00A000, 0xFF0060FF, 0x99000000) }
+}

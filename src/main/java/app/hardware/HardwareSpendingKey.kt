@@ -1,0 +1,4 @@
+package app.hardware
+
+/** The hardware's spending key of a keyset. */
+data class HardwareSpendingKey(val key: String)

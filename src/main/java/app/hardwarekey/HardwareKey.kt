@@ -1,0 +1,3 @@
+package app.hardwarekey
+
+typealias HardwareKey = hwkey.HardwareKey

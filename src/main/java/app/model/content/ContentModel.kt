@@ -1,0 +1,6 @@
+package app.model.content
+
+import build.wallet.statemachine.core.BodyModel
+
+/** A body drawn as its title with a back action. */
+class ContentModel(val title: String, val onBack: () -> Unit) : BodyModel

@@ -1,0 +1,7 @@
+package app.numberformat;
+
+/**
+ * How amounts are entered: see [FormatConfig].
+ */
+public interface FormatSpec {
+}

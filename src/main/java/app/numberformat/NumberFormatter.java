@@ -1,0 +1,7 @@
+package app.numberformat;
+
+/**
+ * Formats and parses numbers as the user's locale writes them: see [LocaleNumberFormatter].
+ */
+public interface NumberFormatter {
+}

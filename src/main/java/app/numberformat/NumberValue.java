@@ -1,0 +1,7 @@
+package app.numberformat;
+
+/**
+ * An amount being entered: a [WholeNumber] or a [DecimalNumber].
+ */
+public interface NumberValue {
+}

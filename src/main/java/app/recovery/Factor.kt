@@ -1,0 +1,4 @@
+package app.recovery
+
+/** The factor a recovery replaces. */
+enum class Factor { App, Hardware }

@@ -1,0 +1,3 @@
+package app.serverkey
+
+typealias ServerKey = server.ServerKey

@@ -1,0 +1,8 @@
+package app.storage;
+
+/**
+ * Gives the notification preferences, kept in their own file store.
+ */
+public interface NotificationPreferencesSource {
+    vn.l_2 getNotificationPreferences();
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Marks a value that carries no state of its own. */
+public interface MarkerInterface {
+}

@@ -1,0 +1,3 @@
+package auth
+
+typealias AuthenticationState = app.pelrelia.AuthenticationState

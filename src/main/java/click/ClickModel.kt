@@ -1,0 +1,4 @@
+package click
+
+/** What a tap runs. */
+class ClickModel(val onClick: () -> Unit)

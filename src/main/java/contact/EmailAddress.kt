@@ -1,0 +1,3 @@
+package contact
+
+typealias EmailAddress = app.contact.EmailAddress

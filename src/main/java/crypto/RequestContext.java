@@ -1,0 +1,9 @@
+package crypto;
+
+/**
+ * The side a party takes in a SPAKE2 exchange.
+ */
+public enum RequestContext {
+    Alice,
+    Bob
+}

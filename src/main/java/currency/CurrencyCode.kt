@@ -1,0 +1,4 @@
+package currency
+
+/** An ISO 4217 currency code. */
+data class CurrencyCode(val code: String)

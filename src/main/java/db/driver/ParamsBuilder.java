@@ -1,0 +1,5 @@
+// Stands in for the SQL runtime's parameter builder that db.driver.QueryFactory takes.
+package db.driver;
+
+public interface ParamsBuilder {
+}

@@ -1,0 +1,7 @@
+package descriptors;
+
+/**
+ * An output descriptor of a wallet, spending or watching.
+ */
+public interface WalletId {
+}

@@ -1,0 +1,8 @@
+package device;
+
+/**
+ * The platforms the app runs on.
+ */
+public enum Platform {
+    IOS
+}

@@ -1,0 +1,8 @@
+package ids;
+
+/**
+ * A screen that analytics events are tracked under.
+ */
+public interface EventTrackerScreenId {
+    String getName();
+}

@@ -1,0 +1,36 @@
+package indicator
+
+import androidx.compose.runtime.Composer
+import app.ui.widgets.TimerRing
+import build.wallet.statemachine.core.TimerDirection
+import runtime.ComposerCore
+import ui.EmptyModifier
+import ui.UiModifier
+
+/** The timer's indicator: its ring, then the time left as minutes and seconds. */
+object TimerIndicators {
+  @JvmStatic
+  fun timerIndicator(
+    modifier: UiModifier?,
+    progress: Float,
+    direction: TimerDirection,
+    remainingSeconds: Long,
+    size: Float,
+    color: Long,
+    strokeWidth: Float,
+    composer: ComposerCore,
+    changed: Int,
+    default: Int,
+  ) {
+    val composerImpl = composer as Composer
+    TimerRing(modifier ?: EmptyModifier.INSTANCE, progress, direction, 0L, strokeWidth, color, strokeWidth, composerImpl, 0, 0)
+    composerImpl.text(remainingTime(remainingSeconds))
+  }
+
+  /** 65 seconds is "1:05"; a negative count shows as "0:00". */
+  @JvmStatic
+  fun remainingTime(seconds: Long): String {
+    val left = seconds.coerceAtLeast(0)
+    return "%d:%02d".format(left / 60, left % 60)
+  }
+}

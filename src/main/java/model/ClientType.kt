@@ -1,0 +1,6 @@
+package model
+
+/**
+ * Base of the models a screen renders.
+ */
+abstract class ClientType

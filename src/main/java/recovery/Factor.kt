@@ -1,0 +1,3 @@
+package recovery
+
+typealias Factor = app.recovery.Factor

@@ -1,0 +1,8 @@
+package validation;
+
+/**
+ * Checks that an email address is well formed.
+ */
+public interface EmailValidator {
+    boolean isValidEmail(EmailAddress email);
+}

@@ -1,0 +1,7 @@
+package wallet;
+
+/**
+ * A choice offered while a spend is prepared.
+ */
+public interface HardwareState {
+}

@@ -1,0 +1,7 @@
+package wallet;
+
+/**
+ * A spend request the wallet carries out.
+ */
+public interface WalletAction {
+}

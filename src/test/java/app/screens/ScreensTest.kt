@@ -1,0 +1,162 @@
+package app.screens
+
+import app.Launcher
+import app.MainActivity
+import app.button.ButtonModel
+import app.model.content.AdapterHolder
+import app.model.content.BackupRepository
+import app.model.content.ContentModel
+import app.model.content.DetailsModel
+import app.model.events.EventActionModel
+import app.model.list.ListItemModel
+import app.numberformat.KeyAction
+import app.numberformat.OneDigit
+import app.numberformat.ZeroDigit
+import app.slider.AmountSliderModel
+import app.textfield.model.KeyboardType
+import app.textfield.model.TextFieldModel
+import build.wallet.statemachine.core.Icon
+import build.wallet.statemachine.core.SystemUIModel
+import build.wallet.statemachine.core.TabBarItem
+import build.wallet.statemachine.core.TabBarModel
+import build.wallet.statemachine.core.TimerDirection
+import build.wallet.statemachine.core.form.FormMainContentModel
+import build.wallet.statemachine.core.form.ToolbarModel
+import build.wallet.statemachine.dev.logs.LogsBodyModel
+import build.wallet.statemachine.dev.logs.LogsModel
+import build.wallet.statemachine.limit.picker.SpendingLimitPickerModel
+import build.wallet.statemachine.moneyhome.MoneyHomeBodyModel
+import build.wallet.statemachine.moneyhome.MoneyHomeButtonsModel
+import build.wallet.statemachine.moneyhome.lite.LiteMoneyHomeBodyModel
+import build.wallet.statemachine.nfc.FwupInstructionsBodyModel
+import build.wallet.statemachine.partnerships.purchase.CustomAmountBodyModel
+import build.wallet.statemachine.platform.permissions.AskingToGoToSystemBodyModel
+import build.wallet.statemachine.platform.permissions.RequestPermissionBodyModel
+import build.wallet.statemachine.receive.AddressQrCodeBodyModel
+import build.wallet.statemachine.recovery.inprogress.waiting.AppDelayNotifyInProgressBodyModel
+import build.wallet.statemachine.send.TransferAmountBodyModel
+import build.wallet.statemachine.settings.SettingsBodyModel
+import build.wallet.statemachine.settings.full.electrum.CustomElectrumServerBodyModel
+import build.wallet.statemachine.settings.full.mobilepay.MobilePayStatusModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+  private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+  private val pressed = mutableListOf<String>()
+  private val back = "SmallIconArrowLeft"
+
+  private fun action(name: String): () -> Unit = { pressed += name }
+
+  private fun show(model: Any, classId: Int): List<String> {
+    activity.show(model, classId)
+    return Launcher.screen(activity)
+  }
+
+  private fun press(label: String) = Launcher.perform(activity, "press:$label")
+
+  @Test
+  fun everyDispatchedModelShowsItsTextsAndItsButtonsReachItsActions() {
+    val titled = listOf(
+      0 to LogsModel("T0", action("0")),
+      1 to LogsBodyModel("T1", action("1")),
+      5 to LiteMoneyHomeBodyModel("T5", action("5")),
+      8 to AddressQrCodeBodyModel("T8", action("8")),
+      9 to FwupInstructionsBodyModel("T9", action("9")),
+      15 to SettingsBodyModel("T15", action("15")),
+      18 to ContentModel("T18", action("18")),
+      20 to AdapterHolder("T20", action("20")),
+      21 to BackupRepository("T21", action("21")),
+      23 to SystemUIModel("T23", action("23")),
+      25 to EventActionModel("T25", action("25")),
+    )
+    for ((id, model) in titled) {
+      assertEquals(listOf("[button] $back", "T$id"), show(model, id))
+      press(back)
+    }
+    assertEquals(titled.map { it.first.toString() }, pressed)
+
+    assertEquals(listOf("[button] $back"), show(MobilePayStatusModel(action("mobile pay back")), 4))
+    press(back)
+    assertEquals(listOf("[button] See all"), show(MoneyHomeBodyModel(ButtonModel("See all", action("see all"))), 7))
+    press("See all")
+    assertEquals(listOf("[button] Send", "[button] Receive"),
+      show(MoneyHomeButtonsModel(listOf(ButtonModel("Send", action("send")), ButtonModel("Receive", action("receive")))), 6))
+    press("Receive")
+    assertEquals(listOf("Allow camera", "Needed to scan"), show(RequestPermissionBodyModel("Allow camera", "Needed to scan"), 12))
+    assertEquals(listOf("Open settings", "Camera is off"), show(AskingToGoToSystemBodyModel("Open settings", "Camera is off"), 11))
+    assertEquals(listOf("[button] Row"), show(ListItemModel("Row", action("row")), 22))
+    press("Row")
+    assertEquals(listOf("1"), show(OneDigit.INSTANCE, 17))
+    assertEquals(listOf("[button] TabIconHome", "[button] TabIconProfile"),
+      show(TabBarModel(TabBarItem(true, Icon.TabIconHome, action("home")), TabBarItem(false, Icon.TabIconProfile, action("profile"))), 24))
+    press("TabIconProfile")
+    val details = FormMainContentModel.DataList(listOf(
+      FormMainContentModel.DataList.Data("Fee", "1,000 sats", "$0.50"),
+      FormMainContentModel.DataList.Data("Total", "2,000 sats"),
+    ))
+    assertEquals(listOf("Fee", "1,000 sats", "$0.50", "Total", "2,000 sats"), show(DetailsModel(details), 19))
+    assertEquals(listOf("mobile pay back", "see all", "receive", "row", "profile"), pressed.drop(titled.size))
+  }
+
+  @Test
+  fun aModelUnderAnotherClassIdIsRejected() {
+    assertThrows(ClassCastException::class.java) { activity.show(MobilePayStatusModel {}, 3) }
+  }
+
+  @Test
+  fun theKeypadSendsThePressedKeyAndThePrimaryButtonItsAction() {
+    val keys = mutableListOf<KeyAction>()
+    val model = TransferAmountBodyModel(ToolbarModel("Amount", action("back")), ButtonModel("Continue", action("continue")), { keys += it })
+    val screen = show(model, 14)
+    assertEquals(listOf("[button] $back", "Amount") + (1..9).map { "[button] $it" } +
+      listOf("[button] Decimal", "[button] 0", "[button] Delete", "[button] Continue"), screen)
+    press("1")
+    press("0")
+    press("Continue")
+    assertEquals(listOf(OneDigit.INSTANCE, ZeroDigit.INSTANCE), keys)
+    assertEquals(listOf("continue"), pressed)
+
+    show(CustomAmountBodyModel(ToolbarModel("Buy", action("back")), ButtonModel("Buy now", action("buy")), { keys += it }), 10)
+    press("9")
+    press("Buy now")
+    assertEquals(9, (keys.last() as app.numberformat.Digit).value())
+    assertEquals(listOf("continue", "buy"), pressed)
+  }
+
+  @Test
+  fun theTextFieldShowsItsValueAndHandsOnChanges() {
+    val typed = mutableListOf<String>()
+    val field = TextFieldModel("electrum.example", null, "Server", { text: Any?, _: Any? -> typed += text as String; Unit }, KeyboardType.Default, false, null, false, 0)
+    assertEquals(listOf("[button] $back", "[field 0] electrum.example"), show(CustomElectrumServerBodyModel(field, action("back")), 16))
+    Launcher.perform(activity, "type:0=ssl://host:50002")
+    assertEquals(listOf("ssl://host:50002"), typed)
+  }
+
+  @Test
+  fun theTimerFormShowsItsTitleSubtitleAndRemainingTime() {
+    val timer = FormMainContentModel.Timer("Recovery", "Waiting for the delay", 0.25f, TimerDirection.CounterClockwise, 3_725)
+    assertEquals(listOf("[button] $back", "62:05", "Recovery", "Waiting for the delay"),
+      show(AppDelayNotifyInProgressBodyModel(timer, action("exit")), 13))
+    press(back)
+    assertEquals(listOf("exit"), pressed)
+  }
+
+  @Test
+  fun theSliderReportsValuesWithinItsRangeOnly() {
+    val values = mutableListOf<Float>()
+    val slider = AmountSliderModel("$50", "50,000 sats", 5f, rr.d_2(0f, 10f), { v: Any? -> values += v as Float; Unit }, true)
+    assertEquals(listOf("$50", "50,000 sats", "[field 0] 5.0", "[button] Set limit"),
+      show(SpendingLimitPickerModel(slider, ButtonModel("Set limit", action("set"))), 2))
+    Launcher.perform(activity, "type:0=7.5")
+    Launcher.perform(activity, "type:0=12")
+    Launcher.perform(activity, "type:0=abc")
+    assertEquals(listOf(7.5f), values)
+    assertThrows(IllegalArgumentException::class.java) { AmountSliderModel("", "", 10.5f, rr.d_2(0f, 10f), { _: Any? -> Unit }, true) }
+  }
+}

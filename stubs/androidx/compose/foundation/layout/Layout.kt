@@ -1,0 +1,22 @@
+// Stands in for the UI toolkit's layout pieces (rows, columns, padding): they run their content in order; sizes are inert.
+package androidx.compose.foundation.layout
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+interface RowScope
+
+interface ColumnScope
+
+object RowScopeInstance : RowScope
+
+object ColumnScopeInstance : ColumnScope
+
+@Composable
+fun Row(content: @Composable RowScope.() -> Unit) = RowScopeInstance.content()
+
+@Composable
+fun Column(content: @Composable ColumnScope.() -> Unit) = ColumnScopeInstance.content()
+
+fun Modifier.padding(top: Dp = Dp(0f)): Modifier = this

@@ -1,0 +1,15 @@
+// Stands in for the UI toolkit's padding modifiers and spacer under a renamed name; modifiers are inert here.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+  /** Horizontal and vertical padding; the mask tells which were left at their default. */
+  @JvmStatic
+  fun o(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = modifier
+
+  /** A spacer: takes room only, so nothing is recorded. */
+  @JvmStatic
+  fun c(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+  }
+}

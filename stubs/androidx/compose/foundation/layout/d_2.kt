@@ -1,0 +1,13 @@
+// Stands in for the UI toolkit's size modifiers under a renamed name; modifiers are inert here.
+package androidx.compose.foundation.layout
+
+import androidx.compose.ui.Modifier
+
+object d_2 {
+  /** A fixed height. */
+  @JvmStatic
+  fun f(modifier: Modifier, height: Float): Modifier = modifier
+
+  @JvmStatic
+  fun f(modifier: Modifier, height: Int): Modifier = modifier
+}

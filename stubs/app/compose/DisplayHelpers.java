@@ -1,0 +1,23 @@
+// Stands in for the static members of a renamed library helper bag (hash folding) that Java callers use; the
+// first commit's app/compose/DisplayHelpers.kt is the same bag: when it joins the build, these move into it as @JvmStatic.
+package app.compose;
+
+public final class DisplayHelpers {
+    private DisplayHelpers() {
+    }
+
+    /** Folds the boolean's hash into hash: (Boolean.hashCode(b) + hash) * multiplier. */
+    public static int hashWithBoolean(boolean b, int hash, int multiplier) {
+        return (Boolean.hashCode(b) + hash) * multiplier;
+    }
+
+    /** Folds the float's hash into hash. */
+    public static int combineFloat(float f, int hash, int multiplier) {
+        return (Float.hashCode(f) + hash) * multiplier;
+    }
+
+    /** Folds the object's hash into hash; null counts 0. */
+    public static int combineObject(Object o, int hash, int multiplier) {
+        return ((o == null ? 0 : o.hashCode()) + hash) * multiplier;
+    }
+}

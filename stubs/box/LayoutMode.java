@@ -1,0 +1,11 @@
+// Stands in for the UI toolkit's box layout under a renamed name: its measure policy, an inert value.
+package box;
+
+public final class LayoutMode {
+    private LayoutMode() {
+    }
+
+    public static measure.LayoutMeasurePolicy rememberMeasurePolicy(Object alignment, boolean propagateMinConstraints, runtime.ComposerCore composer) {
+        return new measure.LayoutMeasurePolicy();
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for a renamed Kotlin standard-library string helper bag.
+package bu;
+
+public final class t_2 {
+    private t_2() {
+    }
+
+    /** Whether the two strings are equal, ignoring case when asked; two nulls are equal. */
+    public static boolean X1(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b;
+        }
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    /** The parts of the text between the delimiters, empty parts kept: "1.2." gives [1, 2, ""]. */
+    public static java.util.List<String> A2(String text, char[] delimiters) {
+        java.util.List<String> parts = new java.util.ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < text.length(); i++) {
+            if (new String(delimiters).indexOf(text.charAt(i)) >= 0) {
+                parts.add(text.substring(start, i));
+                start = i + 1;
+            }
+        }
+        parts.add(text.substring(start));
+        return parts;
+    }
+
+    /** Whether the text is empty or only whitespace. */
+    public static boolean k2(CharSequence text) {
+        return text.chars().allMatch(Character::isWhitespace);
+    }
+}

@@ -1,0 +1,12 @@
+// Stands in for a renamed Kotlin null-check helper class.
+package checks;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    /** Throws when a parameter is null. */
+    public static void checkParameter(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the monitoring SDK's reason a batch is removed.
+package events;
+
+public class BatchEvent {
+}

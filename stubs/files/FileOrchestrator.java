@@ -1,0 +1,5 @@
+// Stands in for the monitoring SDK's file orchestrator.
+package files;
+
+public interface FileOrchestrator {
+}

@@ -1,0 +1,5 @@
+// Stands in for a plugin's send handler (a Kotlin suspend function type).
+package functions;
+
+public interface ClientHandler {
+}

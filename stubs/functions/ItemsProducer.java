@@ -1,0 +1,6 @@
+// Stands in for a renamed Kotlin function type with no parameters.
+package functions;
+
+public interface ItemsProducer {
+    Object invoke();
+}

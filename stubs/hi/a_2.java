@@ -1,0 +1,17 @@
+// Stands in for a renamed library class; here the data store's corruption handler, which puts empty preferences in place of an unreadable file.
+package hi;
+
+import java.util.LinkedHashMap;
+
+import app.prefs.Preferences;
+import app.prefs.UPreferences;
+
+public class a_2 {
+    /** Under the same shrunk name, the UI toolkit's marker of a slot never filled. */
+    public static final Object s0 = androidx.compose.runtime.Composer.Empty;
+
+    /** What replaces the contents of a file that could not be read. */
+    public Preferences a(Throwable cause) {
+        return new UPreferences(new LinkedHashMap<>(), true);
+    }
+}

@@ -1,0 +1,27 @@
+// Stands in for a renamed Kotlin standard-library collection helper bag.
+package kq;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Throws NullPointerException naming the parameter when value is null. */
+    public static void H(Object value, String name) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** Null-safe equality. */
+    public static boolean v(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /** A read-only set of the elements, in the order given. */
+    public static Set q2(Object... elements) {
+        return Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(elements)));
+    }
+}

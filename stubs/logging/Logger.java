@@ -1,0 +1,5 @@
+// Stands in for the app's logging library's logger.
+package logging;
+
+public class Logger {
+}

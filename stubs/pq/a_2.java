@@ -1,0 +1,6 @@
+// Stands in for the encoding library's byte output.
+package pq;
+
+public interface a_2 {
+    void a(byte b);
+}

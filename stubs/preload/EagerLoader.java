@@ -1,0 +1,5 @@
+// Stands in for a library class that the helper bag makes once when it loads; it holds nothing.
+package preload;
+
+public final class EagerLoader {
+}

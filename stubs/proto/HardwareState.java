@@ -1,0 +1,5 @@
+// Stands in for the Kotlin metadata's type message.
+package proto;
+
+public class HardwareState {
+}

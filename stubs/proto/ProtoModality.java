@@ -1,0 +1,9 @@
+// Stands in for the Kotlin metadata's modality values.
+package proto;
+
+public enum ProtoModality {
+    FINAL,
+    OPEN,
+    ABSTRACT,
+    SEALED
+}

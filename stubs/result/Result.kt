@@ -1,0 +1,24 @@
+// Stands in for the result library under a renamed package: a value (Success) or an error (Failure).
+package result
+
+sealed class Result<out V, out E> {
+    /** Runs action on the error, then gives this result back. */
+    inline fun onFailure(action: (E) -> Unit): Result<V, E> {
+        if (this is Failure) action(error)
+        return this
+    }
+
+    inline fun <F> mapError(transform: (E) -> F): Result<V, F> = when (this) {
+        is Success -> this
+        is Failure -> Failure(transform(error))
+    }
+
+    inline fun <U> map(transform: (V) -> U): Result<U, E> = when (this) {
+        is Success -> Success(transform(value))
+        is Failure -> this
+    }
+}
+
+data class Success<out V>(val value: V) : Result<V, Nothing>()
+
+data class Failure<out E>(val error: E) : Result<Nothing, E>()

@@ -1,0 +1,14 @@
+// Stands in for a shrunk helper bag: kotlinx.serialization's shared empty serializer array; the UI toolkit's change flags.
+package rl;
+
+public final class r_2 {
+    private r_2() {
+    }
+
+    public static final xu.b_2[] a = new xu.b_2[0];
+
+    /** The UI toolkit's updateChangedFlags: the stand-in never skips, so flags pass as they are. */
+    public static int o1(int flags) {
+        return flags;
+    }
+}

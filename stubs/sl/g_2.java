@@ -1,0 +1,5 @@
+// Stands in for Tink's key-manager marker type under its shrunk name.
+package sl;
+
+public interface g_2 {
+}

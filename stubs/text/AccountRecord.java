@@ -1,0 +1,12 @@
+// Stands in for a renamed Kotlin standard-library text helper bag.
+package text;
+
+public final class AccountRecord {
+    private AccountRecord() {
+    }
+
+    /** The text without leading and trailing whitespace. */
+    public static CharSequence normalize(CharSequence s) {
+        return s.toString().strip();
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the UI toolkit's alignments under a renamed name (DefaultAlignment is the centre); inert values.
+package tokens;
+
+public final class ColorTokens {
+    private ColorTokens() {
+    }
+
+    public static final ui.AlignmentSpec DefaultAlignment = new ui.AlignmentSpec() {
+    };
+}

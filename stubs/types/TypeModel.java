@@ -1,0 +1,5 @@
+// Stands in for the Kotlin reflection library's type.
+package types;
+
+public interface TypeModel {
+}

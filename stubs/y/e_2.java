@@ -1,0 +1,36 @@
+// Stands in for a renamed Kotlin standard-library helper bag (collections, results).
+package y;
+
+import java.util.HashMap;
+
+public final class e_2 implements zu.b_2 {
+    private e_2() {
+    }
+
+    /** Also the shrunk CompositeEncoder: each call goes to the served one. */
+    private kotlinx.serialization.encoding.CompositeEncoder composite;
+
+    public e_2(kotlinx.serialization.encoding.CompositeEncoder composite) {
+        this.composite = composite;
+    }
+
+    /** Writes one element through its serializer. */
+    public void I0(kotlinx.serialization.descriptors.SerialDescriptor descriptor, int index, kotlinx.serialization.SerializationStrategy serializer, Object value) {
+        composite.encodeSerializableElement(descriptor, index, serializer, value);
+    }
+
+    @Override
+    public void a(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        composite.endStructure(descriptor);
+    }
+
+    /** A new empty hash map. */
+    public static HashMap V0() {
+        return new HashMap();
+    }
+
+    /** The failure value of a Kotlin Result that holds the error. */
+    public static Object t0(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
+    }
+}

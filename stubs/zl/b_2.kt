@@ -1,0 +1,9 @@
+// Stands in for the UI toolkit's node updater under a renamed name (E1 sets a node property); nodes are inert here.
+package zl
+
+import androidx.compose.runtime.Composer
+
+object b_2 {
+  @JvmStatic
+  fun E1(composer: Composer, value: Any?, setter: Any?) = composer.apply(value, setter)
+}

@@ -24,4 +24,9 @@ public final class d_2 {
     public static Set q2(Object... elements) {
         return Collections.unmodifiableSet(new LinkedHashSet<>(Arrays.asList(elements)));
     }
+
+    /** Runs body as a transaction on the transacter, joining an enclosing one. */
+    public static void K2(app.cash.sqldelight.Transacter transacter, kotlin.jvm.functions.Function1 body) {
+        transacter.transaction(false, body);
+    }
 }

@@ -20,4 +20,14 @@ public final class DisplayHelpers {
     public static int combineObject(Object o, int hash, int multiplier) {
         return ((o == null ? 0 : o.hashCode()) + hash) * multiplier;
     }
+
+    /** Folds the long's hash into hash. */
+    public static int combineLongHash(long l, int hash, int multiplier) {
+        return (Long.hashCode(l) + hash) * multiplier;
+    }
+
+    /** Appends the four texts in order. */
+    public static void appendFour(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a).append(b).append(c).append(d);
+    }
 }

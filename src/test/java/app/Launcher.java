@@ -4,9 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,8 @@ public class Launcher {
     @Test
     public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Lets the screen's delayed effects run before it is printed.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         System.out.println(String.join("\n", screen(activity)));
         String launch = System.getProperty("launch", "");
         for (String action : launch.split(";")) {
@@ -64,7 +68,7 @@ public class Launcher {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The screen as lines: a text, a [button] or a [field N] each. */
+    /** The screen as lines: a text, a [button], a [field N] or an [image] each. */
     public static List<String> screen(MainActivity activity) {
         List<View> views = new ArrayList<>();
         collect(activity.getWindow().getDecorView().findViewById(android.R.id.content), views);
@@ -75,6 +79,8 @@ public class Launcher {
                 lines.add("[field " + fields++ + "] " + ((EditText) view).getText());
             } else if (view instanceof Button) {
                 lines.add("[button] " + ((Button) view).getText());
+            } else if (view instanceof ImageView) {
+                lines.add("[image] " + view.getContentDescription());
             } else if (view instanceof TextView) {
                 lines.add(((TextView) view).getText().toString());
             }

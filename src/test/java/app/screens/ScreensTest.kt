@@ -88,8 +88,8 @@ class ScreensTest {
     assertEquals(listOf("[button] Send", "[button] Receive"),
       show(MoneyHomeButtonsModel(listOf(ButtonModel("Send", action("send")), ButtonModel("Receive", action("receive")))), 6))
     press("Receive")
-    assertEquals(listOf("Allow camera", "Needed to scan"), show(RequestPermissionBodyModel("Allow camera", "Needed to scan"), 12))
-    assertEquals(listOf("Open settings", "Camera is off"), show(AskingToGoToSystemBodyModel("Open settings", "Camera is off"), 11))
+    assertEquals(listOf("[image] LargeIconWarningFilled", "Allow camera", "Needed to scan"), show(RequestPermissionBodyModel("Allow camera", "Needed to scan"), 12))
+    assertEquals(listOf("[image] LargeIconWarningFilled", "Open settings", "Camera is off"), show(AskingToGoToSystemBodyModel("Open settings", "Camera is off"), 11))
     assertEquals(listOf("[button] Row"), show(ListItemModel("Row", action("row")), 22))
     press("Row")
     assertEquals(listOf("1"), show(OneDigit.INSTANCE, 17))

@@ -88,7 +88,7 @@ class ActiveServerRecoveryAdapters(
   val endTimeAdapter: ColumnAdapter<Instant, Long> = InstantAdapter,
   val lostFactorAdapter: ColumnAdapter<app.recovery.Factor, String> = TextAdapter(app.recovery.Factor::valueOf),
   val destinationAppGlobalAuthKeyAdapter: ColumnAdapter<AppGlobalAuthPublicKey, String> = TextAdapter(::AppGlobalAuthPublicKey),
-  val destinationAppRecoveryAuthKeyAdapter: ColumnAdapter<app.keys.AppRecoveryAuthKey, String> = TextAdapter(app.keys::AppRecoveryAuthKey),
+  val destinationAppRecoveryAuthKeyAdapter: ColumnAdapter<app.keys.AppRecoveryAuthKey, String> = TextAdapter { app.keys.AppRecoveryAuthKey(it) },
   val destinationHardwareAuthKeyAdapter: ColumnAdapter<HwAuthPublicKey, String> = TextAdapter(::HwAuthPublicKey),
 )
 
@@ -107,7 +107,7 @@ class Queries(driver: d6.f_2) : TableQueries(driver, "activeServerRecoveryEntity
     destinationHardwareAuthKey: HwAuthPublicKey,
   ) {
     transaction(false) {
-      ActiveServerRecoveryUpdate(this, account, startTime, endTime, lostFactor, destinationAppGlobalAuthKey, destinationAppRecoveryAuthKey, destinationHardwareAuthKey, 1).invoke(null)
+      ActiveServerRecoveryUpdate(this@Queries, account, startTime, endTime, lostFactor, destinationAppGlobalAuthKey, destinationAppRecoveryAuthKey, destinationHardwareAuthKey, 1).invoke(null)
     }
     notifyQueries(1393332633, OnboardingTableEmitter.emitter26)
   }

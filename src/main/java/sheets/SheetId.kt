@@ -1,0 +1,4 @@
+package sheets
+
+/** A bottom sheet the home screen can show. */
+enum class SheetId { CurrencyChangeReEnableMobilePay }

@@ -4,6 +4,9 @@
 package a6;
 
 import app.cash.sqldelight.TransacterImpl;
+import app.cash.sqldelight.TransactionWithReturn;
+import app.cash.sqldelight.TransactionWithoutReturn;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public abstract class h_2 implements app.cash.sqldelight.Transacter {
@@ -20,12 +23,12 @@ public abstract class h_2 implements app.cash.sqldelight.Transacter {
     }
 
     @Override
-    public void transaction(boolean noEnclosing, Function1 body) {
+    public void transaction(boolean noEnclosing, Function1<? super TransactionWithoutReturn, Unit> body) {
         impl.transaction(noEnclosing, body);
     }
 
     @Override
-    public Object transactionWithResult(boolean noEnclosing, Function1 body) {
+    public <R> R transactionWithResult(boolean noEnclosing, Function1<? super TransactionWithReturn<R>, ? extends R> body) {
         return impl.transactionWithResult(noEnclosing, body);
     }
 

@@ -3,15 +3,17 @@ package k4
 
 import app.prefs.Preferences
 import app.prefs.UPreferences
+import app.prefs.copyPreferences
+import app.prefs.editPreferences
 import kotlinx.coroutines.flow.Flow
 
 class c_2(private val delegate: h4.i0_2) {
     val data: Flow<Preferences> get() = delegate.data
 
     suspend fun updateData(transform: suspend (Preferences) -> Preferences): Preferences =
-        delegate.updateData { transform(it).also { prefs -> (prefs as UPreferences).frozen.set(true) } }
+        delegate.updateData { editPreferences(it, transform) }
 
     /** Stores the preferences after block has changed a copy of them. */
     suspend fun edit(block: suspend (UPreferences) -> Unit): Preferences =
-        updateData { UPreferences((it as UPreferences).preferencesMap.toMutableMap(), false).also { copy -> block(copy) } }
+        updateData { copyPreferences(it, block) }
 }

@@ -26,6 +26,11 @@ public final class DisplayHelpers {
         return (Long.hashCode(l) + hash) * multiplier;
     }
 
+    /** The builder's text after appending the throwable and the closing text. */
+    public static String appendThrowable(StringBuilder builder, Throwable t, String end) {
+        return builder.append(t).append(end).toString();
+    }
+
     /** Appends the four texts in order. */
     public static void appendFour(StringBuilder builder, String a, String b, String c, String d) {
         builder.append(a).append(b).append(c).append(d);

@@ -16,6 +16,12 @@ public final class AppComponent {
     public final validation.EmailValidator emailValidator;
     public final display.DurationFormatter durationFormatter;
     public final device.DeviceInfoProvider deviceInfoProvider;
+    public final platform.ContextHolder contextHolder;
+    public final app.storage.SecureStoreProvider secureStoreProvider;
+    public final app.storage2.FileStorage fileStorage;
+    public final app.storage.NotificationPreferencesProvider notificationPreferences;
+    public final filesystem.ForwardingFileSystem fileSystem;
+    public final app.database.impl.DatabaseImpl database;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -28,5 +34,11 @@ public final class AppComponent {
         emailValidator = app.support.SupportUtils.emailValidator;
         durationFormatter = app.support.SupportUtils.durationFormatter;
         deviceInfoProvider = app.support.SupportUtils.deviceInfoProvider;
+        contextHolder = new platform.ContextHolder(context);
+        secureStoreProvider = new app.storage.SecureStoreProvider(contextHolder);
+        fileStorage = new app.storage2.FileStorage(new app.storage2.FileDirectoryProvider(contextHolder));
+        notificationPreferences = new app.storage.NotificationPreferencesProvider(contextHolder, fileStorage);
+        fileSystem = new filesystem.ForwardingFileSystem(rv.o_2.a);
+        database = app.database.impl.DatabaseImpl.open(context);
     }
 }

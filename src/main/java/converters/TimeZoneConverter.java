@@ -18,7 +18,7 @@ public final class TimeZoneConverter implements ColumnAdapter {
    @Override
    public final Object encode(Object value) {
       TimeZone zone = (TimeZone) value;
-      String id = zone.zoneId.getId();
+      String id = zone.getId();
       return id;
    }
 

@@ -1,6 +1,6 @@
 package server
 
-typealias AccountId = app.account.AccountId
+typealias AccountId = account.AccountId
 
 /** The server's key of a spending keyset. */
 data class ServerKey(val key: String)

@@ -10,7 +10,7 @@ import runtime.Intrinsics;
  */
 public final class Regular implements WalletAction {
     public final BitcoinAmount amount;
-    public final Intrinsics feePolicy;
+    public final FeePolicy feePolicy;
     public final BitcoinAddress recipientAddress;
 
     /**

@@ -37,4 +37,9 @@ public final class j_2 {
     public static int c0(byte[] bytes) {
         return Arrays.hashCode(bytes);
     }
+
+    /** True when running on Android (the crypto library's check). */
+    public static boolean k0() {
+        return com.google.crypto.tink.internal.Util.isAndroid();
+    }
 }

@@ -1,7 +1,7 @@
 package app.account
 
-/** The server's id of an account. Two ids are equal when their values are. */
-open class AccountId(val value: String) {
+/** The server's id of an account; account.AccountId makes it. Two ids are equal when their values are. */
+abstract class AccountId(@JvmField val value: String) {
   override fun equals(other: Any?) = other is AccountId && other.value == value
 
   override fun hashCode() = value.hashCode()

@@ -9,7 +9,7 @@ import app.cash.sqldelight.db.SqlSchema
  * The app database's tables: every table and column that the app's statements and row mappers
  * name. create runs on a new database; there is one version, so migrate has no step.
  */
-object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>>, e6.e_2 {
+object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>> {
   override val version: Long = 1
 
   val tables: List<String> = listOf(
@@ -61,6 +61,7 @@ object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>>, e6.e_2 {
     "CREATE TABLE pelreLiaTrustedContactEntity(rowId INTEGER NOT NULL PRIMARY KEY, recoveryRelationshipId TEXT NOT NULL, trustedContactAlias TEXT NOT NULL, authenticationState TEXT NOT NULL, certificate TEXT NOT NULL)",
     "CREATE TABLE pelreLiaTrustedContactInvitationEntity(rowId INTEGER NOT NULL PRIMARY KEY, recoveryRelationshipId TEXT NOT NULL, trustedContactAlias TEXT NOT NULL, token TEXT NOT NULL, tokenBitLength INTEGER NOT NULL, expiresAt INTEGER NOT NULL)",
     "CREATE TABLE pelreLiaUnendorsedTrustedContactEntity(rowId INTEGER NOT NULL PRIMARY KEY, recoveryRelationshipId TEXT NOT NULL, trustedContactAlias TEXT NOT NULL, enrollmentPakeKey TEXT NOT NULL, enrollmentKeyConfirmation BLOB NOT NULL, sealedDelegatedDecryptionKey TEXT NOT NULL, authenticationState TEXT NOT NULL)",
+    "CREATE TABLE appPrivateKeyEntity(publicKey TEXT NOT NULL PRIMARY KEY, privateKey TEXT NOT NULL)",
   )
 
   override fun create(driver: SqlDriver): QueryResult.Value<Unit> {

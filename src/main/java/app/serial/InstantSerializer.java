@@ -19,7 +19,7 @@ public final class InstantSerializer implements a6.a_2 {
     public final Object d(Object obj) {
         Instant instant = (Instant) obj;
         Intrinsics.H(instant, "value");
-        // Stores the long from Instant.e(), boxed.
-        return Long.valueOf(instant.e());
+        // Stores the epoch milliseconds, boxed.
+        return Long.valueOf(instant.toEpochMilliseconds());
     }
 }

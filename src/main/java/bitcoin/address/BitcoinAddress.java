@@ -54,6 +54,6 @@ public final class BitcoinAddress {
 
     @Override
     public final String toString() {
-        return EnumNames.appendString(new StringBuilder("BitcoinAddress(address="), address, ")");
+        return EnumNames.appendPair(new StringBuilder("BitcoinAddress(address="), address, ")");
     }
 }

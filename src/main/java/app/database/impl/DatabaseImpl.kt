@@ -51,7 +51,7 @@ class DatabaseImpl(driver: d6.f_2) : a6.h_2(driver), Database, database.Database
   /** Runs [body] in a transaction and hands back its result. */
   @Suppress("UNCHECKED_CAST")
   override fun a(body: Function1<*, *>): d6.e_2<*> =
-    d6.d_2(transactionWithResult(false, { tx: Any? -> (body as (Any?) -> Any?)(tx) } as Function1<Any?, Any?>))
+    d6.d_2(transactionWithResult<Any?>(false) { (body as (Any?) -> Any?)(it) })
 
   companion object {
     const val NAME = "wallet.db"

@@ -42,7 +42,7 @@ class EntityFactories(val caseIndex: Int) : (
       val token = (p4 as String)
       val delayEndTime = (p5 as kotlin.Number).toLong()
       val expiresAt = (p6 as Instant)
-      PelreLiaTrustedContactInvitationEntity(rowId, recoveryRelationshipId, trustedContactAlias, token, delayEndTime, expiresAt)
+      PelreLiaTrustedContactInvitationEntity(rowId, recoveryRelationshipId, trustedContactAlias.alias, token, delayEndTime, expiresAt)
     }
   }
 

@@ -9,6 +9,7 @@ import build.wallet.bitkey.hardware.AppGlobalAuthKeyHwSignature
 import build.wallet.bitkey.hardware.HwAuthPublicKey
 import build.wallet.f8e.F8eEnvironment
 import converters.StringSetConverter
+import converters.StringWrapperConverter
 import db.columns.CursorColumns
 import kotlinx.datetime.Instant
 
@@ -37,26 +38,23 @@ object LongAdapter : ColumnAdapter<Long, Long> {
 class QueryAdapters(
   val slotAdapter: ColumnAdapter<SlotConfig, String> = TextAdapter(SlotConfig::valueOf),
   val secureBootAdapter: ColumnAdapter<SecureBootConfig, String> = TextAdapter(SecureBootConfig::valueOf),
-  val accountIdAdapter: ColumnAdapter<AccountId, String> = TextAdapter(::AccountId),
+  @Suppress("UNCHECKED_CAST")
+  val accountIdAdapter: ColumnAdapter<AccountId, String> = StringWrapperConverter.instance as ColumnAdapter<AccountId, String>,
   @Suppress("UNCHECKED_CAST")
   val tagsAdapter: ColumnAdapter<Set<String>, String> = StringSetConverter.instance as ColumnAdapter<Set<String>, String>,
   val bitcoinNetworkAdapter: ColumnAdapter<BitcoinNetwork, String> = TextAdapter(BitcoinNetwork::valueOf),
   val environmentAdapter: ColumnAdapter<F8eEnvironment, String> = TextAdapter(F8eEnvironment::valueOf),
-  val signatureAdapter: ColumnAdapter<SignatureInput, String> = TextAdapter(::SignatureInput),
-  val hwSignatureAdapter: ColumnAdapter<AppGlobalAuthKeyHwSignature, String> = TextAdapter(::AppGlobalAuthKeyHwSignature),
+  val signatureAdapter: ColumnAdapter<SignatureInput, String> = TextAdapter(::SignatureInput) { it.value },
+  val hwSignatureAdapter: ColumnAdapter<AppGlobalAuthKeyHwSignature, String> = TextAdapter(::AppGlobalAuthKeyHwSignature) { it.value },
 )
 
 /** The network reachability event queries: connection, reachability and time adapters. */
 class AdapterHolder(driver: d6.f_2) : TableQueries(
   driver,
   "networkReachabilityEventEntity",
-  ColumnAdapters(text { NetworkConnection(it) }, text { Reachability.valueOf(it) }, InstantAdapter as ColumnAdapter<Any?, Any?>),
+  ColumnAdapters(TextAdapter({ NetworkConnection(it) }, { it.name }) as ColumnAdapter<Any?, Any?>, text { Reachability.valueOf(it) }, InstantAdapter as ColumnAdapter<Any?, Any?>),
 ) {
   val queryAdapters = QueryAdapters()
-
-  /** The newest REACHABLE event of the connection, if any. */
-  fun getMostRecentEventForConnection(connection: NetworkConnection) =
-    NetworkReachabilityEventQuery(this, connection, NetworkReachabilityEventMapper(this))
 
   fun insertEvent(connection: NetworkConnection, reachability: Reachability, timestamp: Instant) {
     driver.execute(-1417585620, "INSERT INTO networkReachabilityEventEntity(connection, reachability, timestamp)\nVALUES(?, ?, ?)", 3) {
@@ -83,13 +81,14 @@ class NetworkReachabilityEventMapper(private val holder: DatabaseHolder) : (SqlC
 
 /** The active server recovery's column adapters. */
 class ActiveServerRecoveryAdapters(
-  val accountAdapter: ColumnAdapter<AccountId, String> = TextAdapter(::AccountId),
+  @Suppress("UNCHECKED_CAST")
+  val accountAdapter: ColumnAdapter<AccountId, String> = StringWrapperConverter.instance as ColumnAdapter<AccountId, String>,
   val startTimeAdapter: ColumnAdapter<Instant, Long> = InstantAdapter,
   val endTimeAdapter: ColumnAdapter<Instant, Long> = InstantAdapter,
   val lostFactorAdapter: ColumnAdapter<app.recovery.Factor, String> = TextAdapter(app.recovery.Factor::valueOf),
-  val destinationAppGlobalAuthKeyAdapter: ColumnAdapter<AppGlobalAuthPublicKey, String> = TextAdapter(::AppGlobalAuthPublicKey),
-  val destinationAppRecoveryAuthKeyAdapter: ColumnAdapter<app.keys.AppRecoveryAuthKey, String> = TextAdapter { app.keys.AppRecoveryAuthKey(it) },
-  val destinationHardwareAuthKeyAdapter: ColumnAdapter<HwAuthPublicKey, String> = TextAdapter(::HwAuthPublicKey),
+  val destinationAppGlobalAuthKeyAdapter: ColumnAdapter<AppGlobalAuthPublicKey, String> = TextAdapter(::AppGlobalAuthPublicKey) { it.key },
+  val destinationAppRecoveryAuthKeyAdapter: ColumnAdapter<app.keys.AppRecoveryAuthKey, String> = TextAdapter({ app.keys.AppRecoveryAuthKey(it) }, { it.key }),
+  val destinationHardwareAuthKeyAdapter: ColumnAdapter<HwAuthPublicKey, String> = TextAdapter(::HwAuthPublicKey) { it.pubKey },
 )
 
 /** The active server recovery queries. */
@@ -115,8 +114,8 @@ class Queries(driver: d6.f_2) : TableQueries(driver, "activeServerRecoveryEntity
 
 /** Key, name, status and time adapters of keyed tables. */
 class TableAdapters(
-  val idAdapter: ColumnAdapter<Any, String> = TextAdapter { it },
-  val nameAdapter: ColumnAdapter<Any, String> = TextAdapter { it },
+  val idAdapter: ColumnAdapter<Any, String> = TextAdapter<Any>({ it }),
+  val nameAdapter: ColumnAdapter<Any, String> = TextAdapter<Any>({ it }),
   val statusAdapter: ColumnAdapter<Long, Long> = LongAdapter,
   @Suppress("UNCHECKED_CAST")
   val timestampAdapter: ColumnAdapter<Any, Long> = InstantAdapter as ColumnAdapter<Any, Long>,
@@ -128,7 +127,7 @@ interface ColumnAdapterHolder {
 }
 
 /** The key adapter of queries looked up by key. */
-class KeyAdapters(val keyAdapter: ColumnAdapter<KeyRefParam, String> = TextAdapter(::KeyRefParam))
+class KeyAdapters(val keyAdapter: ColumnAdapter<KeyRefParam, String> = TextAdapter(::KeyRefParam) { it.value })
 
 /** The keyset queries. */
 class DatabaseQueries(driver: d6.f_2) : TableQueries(driver, "spendingKeysetEntity"), ColumnAdapterHolder {

@@ -22,9 +22,12 @@ typealias IdColumnAdapter = ColumnAdapters
 typealias ValueColumnAdapter = ColumnAdapters
 typealias OptionalColumnAdapter = ColumnAdapters
 
-/** Stores a value as its text; decode gives the text back through [fromText]. */
-class TextAdapter<T : Any>(private val fromText: (String) -> T) : ColumnAdapter<T, String> {
-  override fun encode(value: T): String = if (value is Enum<*>) value.name else value.toString()
+/** Stores a value as its text ([toText]; an enum's name by default); decode goes through [fromText]. */
+class TextAdapter<T : Any>(
+  private val fromText: (String) -> T,
+  private val toText: (T) -> String = { if (it is Enum<*>) it.name else it as String },
+) : ColumnAdapter<T, String> {
+  override fun encode(value: T): String = toText(value)
 
   @Suppress("UNCHECKED_CAST")
   override fun decode(databaseValue: java.io.Serializable): T = fromText(databaseValue as String)
@@ -36,7 +39,7 @@ class TextAdapter<T : Any>(private val fromText: (String) -> T) : ColumnAdapter<
 open class TableQueries(
   driver: d6.f_2,
   val table: String,
-  override val adapters: ColumnAdapters = ColumnAdapters(TextAdapter { it } as ColumnAdapter<Any?, Any?>),
+  override val adapters: ColumnAdapters = ColumnAdapters(TextAdapter<String>({ it }) as ColumnAdapter<Any?, Any?>),
 ) : a6.h_2(driver), DatabaseHolder {
   val driver: d6.f_2 get() = a
 

@@ -1,0 +1,22 @@
+package app.recovery
+
+import app.cash.sqldelight.db.QueryResult
+import app.cash.sqldelight.db.SqlDriver
+import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.runCatching
+import wallet.keyset.AppSpendingPrivateKey
+import wallet.keyset.AppSpendingPublicKey
+
+/** The app's private keys, kept in the app database under their public key. */
+class AppPrivateKeyDao(private val driver: SqlDriver) {
+  /** The private key of [publicKey], or null when none is kept. */
+  fun getAppSpendingPrivateKey(publicKey: AppSpendingPublicKey): Result<AppSpendingPrivateKey?, Throwable> =
+    runCatching {
+      driver.executeQuery(
+        null,
+        "SELECT privateKey FROM appPrivateKeyEntity WHERE publicKey = ?",
+        { cursor -> QueryResult.Value(if (cursor.next().value) cursor.getString(0) else null) },
+        1,
+      ) { bindString(0, publicKey.key) }.value?.let(::AppSpendingPrivateKey)
+    }
+}

@@ -1,0 +1,84 @@
+package app.database
+
+import app.App
+import account.AccountId
+import app.database.impl.DatabaseImpl
+import app.database.queries.LocalRecoveryAttemptStatement
+import app.database.queries.OnboardingTableEmitter
+import app.keys.AppRecoveryAuthKey
+import app.recovery.Factor
+import build.wallet.bitkey.app.AppGlobalAuthPublicKey
+import build.wallet.bitkey.hardware.HwAuthPublicKey
+import kotlinx.datetime.Instant
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DatabaseTest {
+  private val db: DatabaseImpl = (RuntimeEnvironment.getApplication() as App).component().database
+
+  private fun <T> rows(sql: String, map: (app.cash.sqldelight.db.SqlCursor) -> T): List<T> =
+    db.driver.executeQuery(null, sql, { c ->
+      val out = ArrayList<T>()
+      while (c.next().value) out.add(map(c))
+      app.cash.sqldelight.db.QueryResult.Value(out)
+    }, 0).value
+
+  private fun insertAttempt(rowId: Long) =
+    db.driver.execute(null, "INSERT INTO localRecoveryAttemptEntity(rowId, account, destinationAppGlobalAuthKey, destinationAppRecoveryAuthKey, destinationHardwareAuthKey, destinationAppSpendingKey, destinationHardwareSpendingKey, lostFactor, hadServerRecovery, authKeysRotated, backedUpToCloud) VALUES(?, 'a', 'g', 'r', 'h', 's', 'hs', 'App', 0, 0, 0)", 1) {
+      bindLong(0, rowId)
+    }
+
+  @Test
+  fun openingCreatesEveryTableOfTheSchema() {
+    val tables = rows("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' AND name != 'android_metadata'") { it.getString(0)!! }
+    assertEquals(DatabaseSchema.tables.size, tables.size)
+    val columns = rows("PRAGMA table_info(localRecoveryAttemptEntity)") { it.getString(1)!! }
+    assertEquals(15, columns.size)
+    assertTrue(columns.containsAll(listOf("sealedCsek", "backedUpToCloud", "hadServerRecovery")))
+  }
+
+  @Test
+  fun activeServerRecoveryKeepsOneRowAndMarksTheAttempt() {
+    insertAttempt(0)
+    val queries = db.activeServerRecoveryQueries
+    repeat(2) { i ->
+      queries.setActiveServerRecovery(AccountId("acct-$i"), Instant.fromEpochMilliseconds(1000L * i), Instant.fromEpochMilliseconds(5000), Factor.Hardware,
+        AppGlobalAuthPublicKey("g"), AppRecoveryAuthKey("r"), HwAuthPublicKey("hw"))
+    }
+    assertEquals(listOf("0 acct-1 1000 Hardware"), rows("SELECT rowId, account, startTime, lostFactor FROM activeServerRecoveryEntity") {
+      "${it.getLong(0)} ${it.getString(1)} ${it.getLong(2)} ${it.getString(3)}"
+    })
+    assertEquals(listOf(true), rows("SELECT hadServerRecovery FROM localRecoveryAttemptEntity") { it.getBoolean(0) })
+  }
+
+  @Test
+  fun transactionTellsListenersAfterCommitAndRollsBackOnFailure() {
+    insertAttempt(0)
+    val queries = db.recoveryAttemptQueries
+    var told = 0
+    val query = app.query.QueryFactory.create(1, arrayOf("localRecoveryAttemptEntity"), db.driver, "T.sq", "all", "SELECT rowId FROM localRecoveryAttemptEntity") { (it as app.cash.sqldelight.db.SqlCursor).getLong(0) }
+    query.addListener(c6.a_2 { told++ })
+    try {
+      queries.transaction(false) {
+        LocalRecoveryAttemptStatement(queries, 1).invoke(it)
+        throw IllegalStateException("stop")
+      }
+      fail()
+    } catch (expected: IllegalStateException) {
+    }
+    assertEquals(listOf(0L), query.executeAsList())
+    queries.transaction(false) {
+      LocalRecoveryAttemptStatement(queries, 1).invoke(it)
+      queries.notifyQueries(78308373, OnboardingTableEmitter.emitter26)
+      assertEquals(0, told)
+    }
+    assertEquals(1, told)
+    assertEquals(emptyList<Long>(), query.executeAsList())
+  }
+}

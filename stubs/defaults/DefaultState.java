@@ -1,0 +1,5 @@
+// Stands in for the monitoring SDK's default feature state.
+package defaults;
+
+public final class DefaultState {
+}

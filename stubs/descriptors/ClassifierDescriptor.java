@@ -1,0 +1,6 @@
+// Stands in for the reflection library's classifier descriptor.
+package descriptors;
+
+public interface ClassifierDescriptor {
+    TypeConstructor getTypeConstructor();
+}

@@ -1,0 +1,12 @@
+// Stands in for a renamed Kotlin standard-library string helper bag.
+package util;
+
+public final class RectUtils {
+    private RectUtils() {
+    }
+
+    /** True for an empty string or one of whitespace only. */
+    public static boolean isBlank(String s) {
+        return s.isBlank();
+    }
+}

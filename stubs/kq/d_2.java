@@ -15,6 +15,16 @@ public final class d_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
+    /** Throws NullPointerException when value is null. */
+    public static void E(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    /** Throws the error for a lateinit property read before it was set. */
+    public static void A2(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
     /** Null-safe equality. */
     public static boolean v(Object a, Object b) {
         return a == null ? b == null : a.equals(b);

@@ -10,6 +10,16 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }
 
+    /** Throws NullPointerException when value is null. */
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    /** The time.Duration of value units: its milliseconds. */
+    public static long toDuration(long value, time.DurationUnit unit) {
+        return unit.unit.toMillis(value);
+    }
+
     /** Null-safe equality. */
     public static boolean areEqual(Object a, Object b) {
         return kotlin.jvm.internal.Intrinsics.areEqual(a, b);

@@ -7,4 +7,8 @@ public final class UpdaterScope implements ContentLambda {
     public UpdaterScope(ComposerCore composer) {
         this.composer = composer;
     }
+
+    public UpdaterScope(ComposerImpl composer) {
+        this.composer = (ComposerCore) composer;
+    }
 }

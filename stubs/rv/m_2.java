@@ -7,4 +7,9 @@ public class m_2 extends ByteString {
     public m_2(byte[] data) {
         super(data);
     }
+
+    /** A copy of the bytes. */
+    public byte[] t() {
+        return toByteArray();
+    }
 }

@@ -19,6 +19,21 @@ public final class e_2 implements zu.b_2 {
         composite.encodeSerializableElement(descriptor, index, serializer, value);
     }
 
+    /** Writes one string element. */
+    public void J0(kotlinx.serialization.descriptors.SerialDescriptor descriptor, int index, String value) {
+        composite.encodeStringElement(descriptor, index, value);
+    }
+
+    /** Writes one int element. */
+    public void G0(int index, int value, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        composite.encodeIntElement(descriptor, index, value);
+    }
+
+    /** Throws the error a failed Kotlin Result holds; does nothing for a success value. */
+    public static void N1(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     @Override
     public void a(kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
         composite.endStructure(descriptor);

@@ -1,9 +1,12 @@
-// Stands in for the result library's Result under its shrunk names: c_2 is a success, b_2 a failure.
+// Stands in for the result library's Result under its shrunk names: c_2 is a success, b_2 a failure (outcome.Success and outcome.Failure).
 package zi
 
-sealed class d_2
+sealed interface d_2 : outcome.Result<Any?, Any?>
 
-class c_2(@JvmField val a: Any?) : d_2() {
+class c_2(@JvmField val a: Any?) : outcome.Success<Any?, Any?>(a), d_2 {
+  /** The value again, under the other shrunk name callers read. */
+  @JvmField val b: Any? = a
+
   override fun equals(other: Any?) = other is c_2 && other.a == a
 
   override fun hashCode() = a.hashCode()
@@ -11,7 +14,7 @@ class c_2(@JvmField val a: Any?) : d_2() {
   override fun toString() = "Ok($a)"
 }
 
-class b_2(@JvmField val b: Any?) : d_2() {
+class b_2(@JvmField val b: Any?) : outcome.Failure<Any?, Any?>(b), d_2 {
   override fun equals(other: Any?) = other is b_2 && other.b == b
 
   override fun hashCode() = b.hashCode()

@@ -26,6 +26,10 @@ public final class a_2 {
         return composite.decodeSerializableElement(descriptor, index, deserializer, previous);
     }
 
+    public String q(SerialDescriptor descriptor, int index) {
+        return composite.decodeStringElement(descriptor, index);
+    }
+
     /** Ends the structure. */
     public void a(SerialDescriptor descriptor) {
         composite.endStructure(descriptor);

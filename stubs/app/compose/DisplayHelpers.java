@@ -16,6 +16,11 @@ public final class DisplayHelpers {
         return (Float.hashCode(f) + hash) * multiplier;
     }
 
+    /** Folds the float's hash into hash, as combineFloat. */
+    public static int mixHash(float f, int hash, int multiplier) {
+        return combineFloat(f, hash, multiplier);
+    }
+
     /** Folds the object's hash into hash; null counts 0. */
     public static int combineObject(Object o, int hash, int multiplier) {
         return ((o == null ? 0 : o.hashCode()) + hash) * multiplier;

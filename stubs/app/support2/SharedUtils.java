@@ -1,4 +1,4 @@
-// Stands in for a renamed library helper bag (byte packing; the UI toolkit's applier check).
+// Stands in for a renamed library helper bag (byte packing; the UI toolkit's applier check, selectable modifier and text ranges).
 package app.support2;
 
 public final class SharedUtils {
@@ -16,5 +16,16 @@ public final class SharedUtils {
     /** The UI toolkit's report of a composer whose applier cannot make layout nodes. */
     public static void throwInvalidApplier() {
         throw new IllegalStateException("Invalid applier");
+    }
+
+    /** A selectable, clickable modifier: modifiers are inert here, so it is the one given. */
+    public static androidx.compose.ui.Modifier selectableClickable(androidx.compose.ui.Modifier modifier, boolean enabled, Object interactionSource,
+            Object indication, boolean selected, Object role, kotlin.jvm.functions.Function0<kotlin.Unit> onClick) {
+        return modifier;
+    }
+
+    /** A text range: start in the high 32 bits, end in the low 32. */
+    public static long packRange(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
     }
 }

@@ -22,6 +22,21 @@ public final class AppComponent {
     public final app.storage.NotificationPreferencesProvider notificationPreferences;
     public final filesystem.ForwardingFileSystem fileSystem;
     public final app.database.impl.DatabaseImpl database;
+    public final wallet.WalletStore walletStore;
+    public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
+    public final wallet.WalletService walletService;
+    public final lightning.InvoiceParser invoiceParser;
+    public final app.paging.TelemetryQueue telemetryQueue;
+    /** The backend stand-in, started when the setting f8e.url names no server; else null. */
+    public final backend.F8eServer f8eServer;
+    public final gp.c_2 f8eClient;
+    public final build.wallet.f8e.client.F8eAuthTokens authTokens;
+    public final auth.WalletSource bearerAuth;
+    public final build.wallet.f8e.notifications.NotificationsService notificationsService;
+    public final build.wallet.f8e.notifications.WatchAddressService watchAddressService;
+    public final app.device.SessionIdProviderImpl sessionIdProvider;
+    public final androidx.lifecycle.ProcessLifecycleOwner processLifecycle;
+    public final app.template.TemplateContext templateContext;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -40,5 +55,25 @@ public final class AppComponent {
         notificationPreferences = new app.storage.NotificationPreferencesProvider(contextHolder, fileStorage);
         fileSystem = new filesystem.ForwardingFileSystem(rv.o_2.a);
         database = app.database.impl.DatabaseImpl.open(context);
+        walletStore = new wallet.WalletStore();
+        appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
+        wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
+        walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),
+                new wallet.keyset.WatchingWalletKeysetRepository(walletStore, walletFactory));
+        invoiceParser = new lightning.InvoiceParser();
+        telemetryQueue = new app.paging.TelemetryQueue(database.getFirmwareTelemetryQueries());
+        String f8eUrl = System.getProperty("f8e.url");
+        f8eServer = f8eUrl == null ? backend.F8eServer.shared() : null;
+        f8eClient = new gp.c_2(f8eUrl != null ? f8eUrl : f8eServer.url());
+        authTokens = new build.wallet.f8e.client.F8eAuthTokens(f8eClient);
+        bearerAuth = new auth.WalletSource(f8eClient, authTokens.getLoad(), authTokens.getRefresh());
+        f8eClient.install(auth.AuthSendHandler.plugin(bearerAuth), config -> kotlin.Unit.INSTANCE);
+        notificationsService = new build.wallet.f8e.notifications.NotificationsService(f8eClient);
+        watchAddressService = new build.wallet.f8e.notifications.WatchAddressService(f8eClient);
+        theme.ColorTokens clock = new theme.ColorTokens();
+        sessionIdProvider = new app.device.SessionIdProviderImpl(clock, clock);
+        processLifecycle = new androidx.lifecycle.ProcessLifecycleOwner((android.app.Application) context.getApplicationContext());
+        processLifecycle.addObserver(new app.http.pipeline.SessionLifecycleObserver(sessionIdProvider));
+        templateContext = new app.template.TemplateContext(context);
     }
 }

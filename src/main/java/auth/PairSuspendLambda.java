@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * A two-argument suspend lambda. The first argument must be a ClientResponseCheck, and the body
  * ignores it.
  */
-public final class PairSuspendLambda extends SuspendLambda implements Function2 {
+public final class PairSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public PairSuspendLambda(final Continuation $completion) {
         super(2, $completion);

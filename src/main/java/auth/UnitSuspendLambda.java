@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * A one-argument suspend lambda whose argument is the completion. Its body only rethrows a failed
  * resume value.
  */
-public final class UnitSuspendLambda extends SuspendLambda implements Function1 {
+public final class UnitSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
     
     public UnitSuspendLambda(final Continuation $completion) {
         super(1, $completion);

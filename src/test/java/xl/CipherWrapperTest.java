@@ -30,7 +30,7 @@ public class CipherWrapperTest {
         try {
             MultiTypeHolder policy = new MultiTypeHolder(new InstanceProvider(11, null));
             Cipher cipher = (Cipher) policy.createCipher("AES/CBC/PKCS5Padding");
-            assertEquals("SunJCE", cipher.getProvider().getName());
+            assertEquals(Cipher.getInstance("AES/CBC/PKCS5Padding").getProvider(), cipher.getProvider());
             assertThrows(NoSuchAlgorithmException.class, () -> policy.createCipher("NoSuchCipher"));
         } finally {
             Security.removeProvider("AndroidOpenSSL");

@@ -5,4 +5,7 @@ interface Modifier {
   infix fun then(other: Modifier): Modifier = this
 
   companion object : Modifier
+
+  /** A modifier element kept on a layout node. */
+  abstract class Node : Modifier
 }

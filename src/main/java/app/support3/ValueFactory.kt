@@ -117,7 +117,7 @@ class ValueFactory(
         return PelreLiaTrustedContactEntity(
           (p1 as Number).toLong(),
           p2 as String,
-          p3 as TrustedContactAlias,
+          (p3 as TrustedContactAlias).alias,
           p4 as AuthenticationState,
           p5 as String,
         )

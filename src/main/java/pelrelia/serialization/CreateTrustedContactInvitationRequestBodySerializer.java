@@ -78,7 +78,7 @@ public final class CreateTrustedContactInvitationRequestBodySerializer implement
             decodedAlias = (TrustedContactAlias)composite.decodeSerializableElement(desc, 0, TrustedContactAliasSerializer.INSTANCE, decodedAlias);
             // Unwrap back to the String the body stores; a null result leaves alias null.
             if (decodedAlias != null) {
-               alias = decodedAlias.value;
+               alias = decodedAlias.alias;
             } else {
                alias = null;
             }
@@ -109,7 +109,7 @@ public final class CreateTrustedContactInvitationRequestBodySerializer implement
       // The body stores the alias as a String, so it is wrapped to match the serializer registered
       // for element 0.
       TrustedContactAlias alias = new TrustedContactAlias(body.trustedContactAlias);
-      y.e_2 structureEncoder = (y.e_2)composite;
+      y.e_2 structureEncoder = new y.e_2(composite);
       structureEncoder.I0(desc, 0, aliasSerializer, alias);
       structureEncoder.I0(desc, 1, ProtectedCustomerEnrollmentPakeKeySerializer.INSTANCE, body.protectedCustomerEnrollmentPakeKey);
       composite.endStructure(desc);

@@ -86,7 +86,7 @@ public final class EndorseTrustedContactsRequestBodySerializer implements Genera
       // Slot 0 of the model's array, the same one used for decoding.
       KSerializer endorsementsSerializer = EndorseTrustedContactsRequestBody.childSerializers[0];
       List endorsements = body.endorsements;
-      ((y.e_2)composite).I0(desc, 0, endorsementsSerializer, endorsements);
+      new y.e_2(composite).I0(desc, 0, endorsementsSerializer, endorsements);
       composite.endStructure(desc);
    }
 

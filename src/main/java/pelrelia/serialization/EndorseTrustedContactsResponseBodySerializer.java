@@ -89,7 +89,7 @@ public final class EndorseTrustedContactsResponseBodySerializer implements Gener
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
       KSerializer[] serializers = EndorseTrustedContactsResponseBody.childSerializers;
-      y.e_2 structureEncoder = (y.e_2)composite;
+      y.e_2 structureEncoder = new y.e_2(composite);
       // Elements are written in index order, unendorsed before endorsed.
       structureEncoder.I0(desc, 0, serializers[0], body.unendorsedTrustedContacts);
       structureEncoder.I0(desc, 1, serializers[1], body.endorsedTrustedContacts);

@@ -100,7 +100,7 @@ public final class EndorsementBodySerializer implements GeneratedSerializer {
       kq.d_2.H(body, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      y.e_2 structureEncoder = (y.e_2)composite;
+      y.e_2 structureEncoder = new y.e_2(composite);
       structureEncoder.J0(desc, 0, body.recoveryRelationshipId);
       String certificateValue = body.delegatedDecryptionPubkeyCertificate;
       // The body holds the certificate as a String, so it is wrapped to match the serializer for

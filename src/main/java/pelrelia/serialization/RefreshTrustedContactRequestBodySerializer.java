@@ -79,7 +79,7 @@ public final class RefreshTrustedContactRequestBodySerializer implements Generat
       kq.d_2.H(body, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((y.e_2)composite).J0(desc, 0, body.action);
+      new y.e_2(composite).J0(desc, 0, body.action);
       composite.endStructure(desc);
    }
 

@@ -80,7 +80,7 @@ public final class RefreshTrustedContactResponseBodySerializer implements Genera
       kq.d_2.H(body, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((y.e_2)composite).I0(desc, 0, CreateTrustedContactInvitationSerializer.INSTANCE, body.invitation);
+      new y.e_2(composite).I0(desc, 0, CreateTrustedContactInvitationSerializer.INSTANCE, body.invitation);
       composite.endStructure(desc);
    }
 

@@ -90,7 +90,7 @@ public final class VerifyChallengeRequestBodySerializer implements GeneratedSeri
       kq.d_2.H(body, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      y.e_2 structureEncoder = (y.e_2)composite;
+      y.e_2 structureEncoder = new y.e_2(composite);
       structureEncoder.J0(desc, 0, body.recoveryRelationshipId);
       structureEncoder.G0(1, body.counter, desc);
       composite.endStructure(desc);

@@ -80,7 +80,7 @@ public final class VerifyChallengeResponseBodySerializer implements GeneratedSer
       kq.d_2.H(body, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder composite = encoder.beginStructure(desc);
-      ((y.e_2)composite).I0(desc, 0, ChallengeVerificationResponseSerializer.INSTANCE, body.socialChallenge);
+      new y.e_2(composite).I0(desc, 0, ChallengeVerificationResponseSerializer.INSTANCE, body.socialChallenge);
       composite.endStructure(desc);
    }
 

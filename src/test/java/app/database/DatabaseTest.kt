@@ -22,21 +22,23 @@ import org.robolectric.RuntimeEnvironment
 class DatabaseTest {
   private val db: DatabaseImpl = (RuntimeEnvironment.getApplication() as App).component().database
 
-  private fun <T> rows(sql: String, map: (app.cash.sqldelight.db.SqlCursor) -> T): List<T> =
+  private fun <T> rows(sql: String, vararg args: String, map: (app.cash.sqldelight.db.SqlCursor) -> T): List<T> =
     db.driver.executeQuery(null, sql, { c ->
       val out = ArrayList<T>()
       while (c.next().value) out.add(map(c))
       app.cash.sqldelight.db.QueryResult.Value(out)
-    }, 0).value
+    }, args.size) { args.forEachIndexed { i, a -> bindString(i, a) } }.value
 
   private fun insertAttempt(rowId: Long) =
-    db.driver.execute(null, "INSERT INTO localRecoveryAttemptEntity(rowId, account, destinationAppGlobalAuthKey, destinationAppRecoveryAuthKey, destinationHardwareAuthKey, destinationAppSpendingKey, destinationHardwareSpendingKey, lostFactor, hadServerRecovery, authKeysRotated, backedUpToCloud) VALUES(?, 'a', 'g', 'r', 'h', 's', 'hs', 'App', 0, 0, 0)", 1) {
+    db.driver.execute(null, "INSERT INTO localRecoveryAttemptEntity(rowId, account, destinationAppGlobalAuthKey, destinationAppRecoveryAuthKey, destinationHardwareAuthKey, destinationAppSpendingKey, destinationHardwareSpendingKey, lostFactor, hadServerRecovery, authKeysRotated, backedUpToCloud) VALUES(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", 11) {
       bindLong(0, rowId)
+      listOf("a", "g", "r", "h", "s", "hs", "App").forEachIndexed { i, text -> bindString(i + 1, text) }
+      (8..10).forEach { bindBoolean(it, false) }
     }
 
   @Test
   fun openingCreatesEveryTableOfTheSchema() {
-    val tables = rows("SELECT name FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite%' AND name != 'android_metadata'") { it.getString(0)!! }
+    val tables = rows("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name != ?", "table", "sqlite%", "android_metadata") { it.getString(0)!! }
     assertEquals(DatabaseSchema.tables.size, tables.size)
     val columns = rows("PRAGMA table_info(localRecoveryAttemptEntity)") { it.getString(1)!! }
     assertEquals(15, columns.size)

@@ -36,7 +36,13 @@ class MigrationStepTest {
   @Test
   fun spendingLimitStepsDeactivateOrDeleteEveryLimit() {
     repeat(2) { i ->
-      db.driver.execute(null, "INSERT INTO spendingLimitEntity(limitAmount, limitTime, limitCurrency, limitTimeZone, active) VALUES(?, 0, 'USD', 'UTC', 1)", 1) { bindLong(0, 100L + i) }
+      db.driver.execute(null, "INSERT INTO spendingLimitEntity(limitAmount, limitTime, limitCurrency, limitTimeZone, active) VALUES(?, ?, ?, ?, ?)", 5) {
+        bindLong(0, 100L + i)
+        bindLong(1, 0)
+        bindString(2, "USD")
+        bindString(3, "UTC")
+        bindBoolean(4, true)
+      }
     }
     step(MigrationStep.clearCurrencyPrefs, db.spendingLimitQueries)
     assertEquals(listOf("100 0", "101 0"), rows("SELECT limitAmount, active FROM spendingLimitEntity").map { it.substringBeforeLast(" null null") })
@@ -46,10 +52,13 @@ class MigrationStepTest {
 
   @Test
   fun clearStepsEmptyTheirTables() {
-    db.driver.execute(null, "INSERT INTO gettingStartedTaskEntity(rowId, taskId, taskState) VALUES(1, 'task', 'done')", 0)
-    db.driver.execute(null, "INSERT INTO homeUiBottomSheetEntity(rowId, sheetId) VALUES(1, 'sheet')", 0)
-    db.driver.execute(null, "INSERT INTO fiatCurrencyPreferenceEntity(rowId, currency) VALUES(1, 'EUR')", 0)
-    db.driver.execute(null, "INSERT INTO keyboxEntity(id, account, activeSpendingKeysetId, networkType, inactive) VALUES('k', 'a', 's', 'BITCOIN', 0)", 0)
+    fun insert(sql: String, vararg values: Any) = db.driver.execute(null, sql, values.size) {
+      values.forEachIndexed { i, v -> if (v is Long) bindLong(i, v) else bindString(i, v as String) }
+    }
+    insert("INSERT INTO gettingStartedTaskEntity(rowId, taskId, taskState) VALUES(?, ?, ?)", 1L, "task", "done")
+    insert("INSERT INTO homeUiBottomSheetEntity(rowId, sheetId) VALUES(?, ?)", 1L, "sheet")
+    insert("INSERT INTO fiatCurrencyPreferenceEntity(rowId, currency) VALUES(?, ?)", 1L, "EUR")
+    insert("INSERT INTO keyboxEntity(id, account, activeSpendingKeysetId, networkType, inactive) VALUES(?, ?, ?, ?, ?)", "k", "a", "s", "BITCOIN", 0L)
     step(MigrationStep.clearGettingStarted, db.gettingStartedTaskQueries)
     step(MigrationStep.clearDeviceStates, db.homeUiBottomSheetQueries)
     step(MigrationStep.clearBottomSheets, db)

@@ -8,8 +8,16 @@ object a_2 {
   @JvmStatic
   fun o(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = modifier
 
+  /** The same padding on every side. */
+  @JvmStatic
+  fun m(modifier: Modifier, all: Float): Modifier = modifier
+
   /** A spacer: takes room only, so nothing is recorded. */
   @JvmStatic
   fun c(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+  }
+
+  @JvmStatic
+  fun c(modifier: Modifier, composer: runtime.ComposerImpl, changed: Int) {
   }
 }

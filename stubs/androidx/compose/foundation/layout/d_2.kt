@@ -10,4 +10,12 @@ object d_2 {
 
   @JvmStatic
   fun f(modifier: Modifier, height: Int): Modifier = modifier
+
+  /** The full width. */
+  @JvmStatic
+  fun c(): Modifier = Modifier
+
+  /** A fixed width. */
+  @JvmStatic
+  fun q(modifier: Modifier, width: Float): Modifier = modifier
 }

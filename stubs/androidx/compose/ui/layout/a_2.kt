@@ -6,5 +6,5 @@ import androidx.compose.ui.Modifier
 
 object a_2 {
   @JvmStatic
-  fun n(modifier: Modifier): (k1.q2_2, Composer, Int) -> Unit = { _, _, _ -> }
+  fun n(modifier: Modifier): (Any?, Any?, Int) -> Unit = { _, _, _ -> }
 }

@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteOpenHelper
 import app.database.DatabaseSchema
 import app.database.queries.AdapterHolder
 import app.database.queries.Database
+import app.database.queries.ExchangeRateQueries
 import app.database.queries.PelreLiaKeysQueries
 import app.database.queries.Queries
 import app.database.queries.TableQueries
@@ -23,7 +24,7 @@ class DatabaseImpl(driver: d6.f_2) : a6.h_2(driver), Database, database.Database
   val networkReachabilityEventQueries = AdapterHolder(driver)
   val activeServerRecoveryQueries = Queries(driver)
   val pelreLiaKeysQueries = PelreLiaKeysQueries(driver)
-  val cacheQueries = TableQueries(driver, "exchangeRateEntity")
+  val cacheQueries = ExchangeRateQueries(driver)
   val recoveryAttemptQueries = TableQueries(driver, "localRecoveryAttemptEntity")
   val stateQueries = TableQueries(driver, "recoveryIncompleteEntity")
   val entityQueries = TableQueries(driver, "spendingKeysetEntity")
@@ -31,6 +32,7 @@ class DatabaseImpl(driver: d6.f_2) : a6.h_2(driver), Database, database.Database
   val homeUiBottomSheetQueries = HomeUiBottomSheetQueries(driver)
   val transactionDetailQueries = TransactionDetailQueries(driver)
   val spendingLimitQueries = SetupMode(driver)
+  val firmwareTelemetryQueries = TableQueries(driver, "firmwareTelemetryEntity")
 
   override val keyRotationQueries = TableQueries(driver, "keyboxEntity")
   override val rotationStateQueries = TableQueries(driver, "hwKeyBundleEntity")

@@ -2,6 +2,7 @@ package app.database.queries
 
 import app.bytes.ByteCodecFormats
 import appkey.AppKey
+import bitcoin.address.BitcoinAddress
 import bitcoin.BitcoinNetworkType
 import build.wallet.availability.NetworkConnection
 import build.wallet.bitkey.socrec.ProtectedCustomerRecoveryPakeKey
@@ -25,6 +26,8 @@ data class TrustedContactEntity(val rowId: Long, val recoveryRelationshipId: Str
 data class FullAccountConfigEntity(val rowId: Long, val bitcoinNetworkType: BitcoinNetworkType, val isHardwareFake: Boolean, val f8eEnvironment: F8eEnvironment, val isTestAccount: Boolean, val isUsingSocRecFakes: Boolean, val delayNotifyDuration: cu.a_2?)
 
 class CoredumpEntity(val rowId: Long, val coredump: ByteArray, val serial: String, val swVersion: String, val hwVersion: String, val swType: String)
+
+data class SpendingKeysetEntity(val rowId: Long, val address: BitcoinAddress, val spendingKeysetId: String, val accountId: String, val f8eEnvironment: F8eEnvironment, val id_: String, val serverId: String, val appKey: AppKey, val hardwareKey: HardwareKey, val serverKey: ServerKey)
 
 data class AccountEntity(val id: String, val serverId: String, val appKey: AppKey, val hardwareKey: HardwareKey, val serverKey: ServerKey)
 

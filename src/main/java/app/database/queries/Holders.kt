@@ -153,3 +153,32 @@ class PelreLiaKeysQueries(driver: d6.f_2) : TableQueries(driver, "pelreLiaKeys")
 object RowMappers {
   val PelreLiaKeys: (Long, Any, Long) -> Any = { rowId, purpose, createdAt -> PelreLiaKeyEntity(rowId, purpose, createdAt) }
 }
+
+/** The exchange rate queries; rows map through the shared row factory. */
+class ExchangeRateQueries(driver: d6.f_2) : TableQueries(
+  driver,
+  "exchangeRateEntity",
+  ColumnAdapters(TextAdapter({ currency.CurrencyCode(it) }, { it.code }) as ColumnAdapter<Any?, Any?>, thirdAdapter = InstantAdapter as ColumnAdapter<Any?, Any?>),
+) {
+  fun insertRate(from: currency.CurrencyCode, to: currency.CurrencyCode, rate: Double, timeRetrieved: Instant) {
+    driver.execute(-544300617, "INSERT INTO exchangeRateEntity(fromCurrency, toCurrency, rate, timeRetrieved) VALUES(?, ?, ?, ?)", 4) {
+      bindString(0, adapters.firstAdapter.encode(from) as String)
+      bindString(1, adapters.secondAdapter.encode(to) as String)
+      bindDouble(2, rate)
+      bindLong(3, adapters.thirdAdapter.encode(timeRetrieved) as Long)
+    }
+    notifyQueries(-544300617, TableEmitter.Companion.exchangeRateTable)
+  }
+
+  /** Every stored rate, oldest row first. */
+  fun allRates(): a6.f_2 = app.query.QueryFactory.create(-544300618, arrayOf(table), driver, "ExchangeRate.sq", "allExchangeRates", "SELECT * FROM exchangeRateEntity ORDER BY id") { cursor ->
+    val rows = cursor as app.reflect.SqlCursor
+    app.support3.ValueFactory.currencyRate(
+      cursor.getLong(0)!!,
+      CursorColumns.decode(rows, 1, adapters.firstAdapter),
+      CursorColumns.decode(rows, 2, adapters.secondAdapter),
+      cursor.getDouble(3)!!,
+      CursorColumns.decode(rows, 4, adapters.thirdAdapter),
+    )
+  }
+}

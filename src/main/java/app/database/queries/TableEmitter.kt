@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1
 /**
  * Emits one or more table names, chosen by variant.
  */
-private class TableEmitter(private val variant: Int): (Function1<String, Unit>) -> Unit {
+class TableEmitter(private val variant: Int): (Function1<String, Unit>) -> Unit {
   override fun invoke(emit: Function1<String, Unit>) {
     // Paired variants (1 and 2, 3 and 4, and so on) emit the same name. The else branch covers 29
     // and any value outside 0..28, so an unknown variant emits historicalExchangeRateEntity rather

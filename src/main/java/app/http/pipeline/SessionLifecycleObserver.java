@@ -42,7 +42,7 @@ public final class SessionLifecycleObserver implements DefaultLifecycleObserver 
             Instant instant = sessionIdProviderImpl.stoppedAt;
             Intrinsics.checkNotNull((Object) instant);
             // Strictly greater, so a gap of exactly five minutes keeps the ID.
-            if (Duration.compareTo(currentTime.minus(instant), Intrinsics.toDuration(5, DurationUnit.MINUTES)) > 0) {
+            if (Duration.compareTo(currentTime.toEpochMilliseconds() - instant.toEpochMilliseconds(), Intrinsics.toDuration(5, DurationUnit.MINUTES)) > 0) {
                 sessionIdProviderImpl.sessionId = ((ColorTokens) sessionIdProviderImpl.idGenerator).nextId();
                 ErrorCode errorCode = ErrorCode.Info;
                 LoggerHolder loggerHolder = Logger2.holder;

@@ -39,8 +39,8 @@ public final class DocumentBytesCoroutine extends SuspendLambda implements BiFun
     public final PdfDocument renderer;
 
     public DocumentBytesCoroutine(final PdfDocument renderer, final Continuation continuation) {
-        this.renderer = renderer;
         super(2, continuation);
+        this.renderer = renderer;
     }
 
     @Override
@@ -78,8 +78,8 @@ public final class DocumentBytesCoroutine extends SuspendLambda implements BiFun
                             throw new NoWhenBranchMatchedException();
                         }
                         // cancellation is passed on instead of becoming a failure
-                        if ((Throwable) ((Failure) obj2).value instanceof CancellationException) {
-                            throw (Throwable) ((Failure) obj2).value;
+                        if ((Throwable) ((Failure) obj2).error instanceof CancellationException) {
+                            throw (Throwable) ((Failure) obj2).error;
                         }
                     }
                     if (!(obj2 instanceof Success)) {

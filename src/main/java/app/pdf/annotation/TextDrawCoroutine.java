@@ -52,12 +52,12 @@ public final class TextDrawCoroutine extends SuspendLambda implements BiFunction
     public final String name;
 
     public TextDrawCoroutine(final PdfDocument renderer, final TextAnnotation text, final int pageIndex, final PdfFrame frame, final String name, final Continuation continuation) {
+        super(2, continuation);
         this.renderer = renderer;
         this.text = text;
         this.pageIndex = pageIndex;
         this.frame = frame;
         this.name = name;
-        super(2, continuation);
     }
 
     @Override

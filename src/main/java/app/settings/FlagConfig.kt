@@ -1,0 +1,4 @@
+package app.settings
+
+/** A debug setting that is one switch. */
+data class FlagConfig(val enabled: Boolean)

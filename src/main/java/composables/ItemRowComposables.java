@@ -1,0 +1,16 @@
+package composables;
+
+import app.processing.ErrorCode;
+import logging.LogLevel;
+
+/**
+ * Maps the app's log levels to the logging library's.
+ */
+public final class ItemRowComposables {
+    private ItemRowComposables() {
+    }
+
+    public static LogLevel toLogLevel(ErrorCode level) {
+        return LogLevel.valueOf(level.name());
+    }
+}

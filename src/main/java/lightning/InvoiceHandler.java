@@ -1,0 +1,59 @@
+package lightning;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+/**
+ * Parses one payment text off the caller's thread, on the default dispatcher.
+ */
+public final class InvoiceHandler {
+    public final InvoiceParser parser;
+    public final String text;
+
+    public InvoiceHandler(InvoiceParser parser, String text) {
+        this.parser = parser;
+        this.text = text;
+    }
+
+    /** Suspends until the text is parsed; gives its LightningInvoice, or null when it is none. */
+    public final Object handle(Continuation continuation) {
+        InvoiceContinuation state;
+        if (continuation instanceof InvoiceContinuation && (((InvoiceContinuation) continuation).state & Integer.MIN_VALUE) != 0) {
+            state = (InvoiceContinuation) continuation;
+            state.state -= Integer.MIN_VALUE;
+        } else {
+            state = new InvoiceContinuation(this, frame(continuation));
+        }
+        if (state.state == 0) {
+            state.state = 1;
+            // When this suspends, the frame comes back here with the parsed invoice as its result.
+            return BuildersKt.withContext(Dispatchers.getDefault(), (scope, c) -> parser.parse(text), state);
+        }
+        if (state.state != 1) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        ResultKt.throwOnFailure(state.$result);
+        return state.$result;
+    }
+
+    /** The caller's continuation under the name the parse frame takes. */
+    private static dr.d_2 frame(final Continuation continuation) {
+        if (continuation instanceof dr.d_2) {
+            return (dr.d_2) continuation;
+        }
+        return new dr.d_2<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                continuation.resumeWith(result);
+            }
+        };
+    }
+}

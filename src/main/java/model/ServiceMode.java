@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * A channel the server can send notifications on.
+ */
+public enum ServiceMode {
+    Email,
+    Push,
+    Sms
+}

@@ -1,0 +1,68 @@
+package lightning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.Test;
+
+public class InvoiceHandlerTest {
+    private static final String CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
+
+    private static Object handle(long now, String text) throws InterruptedException {
+        InvoiceHandler handler = new InvoiceHandler(new InvoiceParser(() -> now), text);
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> handler.handle(c));
+    }
+
+    private static int polymod(List<Integer> values) {
+        int[] generator = {0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3};
+        int chk = 1;
+        for (int v : values) {
+            int top = chk >>> 25;
+            chk = ((chk & 0x1ffffff) << 5) ^ v;
+            for (int i = 0; i < 5; i++) {
+                chk ^= ((top >> i) & 1) == 1 ? generator[i] : 0;
+            }
+        }
+        return chk;
+    }
+
+    /** Bech32 text of hrp and the 5-bit words, with its checksum. */
+    private static String encode(String hrp, List<Integer> words) {
+        List<Integer> values = new ArrayList<>();
+        hrp.chars().forEach(c -> values.add(c >> 5));
+        values.add(0);
+        hrp.chars().forEach(c -> values.add(c & 31));
+        values.addAll(words);
+        values.addAll(Collections.nCopies(6, 0));
+        int mod = polymod(values) ^ 1;
+        StringBuilder out = new StringBuilder(hrp).append('1');
+        words.forEach(w -> out.append(CHARSET.charAt(w)));
+        for (int i = 0; i < 6; i++) {
+            out.append(CHARSET.charAt((mod >> (5 * (5 - i))) & 31));
+        }
+        return out.toString();
+    }
+
+    @Test
+    public void paymentRequestIsParsedOffTheCallersThread() throws Exception {
+        // Timestamp 1000, payment hash and payee of all-one bits, expiry 20 s, empty signature.
+        List<Integer> words = new ArrayList<>(List.of(0, 0, 0, 0, 0, 31, 8, 1, 1, 20));
+        words.addAll(Collections.nCopies(52, 31));
+        words.addAll(List.of(19, 1, 21));
+        words.addAll(Collections.nCopies(53, 31));
+        words.addAll(List.of(6, 0, 1, 20));
+        words.addAll(Collections.nCopies(104, 0));
+        String text = encode("lnbc2500u", words);
+
+        assertEquals(new LightningInvoice("ff".repeat(33), "ff".repeat(32), false, new zq.t_2(250_000_000L)), handle(1010, text));
+        assertTrue(((LightningInvoice) handle(1030, text)).isExpired);
+        String changed = text.substring(0, 30) + (text.charAt(30) == 'q' ? 'p' : 'q') + text.substring(31);
+        assertNull(handle(1010, changed));
+    }
+}

@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's layout direction.
+package androidx.compose.ui.unit
+
+enum class LayoutDirection { Ltr, Rtl }

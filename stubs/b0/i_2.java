@@ -1,0 +1,17 @@
+// Stands in for the PDF library's resource loader (its init and getStream) under its shrunk name; the library's bundled files come from the served jar.
+package b0;
+
+import java.io.InputStream;
+
+public final class i_2 {
+    private i_2() {
+    }
+
+    /** Set by the app before the library reads its bundled files. */
+    public static android.content.res.AssetManager f;
+
+    /** The library's bundled file at path; the served jar keeps them under org/apache/pdfbox/. Null when absent. */
+    public static InputStream m0(String path) {
+        return i_2.class.getClassLoader().getResourceAsStream(path.replace("com/tom_roush/pdfbox/", "org/apache/pdfbox/"));
+    }
+}

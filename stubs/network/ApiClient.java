@@ -1,0 +1,10 @@
+// Stands in for the HTTP client as its plugins and token providers see it: something that executes requests.
+package network;
+
+import kotlin.coroutines.Continuation;
+import requests.ClientType;
+
+public interface ApiClient {
+    /** Suspends until the response (a responses.ApiResponse) is read. */
+    Object execute(ClientType request, Continuation continuation);
+}

@@ -1,0 +1,5 @@
+// Stands in for a lifecycle observer registration.
+package observers;
+
+public interface Observer {
+}

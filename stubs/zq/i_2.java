@@ -1,0 +1,12 @@
+// Stands in for the Kotlin standard library's Pair under its shrunk name.
+package zq;
+
+public final class i_2 {
+    public final Object a;
+    public final Object b;
+
+    public i_2(Object a, Object b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -19,4 +19,14 @@ class c_2(val context: CoroutineContext) {
   }
 
   fun b(): zi.d_2 = failure!!
+
+  /** A success's value; a failure is kept and stops the binding, as a does. */
+  fun <V> await(result: outcome.Result<V, *>): V {
+    if (result is outcome.Success<V, *>) return result.value
+    failure = result as? zi.b_2 ?: zi.b_2((result as outcome.Failure<*, *>).error)
+    throw a_2()
+  }
 }
+
+/** The binding scope under a humanized name. */
+typealias CoroutineGate = c_2

@@ -10,6 +10,9 @@ public final class i_2 {
     /** Set by the app before the library reads its bundled files. */
     public static android.content.res.AssetManager f;
 
+    /** The HTTP client's shared JSON factory. */
+    public static final dl.a_2 e = new dl.a_2();
+
     /** The library's bundled file at path; the served jar keeps them under org/apache/pdfbox/. Null when absent. */
     public static InputStream m0(String path) {
         return i_2.class.getClassLoader().getResourceAsStream(path.replace("com/tom_roush/pdfbox/", "org/apache/pdfbox/"));

@@ -16,4 +16,11 @@ public final class Util {
         composer.u(isNode);
         return new kotlin.NoWhenBranchMatchedException();
     }
+
+    /** Appends the number and then the tail, and gives the whole text. */
+    public static String appendTail(StringBuilder builder, long value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

@@ -9,4 +9,9 @@ public final class Formatter {
     public static void fail(Object what) {
         throw new IllegalStateException(String.valueOf(what));
     }
+
+    /** The value as text ("null" for none). */
+    public static String format(Object value) {
+        return String.valueOf(value);
+    }
 }

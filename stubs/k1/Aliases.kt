@@ -3,3 +3,8 @@ package k1
 
 typealias j_2 = androidx.compose.runtime.Composer
 typealias z_2 = androidx.compose.runtime.Composer
+
+/** The toolkit's mutable state under further renamed names. */
+typealias n1_2<T> = runtime.MutableState<T>
+
+typealias h1_2<T> = runtime.MutableState<T>

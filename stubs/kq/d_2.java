@@ -11,6 +11,11 @@ public final class d_2 {
     }
 
     /** Throws NullPointerException naming the parameter when value is null. */
+    /** A raw duration (nanoseconds) of count units. */
+    public static long E2(int count, cu.c_2 unit) {
+        return count * unit.nanos;
+    }
+
     public static void H(Object value, String name) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
     }

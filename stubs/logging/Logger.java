@@ -2,4 +2,7 @@
 package logging;
 
 public class Logger {
+    /** The levels that callers name through the logger. */
+    public static final LogLevel Error = LogLevel.Error;
+    public static final LogLevel Warn = LogLevel.Warn;
 }

@@ -7,4 +7,9 @@ public class LoggerImpl {
     public LoggerImpl(LogLevel minSeverity) {
         this.minSeverity = minSeverity;
     }
+
+    /** The same least severity, under the name other callers read. */
+    public LogLevel getMinLevel() {
+        return minSeverity;
+    }
 }

@@ -5,6 +5,11 @@ public final class r_2 {
     private r_2() {
     }
 
+    /** A size packed from width and height, width high and height low. */
+    public static long n(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+    }
+
     public static final xu.b_2[] a = new xu.b_2[0];
 
     /** The UI toolkit's updateChangedFlags: the stand-in never skips, so flags pass as they are. */

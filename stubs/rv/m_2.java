@@ -4,6 +4,9 @@ package rv;
 import okio.ByteString;
 
 public class m_2 extends ByteString {
+    /** The companion: l_2's encoders. */
+    public static final l_2 C = new l_2();
+
     public m_2(byte[] data) {
         super(data);
     }

@@ -5,6 +5,11 @@ public final class s_2 {
     private s_2() {
     }
 
+    /** Whether the status is a client error (400..499). */
+    public static boolean J0(v_2 status) {
+        return status.q >= 400 && status.q < 500;
+    }
+
     /** Adds other to error's suppressed exceptions, unless they are the same. */
     public static void J(Throwable error, Throwable other) {
         if (error != other) {

@@ -5,6 +5,11 @@ public final class i_2 {
     private i_2() {
     }
 
+    /** A tween of durationMillis after delayMillis; a null easing is the default one. */
+    public static androidx.compose.animation.TweenSpec J2(int durationMillis, int delayMillis, androidx.compose.animation.core.Easing easing, int mask) {
+        return new androidx.compose.animation.TweenSpec(durationMillis, delayMillis, easing);
+    }
+
     /** The value in double quotes, with backslashes and quotes escaped. */
     public static String s2(String value) {
         return "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";

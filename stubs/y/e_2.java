@@ -7,6 +7,16 @@ public final class e_2 implements zu.b_2 {
     private e_2() {
     }
 
+    /** Sets the request's content type. */
+    public static void Q(mp.e_2 builder, Object contentType) {
+        builder.contentType = contentType;
+    }
+
+    /** A satoshi count as an amount. */
+    public static app.amount.Amount T1(long sats) {
+        return new app.amount.Amount(sats);
+    }
+
     /** Also the shrunk CompositeEncoder: each call goes to the served one. */
     private kotlinx.serialization.encoding.CompositeEncoder composite;
 

@@ -3,6 +3,11 @@ package zi
 
 sealed interface d_2 : outcome.Result<Any?, Any?>
 
+/** The same types under humanized names; Result's V names the value its callers expect. */
+typealias Result<V> = d_2
+typealias Success = c_2
+typealias Failure = b_2
+
 class c_2(@JvmField val a: Any?) : outcome.Success<Any?, Any?>(a), d_2 {
   /** The value again, under the other shrunk name callers read. */
   @JvmField val b: Any? = a

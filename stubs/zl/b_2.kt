@@ -6,4 +6,12 @@ import androidx.compose.runtime.Composer
 object b_2 {
   @JvmStatic
   fun E1(composer: Composer, value: Any?, setter: Any?) = composer.apply(value, setter)
+
+  /** The enter and exit transitions together, as a content transform. */
+  @JvmStatic
+  fun K1(enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition) = p0.j0_2(enter, exit)
+
+  /** As K1. */
+  @JvmStatic
+  fun L1(enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition) = p0.j0_2(enter, exit)
 }

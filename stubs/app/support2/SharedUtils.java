@@ -5,6 +5,20 @@ public final class SharedUtils {
     private SharedUtils() {
     }
 
+    /** The app's error for an on-chain wallet library error. */
+    public static app.bitcoin.BdkError toWalletError(org.pelrador.BdkException error) {
+        return errors.ErrorMappings.toBdkError(error);
+    }
+
+    public static app.bitcoin.BdkError toBdkError(org.pelrador.BdkException error) {
+        return errors.ErrorMappings.toBdkError(error);
+    }
+
+    /** The wallet library's network for the app's. */
+    public static app.bitcoin.Network2 convertNetwork(app.recovery.BitcoinNetwork network) {
+        return app.bitcoin.Network2.values()[network.ordinal()];
+    }
+
     /** Writes value into out at offset, most significant byte first. */
     public static void writeIntBigEndian(byte[] out, int value, int offset) {
         out[offset] = (byte) (value >>> 24);

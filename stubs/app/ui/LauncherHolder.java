@@ -3,4 +3,12 @@ package app.ui;
 
 public class LauncherHolder {
     public execution.ResultLauncher launcher;
+
+    /** Launches through the registered launcher; throws before registration. */
+    public void launch(Object input) {
+        if (launcher == null) {
+            throw new IllegalStateException("Launcher has not been initialized");
+        }
+        launcher.launch(input);
+    }
 }

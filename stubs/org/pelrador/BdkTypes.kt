@@ -12,7 +12,9 @@ enum class WitnessVersion { V0, V1, V2, V3, V4, V5, V6, V7, V8, V9, V10, V11, V1
 
 data class OutPoint(val txid: String, val vout: UInt)
 
-data class TxOut(val value: ULong, val scriptPubkey: Script)
+data class TxOut(val value: ULong, val scriptPubkey: Script) {
+    fun getValue_s_VKNKU(): Long = value.toLong()
+}
 
 data class LocalUtxo(val outpoint: OutPoint, val txout: TxOut, val keychain: KeychainKind, val isSpent: Boolean)
 
@@ -39,15 +41,30 @@ interface Progress {
 
 /** The library's objects: each holds a counted reference to the library's own. */
 class Script(pointer: Pointer) : FFIObject(pointer) {
+    constructor(rawOutputScript: List<UByte>) :
+        this(rustCall { _UniFFILib.INSTANCE.bdk_84_Script_new(FfiConverterSequenceUByte.lower(rawOutputScript), it) })
+
     override fun freeRustArcPtr() = Unit
+
+    fun toBytes(): List<UByte> = FfiConverterSequenceUByte.lift(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_Script_to_bytes(p, it) } })
 }
 
 class Mnemonic(pointer: Pointer) : FFIObject(pointer) {
+    constructor(wordCount: WordCount) :
+        this(rustCall { _UniFFILib.INSTANCE.bdk_84_Mnemonic_new(FfiConverterTypeWordCount.lower(wordCount), it) })
+
     override fun freeRustArcPtr() = Unit
 }
 
 class PartiallySignedTransaction(pointer: Pointer) : FFIObject(pointer) {
+    constructor(psbtBase64: String) :
+        this(rustCallWithError { _UniFFILib.INSTANCE.bdk_84_PartiallySignedTransaction_new(FfiConverterString.lower(psbtBase64), it) }!!)
+
     override fun freeRustArcPtr() = Unit
+
+    fun txid(): String = FfiConverterString.lift(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_PartiallySignedTransaction_txid(p, it) } })
+
+    fun extractTx(): Transaction = Transaction(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_PartiallySignedTransaction_extract_tx(p, it) } })
 }
 
 /** An enum crosses as its ordinal plus one. */

@@ -27,6 +27,7 @@ public final class AppComponent {
     public final wallet.WalletService walletService;
     public final lightning.InvoiceParser invoiceParser;
     public final app.paging.TelemetryQueue telemetryQueue;
+    public final app.logs.LogStore logStore;
     /** The backend stand-in, started when the setting f8e.url names no server; else null. */
     public final backend.F8eServer f8eServer;
     public final gp.c_2 f8eClient;
@@ -37,6 +38,17 @@ public final class AppComponent {
     public final app.device.SessionIdProviderImpl sessionIdProvider;
     public final androidx.lifecycle.ProcessLifecycleOwner processLifecycle;
     public final app.template.TemplateContext templateContext;
+    public final bitcoin.address.AddressParser addressParser;
+    public final psbt.broadcast.PsbtBroadcaster psbtBroadcaster;
+    public final app.platform.PlatformContext platformContext;
+    public final app.drive.DriveStorage driveStorage;
+    public final app.drive.CloudStoreAccountLoader cloudStoreAccountLoader;
+    /** The hardware wallet reached over NFC: here its stand-in, with keys of its own. */
+    public final build.wallet.core.NfcDeviceStandIn nfcDevice;
+    public final app.nfc.NfcSessionProvider nfcSessions;
+    public final commands.NfcCommandsImpl nfcCommands;
+    public final localbackup.LocalBackupStore localBackupStore;
+    public final app.sync.SyncRepository syncRepository;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -62,6 +74,7 @@ public final class AppComponent {
                 new wallet.keyset.WatchingWalletKeysetRepository(walletStore, walletFactory));
         invoiceParser = new lightning.InvoiceParser();
         telemetryQueue = new app.paging.TelemetryQueue(database.getFirmwareTelemetryQueries());
+        logStore = new app.logging.InMemoryLogStore();
         String f8eUrl = System.getProperty("f8e.url");
         f8eServer = f8eUrl == null ? backend.F8eServer.shared() : null;
         f8eClient = new gp.c_2(f8eUrl != null ? f8eUrl : f8eServer.url());
@@ -75,5 +88,23 @@ public final class AppComponent {
         processLifecycle = new androidx.lifecycle.ProcessLifecycleOwner((android.app.Application) context.getApplicationContext());
         processLifecycle.addObserver(new app.http.pipeline.SessionLifecycleObserver(sessionIdProvider));
         templateContext = new app.template.TemplateContext(context);
+        addressParser = new bitcoin.address.AddressParser(new app.bdk.BdkAddressFactory());
+        psbtBroadcaster = new psbt.broadcast.PsbtBroadcaster(new provider.ElectrumBlockchainSource(System.getProperty("electrum.url", "tcp://localhost:50001")),
+                new app.bdk.BdkPsbtFactory(), kotlinx.datetime.Clock.System.INSTANCE);
+        platformContext = new app.platform.PlatformContext(context);
+        driveStorage = new app.drive.DriveStorage(new app.drive.DriveClientFactory(new app.config.AppId(context.getPackageName()), platformContext));
+        cloudStoreAccountLoader = new app.drive.CloudStoreAccountLoader(new app.drive.GoogleAccountProvider(platformContext));
+        java.security.SecureRandom random = new java.security.SecureRandom();
+        byte[] nfcAuthKey = new byte[32];
+        byte[] nfcSealingKey = new byte[32];
+        random.nextBytes(nfcAuthKey);
+        random.nextBytes(nfcSealingKey);
+        nfcDevice = new build.wallet.core.NfcDeviceStandIn(nfcAuthKey, nfcSealingKey, "stand-in");
+        nfcSessions = new app.nfc.NfcSessionProvider(nfcDevice::transceive);
+        nfcCommands = new commands.NfcCommandsImpl();
+        localBackupStore = new localbackup.LocalBackupStore();
+        app.cloudbackup.CloudStoreBackupSource cloudBackups = new app.cloudbackup.CloudStoreBackupSource(driveStorage);
+        syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,
+                new eak.EakBackupStore(driveStorage), new app.sync.BackupRepairer(localBackupStore, cloudBackups));
     }
 }

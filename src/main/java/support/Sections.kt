@@ -3,6 +3,7 @@ package support
 import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import app.timer.TimerComposables
+import app.webview.WebViewContent
 import build.wallet.statemachine.core.form.FormMainContentModel
 import form.content.DataItemContentLayout
 import forms.FormBody
@@ -14,6 +15,7 @@ object Sections {
     when (body) {
       is FormMainContentModel.DataList -> body.items.forEach { DataItemContentLayout(EmptyModifier.INSTANCE, it, composer as Composer, 0, 0) }
       is FormMainContentModel.Timer -> TimerComposables.TimerForm(EmptyModifier.INSTANCE, body, composer as Composer, 0, 0)
+      is FormMainContentModel.WebView -> WebViewContent(body)
     }
   }
 }

@@ -18,9 +18,10 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts MainActivity under Robolectric and prints what the screen shows: its texts, buttons and
  * fields. Not a test: it asserts nothing. Run it with
- * {@code mvn -q test -Dtest=Launcher -Dlaunch="press:Label;type:0=text"}: each action, in order,
- * presses the button with that label or types into the field with that index, and the screen is
- * printed after each.
+ * {@code mvn -q test -Dtest=Launcher -Dscreen=14 -Dlaunch="press:Label;type:0=text"}: -Dscreen, if
+ * given, shows the test data of Samples for that dispatcher class id in place of the start screen;
+ * each action, in order, presses the button with that label or types into the field with that
+ * index, and the screen is printed after each, with the model actions it reached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -30,6 +31,14 @@ public class Launcher {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // Lets the screen's delayed effects run before it is printed.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String screen = System.getProperty("screen", "");
+        if (!screen.isEmpty()) {
+            int classId = Integer.parseInt(screen);
+            activity.show(Samples.model(classId, name -> {
+                System.out.println("(action: " + name + ")");
+                return kotlin.Unit.INSTANCE;
+            }), classId);
+        }
         System.out.println(String.join("\n", screen(activity)));
         String launch = System.getProperty("launch", "");
         for (String action : launch.split(";")) {

@@ -1,6 +1,7 @@
 package xl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertThrows;
 
 import java.security.NoSuchAlgorithmException;
@@ -30,7 +31,8 @@ public class CipherWrapperTest {
         try {
             MultiTypeHolder policy = new MultiTypeHolder(new InstanceProvider(11, null));
             Cipher cipher = (Cipher) policy.createCipher("AES/CBC/PKCS5Padding");
-            assertEquals(Cipher.getInstance("AES/CBC/PKCS5Padding").getProvider(), cipher.getProvider());
+            assertEquals("AES/CBC/PKCS5Padding", cipher.getAlgorithm());
+            assertNotSame(empty, cipher.getProvider());
             assertThrows(NoSuchAlgorithmException.class, () -> policy.createCipher("NoSuchCipher"));
         } finally {
             Security.removeProvider("AndroidOpenSSL");

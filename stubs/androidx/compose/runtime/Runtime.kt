@@ -72,7 +72,7 @@ fun dispose(composer: Composer) {
   composer.effectScope = null
 }
 
-fun <T> staticCompositionLocalOf(defaultFactory: () -> T): CompositionLocal = CompositionLocal(defaultFactory)
+fun <T> staticCompositionLocalOf(defaultFactory: () -> T): ProvidableCompositionLocal<T> = ProvidableCompositionLocal(defaultFactory)
 
 /** Change flags pass as they are: the stand-in never skips. */
 fun updateChangedFlags(flags: Int): Int = flags

@@ -4,6 +4,9 @@ package kotlin.jvm.internal;
 import java.util.Arrays;
 
 public final class j_2 {
+    /** The fixed false state. */
+    public static final callbacks.FixedState a = new callbacks.FixedState(false);
+
     private j_2() {
     }
 

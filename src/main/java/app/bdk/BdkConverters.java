@@ -20,6 +20,7 @@ import app.bitcoin.Network2;
 import app.bitcoin.SqliteStorage;
 import app.bitcoin.TransactionDetails2;
 
+import app.units.Satoshis;
 import timezone.TimeConverter;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -81,7 +82,7 @@ public abstract class BdkConverters {
         ElectrumConfig ffiConfig = new ElectrumConfig(settings.url, settings.socks5,
             (byte) settings.retry,
             settings.timeout != null ?
-            new UByte((byte) settings.timeout.data)
+            Byte.valueOf((byte) settings.timeout.value)
             : null, settings.stopGap, settings.validateDomain,
             null);
         return new BlockchainConfig.Electrum(ffiConfig);
@@ -92,7 +93,7 @@ public abstract class BdkConverters {
         Transaction ffiTransaction = details.getTransaction();
         // A missing transaction is kept as null rather than rejected.
         BdkTransactionImpl transaction = ffiTransaction != null ? new BdkTransactionImpl(ffiTransaction) : null;
-        ULong fee = details.getFee_6VbMDqA();
+        Satoshis fee = details.getFee_6VbMDqA();
         long received = details.getReceived_s_VKNKU();
         long sent = details.getSent_s_VKNKU();
         String txId = details.getTxid();

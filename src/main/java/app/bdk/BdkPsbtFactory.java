@@ -29,7 +29,7 @@ public final class BdkPsbtFactory {
      * the library rejects the text. Null input throws from the not-null check, outside the
      * mapping.
      */
-    public static Result parsePsbt(String psbtBase64) {
+    public Result parsePsbt(String psbtBase64) {
         try {
             Intrinsics.checkNotNullParameter(psbtBase64, "psbtBase64");
             Outcome outcome;

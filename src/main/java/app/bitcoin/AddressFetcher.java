@@ -26,7 +26,7 @@ import app.support2.SharedUtils;
  * Fetches an address from the wallet and returns Ok(AddressInfo2) or ErrResult(BdkError). It never
  * suspends.
  */
-public final class AddressFetcher extends SuspendLambda implements Function2 {
+public final class AddressFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkWalletImpl $wallet;
     public final EventAction $addressIndex;
 

@@ -21,7 +21,7 @@ import app.result.Success;
 import app.support2.SharedUtils;
 import app.theme.ColorTokens;
 
-public final class BlockchainCreator extends SuspendLambda implements Function2 {
+public final class BlockchainCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorTokens $owner;
     public final ElectrumConfig2 $config;
 

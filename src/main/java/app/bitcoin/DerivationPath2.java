@@ -27,6 +27,6 @@ public final class DerivationPath2 {
 
     public final String toString() {
         // It prints as BdkDerivationPath(path=...), not under the class name.
-        return EnumNames.concat(new StringBuilder("BdkDerivationPath(path="), this.path, ")");
+        return EnumNames.appendPair(new StringBuilder("BdkDerivationPath(path="), this.path, ")");
     }
 }

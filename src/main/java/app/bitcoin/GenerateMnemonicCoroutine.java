@@ -18,7 +18,7 @@ import org.pelrador.WordCount;
  * Suspend block that creates a new mnemonic. Unlike the other blocks, it returns the mnemonic
  * directly, not a Result, and catches nothing.
  */
-public final class GenerateMnemonicCoroutine extends SuspendLambda implements Function2 {
+public final class GenerateMnemonicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkFactory factory;
     public final WordCountOption wordCount;
 
@@ -29,7 +29,7 @@ public final class GenerateMnemonicCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new GenerateMnemonicCoroutine(this.factory, this.wordCount, continuation);
     }
 

@@ -22,7 +22,7 @@ import org.pelrador.BdkException;
  * Suspend block that reads the wallet balance. It returns Ok holding a Balance2, or ErrResult
  * holding a BdkError.
  */
-public final class GetBalanceCoroutine extends SuspendLambda implements Function2 {
+public final class GetBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkWalletImpl wallet;
 
     public GetBalanceCoroutine(BdkWalletImpl bdkWalletImpl, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class GetBalanceCoroutine extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same wallet, so this block can be run more
         // than once.
         return new GetBalanceCoroutine(wallet, continuation);

@@ -21,7 +21,7 @@ import org.pelrador.Blockchain;
  * Suspend block that looks up the block hash at a height. It returns Ok with the hash string, or
  * ErrResult with a BdkError.
  */
-public final class GetBlockHashCoroutine extends SuspendLambda implements Function2 {
+public final class GetBlockHashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkBlockchainImpl blockchain;
     public final long height;
 
@@ -32,7 +32,7 @@ public final class GetBlockHashCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Both the blockchain and the height are copied into each new instance.
         return new GetBlockHashCoroutine(blockchain, height, continuation);
     }

@@ -23,7 +23,7 @@ import org.pelrador.Script;
  * Suspend block asking whether the wallet owns a script. It returns Ok with a Boolean, or
  * ErrResult with a BdkError.
  */
-public final class IsMineCoroutine extends SuspendLambda implements Function2 {
+public final class IsMineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkScriptImpl script;
     public final BdkWalletImpl wallet;
 
@@ -34,7 +34,7 @@ public final class IsMineCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same wallet and script.
         return new IsMineCoroutine(wallet, script, continuation);
     }

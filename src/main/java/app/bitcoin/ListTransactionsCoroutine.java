@@ -24,7 +24,7 @@ import org.pelrador.TransactionDetails;
  * Suspend block listing wallet transactions, converted one by one. It returns Ok with the list, or
  * ErrResult with a BdkError.
  */
-public final class ListTransactionsCoroutine extends SuspendLambda implements Function2 {
+public final class ListTransactionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean includeRaw;
     public final BdkWalletImpl wallet;
 
@@ -36,7 +36,7 @@ public final class ListTransactionsCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new ListTransactionsCoroutine(wallet, includeRaw, continuation);
     }
 
@@ -65,7 +65,7 @@ public final class ListTransactionsCoroutine extends SuspendLambda implements Fu
             // The list keeps the order that listTransactions yields. An empty result gives an Ok
             // holding an empty list.
             for (TransactionDetails details : (Iterable<TransactionDetails>) iterable) {
-                list.add(BdkConverters.fromTransactionDetails(details));
+                list.add(BdkConverters.toTransactionDetails(details));
             }
             outcome = new Success(list);
         } catch (Throwable e) {

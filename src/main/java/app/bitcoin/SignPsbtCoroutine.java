@@ -22,7 +22,7 @@ import org.pelrador.BdkException;
  * Suspend block that signs a PSBT with the wallet. It returns Ok with the Boolean from sign, or
  * ErrResult with a BdkError.
  */
-public final class SignPsbtCoroutine extends SuspendLambda implements Function2 {
+public final class SignPsbtCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkPartiallySignedTransactionImpl psbt;
     public final BdkWalletImpl wallet;
 
@@ -36,7 +36,7 @@ public final class SignPsbtCoroutine extends SuspendLambda implements Function2 
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new SignPsbtCoroutine(psbt, wallet, continuation);
     }
 

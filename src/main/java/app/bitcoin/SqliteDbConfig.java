@@ -41,6 +41,6 @@ public final class SqliteDbConfig {
     @Override
     public final String toString() {
         // The label printed is BdkSqliteDbConfiguration, not the class name.
-        return EnumNames.appendAndFinish(new StringBuilder("BdkSqliteDbConfiguration(path="), this.path, ")");
+        return EnumNames.appendPair(new StringBuilder("BdkSqliteDbConfiguration(path="), this.path, ")");
     }
 }

@@ -22,7 +22,7 @@ import org.pelrador.BdkException;
  * Suspend block that syncs the wallet against a blockchain. It returns Ok with Unit, or ErrResult
  * with a BdkError.
  */
-public final class SyncCoroutine extends SuspendLambda implements Function2 {
+public final class SyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkBlockchainImpl blockchain;
     public final BdkWalletImpl wallet;
 
@@ -33,7 +33,7 @@ public final class SyncCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         // Each start gets a fresh instance bound to the same wallet and blockchain.
         return new SyncCoroutine(wallet, blockchain, continuation);
     }

@@ -23,7 +23,7 @@ import app.support2.SharedUtils;
  * Broadcasts a transaction through the blockchain. Success carries Unit, and failures become
  * ErrResult(BdkError). It never suspends.
  */
-public final class TransactionBroadcaster extends SuspendLambda implements Function2 {
+public final class TransactionBroadcaster extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkBlockchainImpl $blockchain;
     public final BdkTransactionImpl $transaction;
 

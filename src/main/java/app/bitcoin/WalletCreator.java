@@ -28,7 +28,7 @@ import app.theme.ColorTokens;
  * Coroutine body that builds a BDK Wallet. It returns Ok(BdkWalletImpl) or ErrResult(BdkError) and
  * never returns COROUTINE_SUSPENDED, so all of its work runs in one step.
  */
-public final class WalletCreator extends SuspendLambda implements Function2 {
+public final class WalletCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ColorTokens $owner;
     public final String $descriptor;
     public final String $changeDescriptor;

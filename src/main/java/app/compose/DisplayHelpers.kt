@@ -143,6 +143,7 @@ internal object DisplayHelpers {
 
     fun combineEnumHash(ordinal: Int, seed: Int, mod: Int) = (EnumHashes.hashOf(ordinal) + seed) * mod
 
+    @JvmStatic
     fun combineLongHash(l: Long, seed: Int, mod: Int) = (l.hashCode() + seed) * mod
 
     fun combineFunctionHash(fn: Function0<*>, seed: Int, mod: Int) = (fn.hashCode() + seed) * mod
@@ -153,6 +154,19 @@ internal object DisplayHelpers {
 
     fun combineBooleanHash(flag: Boolean, seed: Int, mod: Int) =
         (flag.hashCode() + seed) * mod
+
+    @JvmStatic
+    fun hashWithBoolean(flag: Boolean, seed: Int, mod: Int) = combineBooleanHash(flag, seed, mod)
+
+    @JvmStatic
+    fun combineFloat(f: Float, seed: Int, mod: Int) = combineFloatHash(f, seed, mod)
+
+    @JvmStatic
+    fun mixHash(f: Float, seed: Int, mod: Int) = combineFloatHash(f, seed, mod)
+
+    /** A null value counts 0. */
+    @JvmStatic
+    fun combineObject(value: Any?, seed: Int, mod: Int) = ((value?.hashCode() ?: 0) + seed) * mod
 
     /**
      * Closes the current group before opening group i. The remembered value is read only after the
@@ -170,6 +184,7 @@ internal object DisplayHelpers {
     fun appendIntChar(builder: StringBuilder, a: Int, sep: Char): String =
         builder.append(a).append(sep).toString()
 
+    @JvmStatic
     fun appendThrowable(builder: StringBuilder, t: Throwable, suffix: String): String =
         builder.append(t).append(suffix).toString()
 
@@ -216,11 +231,12 @@ internal object DisplayHelpers {
         builder.setBodyType(CommonFunctions.typeInfo(type, c.kotlin, descriptor))
     }
 
-    fun addConcatenated(prefix: String, base: String, out: ArrayList<Any?>) {
+    fun addConcatenated(prefix: String, base: String, out: MutableList<in String>) {
         // The result is base followed by the formatted prefix, in that order.
         out.add(base.plus(CommonFunctions.formatValue(prefix)))
     }
 
+    @JvmStatic
     fun appendFour(builder: StringBuilder, a: String, b: String, c: String, d: String) {
         builder.append(a)
         builder.append(b)

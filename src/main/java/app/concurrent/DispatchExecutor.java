@@ -44,7 +44,7 @@ public final class DispatchExecutor implements Executor {
                 return;
             case 1:
                 Object mainExecutor = this.delegate;
-                ((app.dispatch3.MainThreadExecutor) mainExecutor).handler.post(command);
+                ((app.dispatch3.MainThreadExecutor) mainExecutor).mainHandler.post(command);
                 return;
             default:
                 Object handler = this.delegate;

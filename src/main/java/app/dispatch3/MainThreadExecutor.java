@@ -7,7 +7,7 @@ import app.concurrent.DispatchExecutor;
 
 import java.util.concurrent.ExecutorService;
 
-import app.work.progress.SerialExecutor;
+import app.concurrent.SerialExecutor;
 
 /**
  * post uses the serial executor, never mainHandler.

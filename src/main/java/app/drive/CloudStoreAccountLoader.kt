@@ -13,7 +13,8 @@ import kotlinx.coroutines.withContext
 class CloudStoreAccountLoader(provider: GoogleAccountProvider) : Event {
     val service = provider
 
-    suspend fun loadAccount(p: DriveDefaults): Result<GoogleAccount, Throwable> {
+    @OptIn(com.github.michaelbull.result.annotation.UnsafeResultErrorAccess::class)
+    suspend fun loadAccount(p: DriveDefaults): Result<GoogleAccount?, Throwable> {
         // p is typed as DriveDefaults, so the else branch can never be taken.
         val provider = when (p) {
             is DriveDefaults -> service
@@ -24,7 +25,7 @@ class CloudStoreAccountLoader(provider: GoogleAccountProvider) : Event {
         val result = withContext(Dispatchers.IO) {
             provider.getCurrentAccount()
         }
-        if (result is Err) {
+        if (result.isErr) {
             val error = result.error
             // Falls back to a generic exception when the error has no cause, so the logger always
             // receives a throwable.

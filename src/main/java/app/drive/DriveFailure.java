@@ -15,8 +15,8 @@ public final class DriveFailure extends DriveResult {
      * Null is rejected; the Failure is built once, so getResult always returns the same instance.
      */
     public DriveFailure(GoogleDriveError error) {
-        Intrinsics.checkNotNullParameter(error, "error");
         super();
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
         this.result = new Failure(error);
     }

@@ -12,7 +12,7 @@ import mime.MimeTypes
 import okio.Buffer
 import okio.ByteString
 import okio.ByteString.Companion.encodeUtf8
-import result.Result
+import app.drive.Result
 
 /**
  * Stores string values as files in the account's Drive appDataFolder, one file per key.
@@ -21,10 +21,11 @@ class DriveStorage(private val provider: DriveClientFactory) : KeyValueStore {
 
     // Helper functions
 
+    @Suppress("UNCHECKED_CAST")
     fun createService(account: Account): Result<Drive> = provider.createDrive(
         account,
         listOf(DriveScope.AppData)
-    )
+    ) as Result<Drive>
 
     suspend fun findFile(drive: Drive, fileName: String): Result<File?> =
         catchingResult {

@@ -16,8 +16,8 @@ public final class DriveSuccess extends DriveResult {
      * once.
      */
     public DriveSuccess(Object value) {
-        Intrinsics.checkNotNullParameter(value, "value");
         super();
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.result = new Success(value);
     }

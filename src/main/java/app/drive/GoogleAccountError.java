@@ -12,8 +12,8 @@ public final class GoogleAccountError extends Error {
      * Null is rejected, so equals and hashCode can use cause directly.
      */
     public GoogleAccountError(Throwable cause) {
-        Intrinsics.checkNotNullParameter(cause, "cause");
         super();
+        Intrinsics.checkNotNullParameter(cause, "cause");
         this.cause = cause;
     }
 

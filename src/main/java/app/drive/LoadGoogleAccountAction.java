@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Looks up the signed-in account: Success(null) if none, Success(GoogleAccount) if usable,
  * otherwise Failure(GoogleAccountError).
  */
-public final class LoadGoogleAccountAction extends SuspendLambda implements Function2 {
+public final class LoadGoogleAccountAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GoogleAccountProvider provider;
 

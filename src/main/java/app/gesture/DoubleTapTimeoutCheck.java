@@ -50,7 +50,7 @@ public final class DoubleTapTimeoutCheck extends SuspendLambda implements Functi
         GestureState gestureState = this.state;
         // State must be FirstAndSecondDoubleTap or the cast throws. The callback fires only if the
         // gap from first to second is under doubleTapTimeout.
-        boolean withinTimeout = cu.a_2.c(((FirstAndSecondDoubleTap) gestureState).second.c(((FirstAndSecondDoubleTap) gestureState).first), TapTimeouts.doubleTapTimeout) < 0;
+        boolean withinTimeout = cu.a_2.c(cu.a_2.between(((FirstAndSecondDoubleTap) gestureState).second, ((FirstAndSecondDoubleTap) gestureState).first), TapTimeouts.doubleTapTimeout) < 0;
         if (withinTimeout) {
             this.onTimeout.invoke();
             // Resetting to the initial waiting state lets the next tap start a new sequence.

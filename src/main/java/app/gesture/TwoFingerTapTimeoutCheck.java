@@ -49,7 +49,7 @@ public final class TwoFingerTapTimeoutCheck extends SuspendLambda implements Fun
         GestureState gestureState = this.state;
         // State must be FirstSecondAndThirdDoubleTap or the cast throws. The value is second minus
         // first minus third. For example, 1000 - 400 - 200 = 400, which is below 450 and fires.
-        boolean withinLimit = ((FirstSecondAndThirdDoubleTap) gestureState).second.b() - ((FirstSecondAndThirdDoubleTap) gestureState).first.b() - ((FirstSecondAndThirdDoubleTap) gestureState).third.b() < 450L;
+        boolean withinLimit = ((FirstSecondAndThirdDoubleTap) gestureState).second.toEpochMilliseconds() - ((FirstSecondAndThirdDoubleTap) gestureState).first.toEpochMilliseconds() - ((FirstSecondAndThirdDoubleTap) gestureState).third.toEpochMilliseconds() < 450L;
         if (withinLimit) {
             this.onTimeout.invoke();
             // Returns to the initial waiting state after firing.

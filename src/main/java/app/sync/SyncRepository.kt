@@ -25,6 +25,7 @@ import logging.LogLevel
 import logging.log
 import logging.logFailure
 
+@OptIn(com.github.michaelbull.result.annotation.UnsafeResultValueAccess::class, com.github.michaelbull.result.annotation.UnsafeResultErrorAccess::class)
 class SyncRepository(
     private val remoteSource: CloudStoreAccountLoader,
     private val localBackup: BackupSource,
@@ -50,26 +51,26 @@ class SyncRepository(
 
     init {
         // Both flows report InitialLoading until the first sync finishes.
-        val initial = InitialLoading
+        val initial = InitialLoading.INSTANCE
         this.localState = MutableStateFlow(initial)
         this.cloudState = MutableStateFlow(initial)
         this.scope = Mutex()
     }
 
-    suspend fun loadRemote(): Result<KeyShare, Error> {
-        val result = remoteSource.loadAccount(DriveDefaults)
-        return when (result) {
-            is Ok -> {
+    suspend fun loadRemote(): Result<KeyShare, Throwable> {
+        val result = remoteSource.loadAccount(DriveDefaults.instance)
+        return when {
+            result.isOk -> {
                 val value = result.value
                 // An account load that succeeds with no account becomes CloudBackupError, so Ok
                 // always carries a non-null KeyShare.
                 if (value == null) {
-                    Err(CloudBackupError)
+                    Err(CloudBackupError.INSTANCE)
                 } else {
                     Ok(value)
                 }
             }
-            is Err -> result
+            else -> Err(result.error)
         }
     }
 
@@ -86,8 +87,9 @@ class SyncRepository(
         scope.lock(null)
         try {
             // Load the cloud account (remote source)
-            val state = when (val accountResult = loadRemote()) {
-                is Ok -> {
+            val accountResult = loadRemote()
+            val state = when {
+                accountResult.isOk -> {
                     val account = accountResult.value
                     val status = resolveConflict(account, session)
                     val healthy = status.mobileKeyBackupStatus is MobileKeyHealthy &&
@@ -101,9 +103,9 @@ class SyncRepository(
                         resolveConflict(account, session)
                     }
                 }
-                is Err -> CloudBackupStatus(
-                    mobileKeyBackupStatus = MobileKeyBackupUnavailable,
-                    eakBackupStatus = EakBackupUnavailable
+                else -> CloudBackupStatus(
+                    MobileKeyBackupUnavailable,
+                    EakBackupUnavailable
                 )
             }
             localState.value = Loaded(state.mobileKeyBackupStatus)
@@ -124,8 +126,8 @@ class SyncRepository(
         val mobileKeyStatus = selectBackup(backup, session)
         val eakStatus = fetchTimestamp(backup)
         return CloudBackupStatus(
-            mobileKeyBackupStatus = mobileKeyStatus,
-            eakBackupStatus = eakStatus
+            mobileKeyStatus,
+            eakStatus
         )
     }
 
@@ -134,9 +136,9 @@ class SyncRepository(
      */
     suspend fun fetchTimestamp(backup: KeyShare): EakBackupStatus {
         // Any check error is reported as missing. The healthy timestamp is the time of this check.
-        return when (prefs.checkBackup(backup)) {
-            is Ok -> EakHealthy(Clock.System.now())
-            is Err -> EakBackupMissing
+        return when {
+            prefs.checkBackup(backup).isOk -> EakHealthy(Clock.System.now())
+            else -> EakBackupMissing.INSTANCE
         }
     }
 
@@ -148,8 +150,8 @@ class SyncRepository(
         session: KeyboxAccount
     ): MobileKeyBackupStatus {
         val localResult: Result<CloudBackup, Throwable> =
-            when (val result = storage.getBackup(session.accountId.value)) {
-                is Ok -> {
+            storage.getBackup(session.accountId.value).let { result -> when {
+                result.isOk -> {
                     val value = result.value
                     if (value == null) {
                         // A missing local backup becomes an error, so it is logged and then
@@ -159,21 +161,22 @@ class SyncRepository(
                         Ok(value)
                     }
                 }
-                is Err -> result
-            }
+                else -> Err(result.error)
+            } }
         // If there is no local backup, this returns early and the cloud is never read.
         val local = localResult
             .logFailure { "Error finding local backup" }
             .get()
-            ?: return MobileKeyBackupMissing
+            ?: return MobileKeyBackupMissing.INSTANCE
 
-        return when (val cloudResult = localBackup.readBackup(backup)) {
-            is Ok -> {
+        val cloudResult = localBackup.readBackup(backup)
+        return when {
+            cloudResult.isOk -> {
                 val cloudBackup = cloudResult.value
                 // Order matters: a missing cloud copy wins, then inequality, which keeps the cloud
                 // copy. A read failure is reported as unavailable, not missing.
                 when {
-                    cloudBackup == null -> MobileKeyBackupMissing
+                    cloudBackup == null -> MobileKeyBackupMissing.INSTANCE
                     cloudBackup != local -> {
                         log(LogLevel.Info) { "Cloud backup does not match local backup" }
                         MobileKeyBackupMismatch(cloudBackup)
@@ -181,7 +184,7 @@ class SyncRepository(
                     else -> MobileKeyHealthy(Clock.System.now())
                 }
             }
-            is Err -> MobileKeyBackupUnavailable
+            else -> MobileKeyBackupUnavailable
         }
     }
 }

@@ -6,9 +6,8 @@ public final class ActivityLauncher extends execution.ResultLauncher {
     public final LauncherHolder launcher;
 
     public ActivityLauncher(LauncherHolder launcher, ObservedState activity) {
-        // A null launcher fails here, before the superclass constructor runs.
-        support.Support.checkNotNullParameter(launcher, "launcher");
         super();
+        support.Support.checkNotNullParameter(launcher, "launcher");
         this.launcher = launcher;
     }
 

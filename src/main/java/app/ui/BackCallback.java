@@ -9,9 +9,8 @@ public final class BackCallback extends BackPressCallback {
     public final AnimatedState state;
 
     public BackCallback(ObservedState state2, boolean isEnabled) {
-        this.state = state2;
-        // The state field is assigned before the superclass constructor runs.
         super(isEnabled);
+        this.state = state2;
     }
 
     @Override

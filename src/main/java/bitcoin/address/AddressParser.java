@@ -56,7 +56,7 @@ public final class AddressParser {
                 result = new Failure(BlankAddress.INSTANCE);
             } else {
                 result = ((BdkAddressFactory) addressBuilder)
-                        .build(address, SharedUtils.convertNetwork(bitcoinNetwork)).toResult();
+                        .parseAddress(address, SharedUtils.convertNetwork(bitcoinNetwork)).toResult();
                 if (!(result instanceof Success)) {
                     if (!(result instanceof Failure)) {
                         throw new NoWhenBranchMatchedException();
@@ -76,7 +76,7 @@ public final class AddressParser {
                     Address bdkAddress = parsed.address;
                     // An address that parses but belongs to another network still fails, with
                     // InvalidNetwork.
-                    if (bdkAddress.isValidForNetwork(BdkConverters.toBdkNetwork(addressNetwork))) {
+                    if (bdkAddress.isValidForNetwork(BdkConverters.toNetwork(addressNetwork))) {
                         // The result holds the string BDK returns for the parsed address, not the
                         // input text.
                         result = new Success(new BitcoinAddress(bdkAddress.asString()));

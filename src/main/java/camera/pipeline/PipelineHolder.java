@@ -74,14 +74,14 @@ public final class PipelineHolder {
      * context.
      */
     public PipelineHolder(Lifecycle lifecycle) {
-        StringWrapperConverter stringWrapperConverter= StringWrapperConverter.INSTANCE;
+        StringWrapperConverter stringWrapperConverter= StringWrapperConverter.instance;
         Policy policy = Policy.INSTANCE;
         Strategy strategy = Strategy.INSTANCE;
         Mapper mapper = Mapper.INSTANCE;
         Filter filter = Filter.INSTANCE;
         Scorer scorer =  Scorer.INSTANCE;
         Resolver resolver = Resolver.INSTANCE;
-        MessageSerializer serializer = MessageSerializer.INSTANCE;
+        MessageSerializer serializer = MessageSerializer.Instance;
         Selector selector = Selector.INSTANCE;
         executor =stringWrapperConverter;
         clock = policy;

@@ -5,12 +5,13 @@ import app.bdk.BdkPartiallySignedTransactionImpl
 import app.bdk.BdkPsbtFactory
 import app.bdk.BdkTransactionImpl
 import app.bitcoin.BdkIo
+import app.bitcoin.TransactionBroadcaster
 import binding.CoroutineGate
 import binding.WalletException
 import app.resolve.BlockchainSource
 import coroutines.withContext
 import diagnostics.LogPriority
-import kotlin.jvm.internal.j_2
+import kotlinx.coroutines.coroutineScope
 import logger.LogTag
 import logger.LoggerHolder
 import mapping.toLogLevel
@@ -30,7 +31,7 @@ class PsbtBroadcaster(
         // This is assigned as the first statement of the block, because the catch reads it.
         lateinit var receiver: CoroutineGate
         return try {
-            j_2.E {
+            coroutineScope {
                 receiver = CoroutineGate(coroutineContext)
                 val gate = receiver
 
@@ -54,8 +55,8 @@ class PsbtBroadcaster(
                 val transaction = BdkTransactionImpl(partiallySignedTransaction.psbt.extractTx())
                 // Only the broadcast call runs on BdkIo's dispatcher. Its result still passes
                 // through gate.run before the success log.
-                val broadcastResult = withContext(BdkIo.dispatcher()) {
-                    blockchain.broadcast(transaction)
+                val broadcastResult = withContext(BdkIo.getContext()) {
+                    TransactionBroadcaster(blockchain, transaction, null).invoke(this, null) as app.bitcoin.Result
                 }
                 gate.run(broadcastResult.toResult())
 

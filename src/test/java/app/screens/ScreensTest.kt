@@ -1,6 +1,7 @@
 package app.screens
 
 import app.Launcher
+import app.Samples
 import app.MainActivity
 import app.button.ButtonModel
 import app.model.content.AdapterHolder
@@ -60,48 +61,32 @@ class ScreensTest {
 
   private fun press(label: String) = Launcher.perform(activity, "press:$label")
 
+  private fun show(classId: Int) = show(Samples.model(classId) { pressed += it }, classId)
+
   @Test
   fun everyDispatchedModelShowsItsTextsAndItsButtonsReachItsActions() {
-    val titled = listOf(
-      0 to LogsModel("T0", action("0")),
-      1 to LogsBodyModel("T1", action("1")),
-      5 to LiteMoneyHomeBodyModel("T5", action("5")),
-      8 to AddressQrCodeBodyModel("T8", action("8")),
-      9 to FwupInstructionsBodyModel("T9", action("9")),
-      15 to SettingsBodyModel("T15", action("15")),
-      18 to ContentModel("T18", action("18")),
-      20 to AdapterHolder("T20", action("20")),
-      21 to BackupRepository("T21", action("21")),
-      23 to SystemUIModel("T23", action("23")),
-      25 to EventActionModel("T25", action("25")),
-    )
-    for ((id, model) in titled) {
-      assertEquals(listOf("[button] $back", "T$id"), show(model, id))
+    val titled = listOf(0 to "Logs", 1 to "Log body", 5 to "Lite home", 8 to "Receive", 9 to "Update", 15 to "Settings",
+      18 to "Content", 20 to "Adapter", 21 to "Backup", 23 to "System", 25 to "Event")
+    for ((id, title) in titled) {
+      assertEquals(listOf("[button] $back", title), show(id))
       press(back)
+      assertEquals("back", pressed.removeLast())
     }
-    assertEquals(titled.map { it.first.toString() }, pressed)
-
-    assertEquals(listOf("[button] $back"), show(MobilePayStatusModel(action("mobile pay back")), 4))
+    assertEquals(listOf("[button] $back"), show(4))
     press(back)
-    assertEquals(listOf("[button] See all"), show(MoneyHomeBodyModel(ButtonModel("See all", action("see all"))), 7))
+    assertEquals(listOf("[button] See all"), show(7))
     press("See all")
-    assertEquals(listOf("[button] Send", "[button] Receive"),
-      show(MoneyHomeButtonsModel(listOf(ButtonModel("Send", action("send")), ButtonModel("Receive", action("receive")))), 6))
+    assertEquals(listOf("[button] Send", "[button] Receive"), show(6))
     press("Receive")
-    assertEquals(listOf("[image] LargeIconWarningFilled", "Allow camera", "Needed to scan"), show(RequestPermissionBodyModel("Allow camera", "Needed to scan"), 12))
-    assertEquals(listOf("[image] LargeIconWarningFilled", "Open settings", "Camera is off"), show(AskingToGoToSystemBodyModel("Open settings", "Camera is off"), 11))
-    assertEquals(listOf("[button] Row"), show(ListItemModel("Row", action("row")), 22))
+    assertEquals(listOf("[image] LargeIconWarningFilled", "Allow camera", "Needed to scan"), show(12))
+    assertEquals(listOf("[image] LargeIconWarningFilled", "Open settings", "Camera is off"), show(11))
+    assertEquals(listOf("[button] Row"), show(22))
     press("Row")
-    assertEquals(listOf("1"), show(OneDigit.INSTANCE, 17))
-    assertEquals(listOf("[button] TabIconHome", "[button] TabIconProfile"),
-      show(TabBarModel(TabBarItem(true, Icon.TabIconHome, action("home")), TabBarItem(false, Icon.TabIconProfile, action("profile"))), 24))
+    assertEquals(listOf("1"), show(17))
+    assertEquals(listOf("[button] TabIconHome", "[button] TabIconProfile"), show(24))
     press("TabIconProfile")
-    val details = FormMainContentModel.DataList(listOf(
-      FormMainContentModel.DataList.Data("Fee", "1,000 sats", "$0.50"),
-      FormMainContentModel.DataList.Data("Total", "2,000 sats"),
-    ))
-    assertEquals(listOf("Fee", "1,000 sats", "$0.50", "Total", "2,000 sats"), show(DetailsModel(details), 19))
-    assertEquals(listOf("mobile pay back", "see all", "receive", "row", "profile"), pressed.drop(titled.size))
+    assertEquals(listOf("Fee", "1,000 sats", "$0.50", "Total", "2,000 sats"), show(19))
+    assertEquals(listOf("back", "see all", "receive", "row", "profile"), pressed)
   }
 
   @Test

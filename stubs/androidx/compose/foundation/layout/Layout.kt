@@ -20,3 +20,5 @@ fun Row(content: @Composable RowScope.() -> Unit) = RowScopeInstance.content()
 fun Column(content: @Composable ColumnScope.() -> Unit) = ColumnScopeInstance.content()
 
 fun Modifier.padding(top: Dp = Dp(0f)): Modifier = this
+
+fun Modifier.fillMaxSize(): Modifier = this

@@ -11,6 +11,9 @@ interface Owner {
 class LayoutNode(private val parentNode: LayoutNode?, val owner: Owner) {
   val nodes = NodeChain(this)
 
+  /** The density the node measures with. */
+  var density: androidx.compose.ui.unit.Density? = null
+
   /** The parent layout node. */
   fun s(): LayoutNode? = parentNode
 }

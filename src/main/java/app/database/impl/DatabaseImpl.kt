@@ -50,6 +50,13 @@ class DatabaseImpl(driver: d6.f_2) : a6.h_2(driver), Database, database.Database
   override val authStateQueries = TableQueries(driver, "pelreLiaEnrollmentAuthentication")
   override val sessionQueries = TableQueries(driver, "pelreLiaStartedChallenge")
 
+  /** Runs one of the app's transaction bodies (app.wallet.lambda) on this database, in a transaction. */
+  fun runTransaction(body: (a6.g_2, Any) -> Any?) = transaction(false) { app.database.TransactionBlock(body, this@DatabaseImpl, 0).invoke(it) }
+
+  /** Runs a transaction body that hands back a result, on [db] (this database unless a table's queries). */
+  fun runTransactionWithResult(body: (a6.g_2, Any) -> Any?, db: a6.g_2 = this): Any? =
+    transactionWithResult<Any?>(false) { app.database.TransactionBlock(body, db, 1).invoke(it) }
+
   /** Runs [body] in a transaction and hands back its result. */
   @Suppress("UNCHECKED_CAST")
   override fun a(body: Function1<*, *>): d6.e_2<*> =

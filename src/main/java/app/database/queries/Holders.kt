@@ -64,6 +64,10 @@ class AdapterHolder(driver: d6.f_2) : TableQueries(
     }
     notifyQueries(-1417585620, { emit: (String) -> Unit -> emit(table) })
   }
+
+  /** The newest reachable event of [connection], if any. */
+  fun getMostRecentEventForConnection(connection: NetworkConnection) =
+    NetworkReachabilityEventQuery(this, connection, NetworkReachabilityEventMapper(this))
 }
 
 /** Maps a networkReachabilityEventEntity row. */
@@ -137,7 +141,7 @@ class DatabaseQueries(driver: d6.f_2) : TableQueries(driver, "spendingKeysetEnti
 }
 
 /** The social recovery key queries. */
-class PelreLiaKeysQueries(driver: d6.f_2) : TableQueries(driver, "pelreLiaKeys"), ColumnAdapterHolder {
+class PelreLiaKeysQueries(driver: d6.f_2) : TableQueries(driver, "pelreLiaKeys"), ColumnAdapterHolder, a6.g_2 {
   override val tableAdapters = TableAdapters()
 
   fun insertKey(purpose: String, createdAt: Long) {

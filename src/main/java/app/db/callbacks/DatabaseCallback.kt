@@ -350,10 +350,10 @@ class DatabaseCallback(
         // Both values come from one KeyPairParams. The first is encoded with the first adapter and
         // bound at index 0, and the second is encoded with the second adapter and bound at index
         // 1.
-        statement.bindString(0, firstAdapter.encode(params.first) as String?)
+        statement.bindString(0, firstAdapter.encode(params.connection) as String?)
         statement.bindString(
           1,
-          (holder.adapters as TripleColumnAdapters).secondAdapter.encode(params.second) as String?
+          (holder.adapters as TripleColumnAdapters).secondAdapter.encode(params.reachability) as String?
         )
       }
       24 -> statement.bindString(

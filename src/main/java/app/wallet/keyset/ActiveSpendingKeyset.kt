@@ -30,7 +30,7 @@ class ActiveSpendingKeyset(
      */
     val f8eKey: SpendingPublicKey?,
     unknownFields: rv.m_2,
-) : wn.f_2<ActiveSpendingKeyset>(ADAPTER, unknownFields) {
+) : wn.f_2(ADAPTER, unknownFields) {
   /**
    * Two keysets are equal only when every field matches, including whether each key is present. A
    * keyset with a null appKey never equals one that has it.

@@ -13,7 +13,7 @@ class AppSpendingKey(
    */
   val xprv: String?,
   unknownFields: rv.m_2,
-) : wn.f_2<AppSpendingKey>(ADAPTER, unknownFields) {
+) : wn.f_2(ADAPTER, unknownFields) {
   /**
    * Both equals and hashCode include xprv, so keys that differ only in xprv are not equal.
    */

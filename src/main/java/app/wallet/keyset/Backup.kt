@@ -14,7 +14,7 @@ class Backup(
    */
     val sealedActiveSpendingKeyset: SealedData?,
   unknownFields: rv.m_2,
-) : wn.f_2<Backup>(ADAPTER, unknownFields) {
+) : wn.f_2(ADAPTER, unknownFields) {
   /**
    * A null field matches only another null, so a backup missing its ciphertext never equals one
    * that has it.

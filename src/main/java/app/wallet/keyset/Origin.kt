@@ -16,7 +16,7 @@ class Origin(
    */
   val derivationPath: String?,
   unknownFields: rv.m_2,
-) : wn.f_2<Origin>(ADAPTER, unknownFields) {
+) : wn.f_2(ADAPTER, unknownFields) {
   /**
    * fingerprint and derivationPath are compared as plain strings with no normalization, so paths
    * written differently are unequal.

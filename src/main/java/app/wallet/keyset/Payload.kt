@@ -6,7 +6,7 @@ package app.wallet.keyset
 class Payload(
     val backupV1: Backup?,
   unknownFields: rv.m_2,
-) : wn.f_2<Payload>(ADAPTER, unknownFields) {
+) : wn.f_2(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Payload) return false

@@ -10,7 +10,7 @@ class SealedData(
 
     val tag: rv.m_2?,
   unknownFields: rv.m_2,
-) : wn.f_2<SealedData>(ADAPTER, unknownFields) {
+) : wn.f_2(ADAPTER, unknownFields) {
   /**
    * All three parts must match, so a copy that is missing only the tag is not equal.
    */

@@ -27,7 +27,7 @@ class SpendingPublicKey(
    */
     val wildcard: Wildcard,
   unknownFields: rv.m_2,
-) : wn.f_2<SpendingPublicKey>(ADAPTER, unknownFields) {
+) : wn.f_2(ADAPTER, unknownFields) {
   /**
    * wildcard is non-null and always compared, so two keys that differ only in wildcard are
    * unequal. origin is compared through Origin.equals, nested fields included.

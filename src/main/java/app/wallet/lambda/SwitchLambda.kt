@@ -166,27 +166,27 @@ class SwitchLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Function2<Any?
         val queries = (database as DatabaseImpl).recoveryAttemptQueries
         CommonFunctions.runStatement(queries, LocalRecoveryAttemptStatement(queries, 0))
         // Notification follows the statement so observers re-query after the change.
-        queries.notifyQueries(78308373, OnboardingTableEmitter.RecoveryAttemptTables)
+        queries.notifyQueries(78308373, OnboardingTableEmitter.emitter26)
       }
 
       2 -> {
         val queries = (database as DatabaseImpl).recoveryAttemptQueries
         // The update has no WHERE clause, so every row's sealedCsek becomes NULL.
         SqlStatements.execute(queries.driver, 1623245074, "UPDATE localRecoveryAttemptEntity SET sealedCsek = NULL")
-        queries.notifyQueries(1623245074, RecoveryTableEmitter.SealedCsekCleared)
+        queries.notifyQueries(1623245074, RecoveryTableEmitter.emitter3)
       }
 
       3 -> {
         val queries = (database as DatabaseImpl).recoveryAttemptQueries
         CommonFunctions.runStatement(queries, LocalRecoveryAttemptStatement(queries, 1))
-        queries.notifyQueries(-1969447864, RecoveryTableEmitter.AttemptsCleared)
+        queries.notifyQueries(-1969447864, RecoveryTableEmitter.emitter4)
       }
 
       4 -> {
         val queries = (database as DatabaseImpl).recoveryAttemptQueries
         // Every row is marked as backed up, not just the latest attempt.
         SqlStatements.execute(queries.driver, -2029583791, "UPDATE localRecoveryAttemptEntity SET backedUpToCloud = 1")
-        queries.notifyQueries(-2029583791, RecoveryTableEmitter.BackedUpMarked)
+        queries.notifyQueries(-2029583791, RecoveryTableEmitter.emitter5)
       }
 
       else -> (database as DatabaseImpl).stateQueries.clear()
@@ -242,7 +242,7 @@ class SwitchLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Function2<Any?
         SqlStatements.execute(queries.driver, -2136422282, "DELETE FROM pelreLiaKeys")
         // Listeners are notified only after the delete, with the same identifier the statement
         // used.
-        queries.notifyQueries(-2136422282, RecoveryTableEmitter.PelreLiaKeysCleared)
+        queries.notifyQueries(-2136422282, RecoveryTableEmitter.emitter11)
         return list
       }
 
@@ -252,7 +252,7 @@ class SwitchLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Function2<Any?
         p2 as ResultTransactionScope
         val queries = (database as DatabaseImpl).entityQueries
         CommonFunctions.runStatement(queries, IndexedStatement(28, queries))
-        queries.notifyQueries(-802482718, RecoveryTableEmitter.EntitiesUpdated)
+        queries.notifyQueries(-802482718, RecoveryTableEmitter.emitter28)
         return Unit
       }
 
@@ -407,8 +407,8 @@ class SwitchLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Function2<Any?
           return
         }
         val style = ListGroupStyle.DIVIDER
-        val onToggle = ConfigLambda.FlagToggled
-        // The switch starts off. Toggling reaches ConfigLambda.FlagToggled rather than a preview
+        val onToggle = ConfigLambda.booleanConsumer
+        // The switch starts off. Toggling reaches ConfigLambda.booleanConsumer rather than a preview
         // callback.
         val switchModel = SwitchModel(false, onToggle)
         val trailingAccessoryModel = SwitchAccessory(switchModel)

@@ -18,4 +18,6 @@ sealed class DrawStyle
 
 object Fill : DrawStyle()
 
-class Stroke(val width: Float) : DrawStyle()
+class Stroke(val width: Float) : DrawStyle() {
+  constructor(width: Float, miter: Float, cap: Int, join: Int, mask: Int) : this(width)
+}

@@ -9,6 +9,8 @@ class SplashBodyModel(
   val bitkeyWordMarkAnimationDuration: Duration,
 ) : BodyModel {
   companion object {
+    @JvmField val `$stable` = 0
+
     /** The splash shown at start. */
     @JvmStatic
     fun atStart() = SplashBodyModel(500.milliseconds, 500.milliseconds)

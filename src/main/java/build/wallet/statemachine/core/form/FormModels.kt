@@ -24,6 +24,9 @@ sealed class FormMainContentModel {
     val direction: TimerDirection,
     val timerRemainingSeconds: Long,
   ) : FormMainContentModel()
+
+  /** A web page shown inside the form. */
+  class WebView(val url: String) : FormMainContentModel()
 }
 
 /** A screen's toolbar: its middle title and the leading back action. */

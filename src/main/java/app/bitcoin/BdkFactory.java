@@ -1,0 +1,7 @@
+package app.bitcoin;
+
+/**
+ * Makes the wallet library's objects.
+ */
+public interface BdkFactory {
+}

@@ -1,0 +1,7 @@
+package app.bitcoin;
+
+/**
+ * Where a wallet keeps its data: MemoryStorage or SqliteStorage.
+ */
+public abstract class Descriptor2 {
+}

@@ -1,0 +1,9 @@
+package app.bitcoin;
+
+/**
+ * Which address a wallet gives: a new one, or the last one not yet used.
+ */
+public enum EventAction {
+    NEW,
+    LAST_UNUSED
+}

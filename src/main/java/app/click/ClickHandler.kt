@@ -1,0 +1,4 @@
+package app.click
+
+/** What a press runs. */
+class ClickHandler(val action: () -> Unit)

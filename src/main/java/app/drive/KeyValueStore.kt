@@ -1,0 +1,32 @@
+package app.drive
+
+/** String values kept in a cloud store under keys, for the account the request names. */
+interface KeyValueStore {
+    suspend fun getValue(ctx: RequestContext, key: String): Result<String?>
+
+    suspend fun deleteValue(ctx: RequestContext, key: String): Result<Unit>
+
+    suspend fun setValue(ctx: RequestContext, key: String, value: String): Result<Unit>
+}
+
+/** The account a cloud store request is made for. */
+data class RequestContext(val account: android.accounts.Account)
+
+/** An account of a cloud store. */
+interface CloudAccount
+
+/** Something that reads the signed-in cloud account. */
+interface BackupRepository
+
+/** Something that loads cloud store accounts. */
+interface Event
+
+/** Something that builds drive clients. */
+interface DriveServiceProvider
+
+/** An access scope a drive client asks for. */
+enum class GoogleDriveScope(@JvmField val scope: String) {
+    AppData("https://www.googleapis.com/auth/drive.appdata"),
+}
+
+typealias DriveScope = GoogleDriveScope

@@ -1,0 +1,4 @@
+package app.event
+
+/** An event a handler is given. */
+interface HandlerEvent

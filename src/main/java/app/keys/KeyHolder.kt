@@ -1,0 +1,6 @@
+package app.keys
+
+/** Something found by its key. */
+interface KeyHolder {
+  val key: Any?
+}

@@ -1,0 +1,3 @@
+package app.nfc
+
+typealias AppError = errors.AppError

@@ -1,0 +1,3 @@
+package app.nfc
+
+typealias RequestMapper = app.auth.RequestMapper

@@ -1,0 +1,4 @@
+package app.scope
+
+/** The scope a handler runs in. */
+interface HandlerScope

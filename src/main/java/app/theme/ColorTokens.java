@@ -1,0 +1,7 @@
+package app.theme;
+
+/**
+ * The wallet library factory that the wallet and blockchain creator blocks belong to.
+ */
+public final class ColorTokens {
+}

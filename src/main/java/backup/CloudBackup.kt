@@ -1,0 +1,6 @@
+package backup
+
+typealias CloudBackup = app.cloudbackup.CloudBackup
+
+/** Something that reports the health of the cloud backups. */
+interface CloudBackupHealthRepository

@@ -1,0 +1,7 @@
+package bitcoin;
+
+/**
+ * The wallet library backend that makes its objects.
+ */
+public interface BdkBackend extends app.bitcoin.BdkFactory {
+}

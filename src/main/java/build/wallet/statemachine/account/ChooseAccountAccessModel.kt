@@ -1,0 +1,10 @@
+package build.wallet.statemachine.account
+
+import build.wallet.statemachine.core.BodyModel
+
+/** The first screen: make a new account, recover one, or switch to another. */
+class ChooseAccountAccessModel(val onNewAccount: () -> Unit, val onRecoverAccount: () -> Unit, val onSwitchAccount: () -> Unit) : BodyModel {
+  companion object {
+    @JvmField val `$stable` = 0
+  }
+}

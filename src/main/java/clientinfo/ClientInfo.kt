@@ -1,0 +1,4 @@
+package clientinfo
+
+/** The bitcoin network a client is made for. */
+typealias ClientInfo = app.recovery.BitcoinNetwork

@@ -1,0 +1,4 @@
+package cloudstore
+
+/** The cloud store account that backups are kept in. */
+typealias KeyShare = app.drive.CloudAccount

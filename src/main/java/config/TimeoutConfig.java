@@ -1,0 +1,5 @@
+package config;
+
+/** An argument of an NFC command (see app.auth.ApiService). */
+public interface TimeoutConfig {
+}

@@ -1,0 +1,4 @@
+package entries
+
+/** An id bound as a query parameter. */
+data class EntryId(val value: String)

@@ -1,0 +1,4 @@
+package items
+
+/** A row of a list. */
+interface ListItem

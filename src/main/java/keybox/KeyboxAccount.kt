@@ -1,0 +1,6 @@
+package keybox
+
+import account.AccountId
+
+/** The app's account whose backups are kept. */
+data class KeyboxAccount(val accountId: AccountId)

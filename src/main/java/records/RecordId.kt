@@ -1,0 +1,4 @@
+package records
+
+/** An id bound as a query parameter. */
+data class RecordId(val value: String)

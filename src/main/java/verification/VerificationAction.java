@@ -1,0 +1,5 @@
+package verification;
+
+/** An argument of an NFC command (see app.auth.ApiService). */
+public interface VerificationAction {
+}

@@ -1,0 +1,62 @@
+package app.sync
+
+import account.AccountId
+import android.accounts.Account
+import app.App
+import app.cloudbackup.CloudBackup
+import app.cloudbackup.CloudStoreBackupSource
+import app.drive.RequestContext
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import eak.EakBackupStore
+import keybox.KeyboxAccount
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import outcome.Success
+
+@RunWith(RobolectricTestRunner::class)
+class SyncRepositoryTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val component = app.component()
+
+    @After
+    fun signOut() = tj.k_2.a(app).signIn(null)
+
+    private fun signIn(name: String) = RequestContext(Account(name, "com.google")).also {
+        tj.k_2.a(app).signIn(GoogleSignInAccount(name))
+    }
+
+    @Test
+    fun syncRepairsAMissingCloudBackupFromTheLocalOne() = runBlocking {
+        val ctx = signIn("carol@example.com")
+        component.localBackupStore.setBackup("acct-1", CloudBackup("backup-v1"))
+        component.driveStorage.setValue(ctx, EakBackupStore.KEY, "kit")
+
+        val status = component.syncRepository.sync(KeyboxAccount(AccountId("acct-1")))
+
+        assertTrue(status.mobileKeyBackupStatus is MobileKeyHealthy)
+        assertTrue(status.eakBackupStatus is EakHealthy)
+        assertEquals(Success<String?, Throwable>("backup-v1"), component.driveStorage.getValue(ctx, CloudStoreBackupSource.KEY))
+    }
+
+    @Test
+    fun withoutALocalBackupOrKitBothAreMissing() = runBlocking {
+        signIn("dave@example.com")
+
+        val status = component.syncRepository.sync(KeyboxAccount(AccountId("acct-2")))
+
+        assertEquals(CloudBackupStatus(MobileKeyBackupMissing.INSTANCE, EakBackupMissing.INSTANCE), status)
+    }
+
+    @Test
+    fun withNobodySignedInBothBackupsAreUnavailable() = runBlocking {
+        val status = component.syncRepository.sync(KeyboxAccount(AccountId("acct-3")))
+
+        assertEquals(CloudBackupStatus(MobileKeyBackupUnavailable, EakBackupUnavailable), status)
+    }
+}

@@ -1,0 +1,14 @@
+// Stands in for the UI toolkit's animatable value and its animateTo: nothing is drawn frame by frame here, so an animation ends at once at its target.
+package animation
+
+class Animatable(@JvmField var value: Any?)
+
+/** How an animation ended (2: it finished) and the state it ended in. */
+class AnimationResult(@JvmField val endReason: Int, @JvmField val endState: Animatable)
+
+object Animator {
+  suspend fun animateTo(animatable: Animatable, target: Any?, spec: Any?): AnimationResult {
+    animatable.value = target
+    return AnimationResult(2, animatable)
+  }
+}

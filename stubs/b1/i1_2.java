@@ -1,0 +1,17 @@
+// Stands in for the monitoring SDK's base of recorded events (renamed), which tells each event's time.
+package b1;
+
+public abstract class i1_2 {
+    /** The time at which the event happened. */
+    public abstract qh.c_2 z0();
+
+    /** Adds a header value (the HTTP client's header helper, under the same shrunk name). */
+    public static void E(java.util.Map<String, java.util.List<String>> headers, String name, String value) {
+        headers.computeIfAbsent(name, n -> new java.util.ArrayList<>()).add(value);
+    }
+
+    /** A shared on/off flag holder set to the value. */
+    public static java.util.concurrent.atomic.AtomicBoolean q(boolean value) {
+        return new java.util.concurrent.atomic.AtomicBoolean(value);
+    }
+}

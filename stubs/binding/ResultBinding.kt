@@ -1,0 +1,24 @@
+// Stands in for the result library's coroutine binding scope: run gives a success's value or leaves the binding.
+package binding
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+/** Thrown by CoroutineGate.run to leave the binding; the gate keeps the failure. */
+class WalletException : Exception(null, null, false, false)
+
+class CoroutineGate(override val coroutineContext: CoroutineContext) : CoroutineScope {
+    private var error: Any? = null
+
+    fun run(result: outcome.Result<*, *>): Any? = when (result) {
+        is outcome.Success<*, *> -> result.value
+        is outcome.Failure<*, *> -> {
+            error = result.error
+            throw WalletException()
+        }
+        else -> throw IllegalStateException("not a result: $result")
+    }
+
+    /** The failure that left the binding. */
+    fun failure(): result.Outcome = result.Failure(error)
+}

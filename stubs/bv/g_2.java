@@ -1,0 +1,11 @@
+// Stands in for the serialization library's JSON builder under its shrunk name: the flags a Json is made with.
+package bv;
+
+public final class g_2 {
+    /** Whether nulls are written out. */
+    public boolean b = true;
+    /** Whether unknown keys are skipped. */
+    public boolean c = false;
+    /** Whether bad values fall back to defaults. */
+    public boolean h = false;
+}

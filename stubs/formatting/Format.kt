@@ -1,0 +1,6 @@
+// Stands in for a renamed null-check helper: requires a value.
+package formatting
+
+fun format(value: Any?) {
+    requireNotNull(value)
+}

@@ -1,0 +1,5 @@
+// Stands in for a pending navigation-stack operation.
+package operations;
+
+public interface Operation {
+}

@@ -1,0 +1,13 @@
+// Stands in for the lifecycle library's view-tree owner setter: the owner is kept as a view tag.
+package owners;
+
+import android.view.View;
+
+public final class KeypadSlotLayout {
+    private KeypadSlotLayout() {
+    }
+
+    public static void setOwner(View view, Object owner) {
+        view.setTag(owner);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the reflection library's simple (non-flexible) type.
+package types;
+
+public class SimpleTypeRef {
+}

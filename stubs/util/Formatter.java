@@ -1,0 +1,13 @@
+// Stands in for a renamed null-check helper: requires a value and does nothing else with it.
+package util;
+
+import java.util.Objects;
+
+public final class Formatter {
+    private Formatter() {
+    }
+
+    public static void consume(Object value) {
+        Objects.requireNonNull(value);
+    }
+}

@@ -2,6 +2,7 @@
 // value or stops the binding (a_2) keeping the failure, which b then gives back.
 package aj
 
+import com.github.michaelbull.result.getOrElse
 import kotlin.coroutines.CoroutineContext
 
 class a_2 : RuntimeException(null, null, false, false)
@@ -19,6 +20,15 @@ class c_2(val context: CoroutineContext) {
   }
 
   fun b(): zi.d_2 = failure!!
+
+  /** await under the name the device id code uses. */
+  fun <V> bind(result: outcome.Result<V, *>): V = await(result)
+
+  /** Inside with(gate): a success's value; a failure is kept and stops the binding, as a does. */
+  fun <V> outcome.Result<V, *>.a(): V = await(this)
+
+  fun <V> com.github.michaelbull.result.Result<V, *>.a(): V =
+    getOrElse { failure = zi.b_2(it); throw a_2() }
 
   /** A success's value; a failure is kept and stops the binding, as a does. */
   fun <V> await(result: outcome.Result<V, *>): V {

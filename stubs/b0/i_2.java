@@ -13,6 +13,16 @@ public final class i_2 {
     /** The HTTP client's shared JSON factory. */
     public static final dl.a_2 e = new dl.a_2();
 
+    /** The UI toolkit's mutableStateOf under this shrunk name. */
+    public static k1.n1_2 s0(Object value) {
+        return (k1.n1_2) androidx.compose.runtime.RuntimeKt.mutableStateOf(value);
+    }
+
+    /** The UI toolkit's derivedStateOf under this shrunk name: calculation runs on each read. */
+    public static k1.o0_2 W(kotlin.jvm.functions.Function0 calculation) {
+        return new k1.DerivedState(calculation);
+    }
+
     /** The library's bundled file at path; the served jar keeps them under org/apache/pdfbox/. Null when absent. */
     public static InputStream m0(String path) {
         return i_2.class.getClassLoader().getResourceAsStream(path.replace("com/tom_roush/pdfbox/", "org/apache/pdfbox/"));

@@ -2,6 +2,11 @@
 package b1;
 
 public abstract class i1_2 {
+    /** The animation library's composition loader under this shrunk name: see b1/CompositionLoader.kt. */
+    public static Object C(Object context, Object spec, String imagesFolder, String fontsFolder, String fontExtension, String cacheKey, kotlin.coroutines.Continuation continuation) {
+        return CompositionLoaderKt.loadComposition((android.content.Context) context, (animation.state.CompositionSource) spec, imagesFolder, fontsFolder, fontExtension, cacheKey, continuation);
+    }
+
     /** The time at which the event happened. */
     public abstract qh.c_2 z0();
 

@@ -19,6 +19,14 @@ class CoroutineGate(override val coroutineContext: CoroutineContext) : Coroutine
         else -> throw IllegalStateException("not a result: $result")
     }
 
+    /** The success's value, or leaves the binding keeping the failure. */
+    @Suppress("UNCHECKED_CAST")
+    fun <V> enter(result: outcome.Result<V, *>): V = run(result) as V
+
+    /** The failure that left the binding, as the binding's result. */
+    @Suppress("UNCHECKED_CAST")
+    fun <E> abort(): app.result.Failure<E> = app.result.Failure(error as E)
+
     /** The failure that left the binding. */
     fun failure(): result.Outcome = result.Failure(error)
 }

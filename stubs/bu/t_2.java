@@ -2,6 +2,11 @@
 package bu;
 
 public final class t_2 {
+
+    /** Whether text starts with prefix. */
+    public static boolean D2(String text, String prefix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+    }
     private t_2() {
     }
 

@@ -8,4 +8,10 @@ public final class g_2 {
     public boolean c = false;
     /** Whether bad values fall back to defaults. */
     public boolean h = false;
+    public boolean a;
+    public boolean d;
+    public boolean e;
+    public boolean f = true;
+    public boolean i = true;
+    public boolean k;
 }

@@ -2,6 +2,21 @@
 package c0;
 
 public final class g_2 {
+
+    /** The UI toolkit's composableLambda: the stand-in composer runs lambdas as they are, so it is the lambda. */
+    public static <T> T v(Object composer, int key, T lambda) {
+        return lambda;
+    }
+
+    /** The frame clock stand-in: waits one frame (16 ms) in place, then gives onFrame the frame time; returns its result. */
+    public static <R> R A0(kotlin.jvm.functions.Function1<Long, R> onFrame) {
+        try {
+            Thread.sleep(16);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return onFrame.invoke(System.nanoTime());
+    }
     private g_2() {
     }
 

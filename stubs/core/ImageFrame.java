@@ -2,4 +2,7 @@
 package core;
 
 public interface ImageFrame {
+    /** Releases the image. */
+    default void close() {
+    }
 }

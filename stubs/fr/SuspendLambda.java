@@ -16,6 +16,16 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
         return create(value, completion instanceof dr.Continuation ? (dr.Continuation) completion : new Adapter(completion));
     }
 
+    /** The one-argument create, for lambdas that take only the completion; each lambda that is started so overrides the dr.Continuation form. */
+    public dr.Continuation create(dr.Continuation completion) {
+        throw new UnsupportedOperationException("create(Continuation) has not been overridden");
+    }
+
+    @Override
+    public Continuation create(Continuation completion) {
+        return create(completion instanceof dr.Continuation ? (dr.Continuation) completion : new Adapter(completion));
+    }
+
     /** Lets a served continuation pass where dr.Continuation is typed. */
     static final class Adapter implements dr.Continuation<Object> {
         private final Continuation<Object> target;

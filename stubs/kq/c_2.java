@@ -5,6 +5,11 @@ public final class c_2 {
     private c_2() {
     }
 
+    /** The builder's text with value and end appended. */
+    public static String o(StringBuilder builder, float value, char end) {
+        return builder.append(value).append(end).toString();
+    }
+
     /** The three parts joined: ("a(", 3, ")") gives "a(3)". */
     public static String j(String before, int value, String after) {
         return before + value + after;

@@ -10,6 +10,20 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** A new CompletableDeferred under its shrunk name. */
+    public static ju.r_2 b() {
+        return new ju.r_2();
+    }
+
+    /** Runs block in a scope with context and waits for it (the frame clock stand-in runs frames in place, so nothing suspends between them). */
+    public static Object Q2(Object caller, kotlin.coroutines.CoroutineContext context, Object block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(context, (scope, continuation) -> ((kotlin.jvm.functions.Function2) block).invoke(ju.b0_2.of(scope), continuation));
+        } catch (InterruptedException e) {
+            throw new java.util.concurrent.CancellationException("interrupted");
+        }
+    }
+
     /** Throws NullPointerException naming the parameter when value is null. */
     /** A raw duration (nanoseconds) of count units. */
     public static long E2(int count, cu.c_2 unit) {
@@ -43,5 +57,10 @@ public final class d_2 {
     /** Runs body as a transaction on the transacter, joining an enclosing one. */
     public static void K2(app.cash.sqldelight.Transacter transacter, kotlin.jvm.functions.Function1 body) {
         transacter.transaction(false, body);
+    }
+
+    /** The type of classifier with these arguments and nullability (annotations are not kept). */
+    public static kotlin.reflect.KType i0(kotlin.reflect.KClassifier classifier, java.util.List arguments, boolean nullable, java.util.List annotations) {
+        return new kotlin.jvm.internal.TypeReference(classifier, arguments, nullable);
     }
 }

@@ -2,6 +2,11 @@
 package rl;
 
 public final class r_2 {
+
+    /** value kept within [min, max]. */
+    public static float N(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
     private r_2() {
     }
 

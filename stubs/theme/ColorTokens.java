@@ -14,4 +14,8 @@ public final class ColorTokens implements Clock {
     public String nextId() {
         return UUID.randomUUID().toString();
     }
+
+    public String generateId() {
+        return nextId();
+    }
 }

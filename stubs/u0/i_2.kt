@@ -4,4 +4,5 @@ package u0
 object i_2 {
   @JvmField val e: Any = "Arrangement.Top"
   @JvmField val c: Any = "Arrangement.c"
+  @JvmField val g: Any = "Arrangement.g"
 }

@@ -1,8 +1,18 @@
-// Stands in for a renamed library helper bag: s2 quotes a string field for a message's text form.
+// Stands in for a renamed library helper bag, also the image loader's source-metadata base: s2 quotes a string field for a message's text form.
 package xy;
 
-public final class i_2 {
-    private i_2() {
+public class i_2 {
+
+    /** The frame clock stand-in: waits one frame (16 ms) in place, then gives onFrame the frame time; returns its result. */
+    public static <R> R S2(kotlin.jvm.functions.Function1<Long, R> onFrame) {
+        try {
+            Thread.sleep(16);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return onFrame.invoke(System.nanoTime());
+    }
+    protected i_2() {
     }
 
     /** A tween of durationMillis after delayMillis; a null easing is the default one. */

@@ -7,6 +7,16 @@ public final class e_2 implements zu.b_2 {
     private e_2() {
     }
 
+    /** The context's job under its shrunk name. */
+    public static ju.d1_2 d1(kotlin.coroutines.CoroutineContext context) {
+        return new ju.JobRef(kotlinx.coroutines.JobKt.getJob(context));
+    }
+
+    /** Throws the cancellation when the context's job is no longer active. */
+    public static void K0(kotlin.coroutines.CoroutineContext context) {
+        kotlinx.coroutines.JobKt.ensureActive(context);
+    }
+
     /** Sets the request's content type. */
     public static void Q(mp.e_2 builder, Object contentType) {
         builder.contentType = contentType;

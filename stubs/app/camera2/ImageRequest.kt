@@ -11,6 +11,9 @@ class ImageRequest {
   /** The image acquired and not yet closed, if any; there is room for one. */
   @JvmField var pending: Any? = null
 
+  /** The capture request an image is for, if any. */
+  @JvmField var target: Any? = null
+
   fun freeCount(): Int = if (pending == null) 1 else 0
 
   fun release(owner: androidx.lifecycle.v_2?) {

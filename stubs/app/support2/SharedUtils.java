@@ -42,4 +42,26 @@ public final class SharedUtils {
     public static long packRange(int start, int end) {
         return ((long) start << 32) | (end & 0xffffffffL);
     }
+
+    /** Runs block on receiver: a success of Unit, or a failure holding what it threw. */
+    public static <T> zi.d_2 runCatchingWithDefaultUnit(T receiver, kotlin.jvm.functions.Function1<? super T, ?> block) {
+        try {
+            block.invoke(receiver);
+            return new zi.c_2(kotlin.Unit.INSTANCE);
+        } catch (Exception e) {
+            return new zi.b_2(e);
+        }
+    }
+
+    /** The SQL runtime's execute with its defaults: the statement runs without parameters. */
+    public static void reportWithCode(d6.f_2 driver, int identifier, String sql) {
+        driver.execute(identifier, sql, 0, null);
+    }
+
+    /** Throws IllegalStateException with message when state is false. */
+    public static void checkState(String message, boolean state) {
+        if (!state) {
+            throw new IllegalStateException(message);
+        }
+    }
 }

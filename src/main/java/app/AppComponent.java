@@ -22,11 +22,13 @@ public final class AppComponent {
     public final app.storage.NotificationPreferencesProvider notificationPreferences;
     public final filesystem.ForwardingFileSystem fileSystem;
     public final app.database.impl.DatabaseImpl database;
+    public final storage.DatabaseProvider databaseProvider;
+    public final app.gettingstarted.GettingStartedTaskRepository gettingStartedTaskRepository;
     public final wallet.WalletStore walletStore;
     public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
     public final wallet.WalletService walletService;
     public final lightning.InvoiceParser invoiceParser;
-    public final app.paging.TelemetryQueue telemetryQueue;
+    public final app.device.RoomDataSource telemetryQueue;
     public final app.logs.LogStore logStore;
     /** The backend stand-in, started when the setting f8e.url names no server; else null. */
     public final backend.F8eServer f8eServer;
@@ -40,6 +42,11 @@ public final class AppComponent {
     public final app.template.TemplateContext templateContext;
     public final bitcoin.address.AddressParser addressParser;
     public final psbt.broadcast.PsbtBroadcaster psbtBroadcaster;
+    public final app.currency.flow.CurrencyFlowConfig electrumServerSetting;
+    public final app.resolve.BlockchainConnector blockchainConnector;
+    public final app.resolve.CheckResolver electrumServerChecker;
+    public final app.connectivity.ConnectivityCheckerImpl connectivityChecker;
+    public final app.installation.AppInstallationRepository appInstallationRepository;
     public final app.platform.PlatformContext platformContext;
     public final app.drive.DriveStorage driveStorage;
     public final app.drive.CloudStoreAccountLoader cloudStoreAccountLoader;
@@ -49,6 +56,8 @@ public final class AppComponent {
     public final commands.NfcCommandsImpl nfcCommands;
     public final localbackup.LocalBackupStore localBackupStore;
     public final app.sync.SyncRepository syncRepository;
+    public final app.drive.DriveRepository driveRepository;
+    public final app.signin.signout.SignOutManager signOutManager;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -67,13 +76,15 @@ public final class AppComponent {
         notificationPreferences = new app.storage.NotificationPreferencesProvider(contextHolder, fileStorage);
         fileSystem = new filesystem.ForwardingFileSystem(rv.o_2.a);
         database = app.database.impl.DatabaseImpl.open(context);
+        databaseProvider = new storage.DatabaseProvider(database);
+        gettingStartedTaskRepository = new app.gettingstarted.SqlGettingStartedTaskRepository(databaseProvider);
         walletStore = new wallet.WalletStore();
         appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
         wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
         walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),
                 new wallet.keyset.WatchingWalletKeysetRepository(walletStore, walletFactory));
         invoiceParser = new lightning.InvoiceParser();
-        telemetryQueue = new app.paging.TelemetryQueue(database.getFirmwareTelemetryQueries());
+        telemetryQueue = new app.device.RoomDataSource(() -> database, 2);
         logStore = new app.logging.InMemoryLogStore();
         String f8eUrl = System.getProperty("f8e.url");
         f8eServer = f8eUrl == null ? backend.F8eServer.shared() : null;
@@ -89,11 +100,19 @@ public final class AppComponent {
         processLifecycle.addObserver(new app.http.pipeline.SessionLifecycleObserver(sessionIdProvider));
         templateContext = new app.template.TemplateContext(context);
         addressParser = new bitcoin.address.AddressParser(new app.bdk.BdkAddressFactory());
-        psbtBroadcaster = new psbt.broadcast.PsbtBroadcaster(new provider.ElectrumBlockchainSource(System.getProperty("electrum.url", "tcp://localhost:50001")),
+        electrumServerSetting = new app.currency.flow.CurrencyFlowConfig(System.getProperty("electrum.url", "tcp://localhost:50001"));
+        blockchainConnector = new app.resolve.BlockchainConnector(new app.theme.ColorTokens(), electrumServerSetting);
+        electrumServerChecker = new app.resolve.CheckResolver(blockchainConnector);
+        connectivityChecker = new app.connectivity.ConnectivityCheckerImpl(new app.api.ConnectivityApiImpl(() -> database));
+        appInstallationRepository = new app.installation.AppInstallationRepository(new app.api.ConnectivityApiImpl(() -> database), app.ui.UuidSupplier.INSTANCE);
+        psbtBroadcaster = new psbt.broadcast.PsbtBroadcaster(blockchainConnector,
                 new app.bdk.BdkPsbtFactory(), kotlinx.datetime.Clock.System.INSTANCE);
         platformContext = new app.platform.PlatformContext(context);
         driveStorage = new app.drive.DriveStorage(new app.drive.DriveClientFactory(new app.config.AppId(context.getPackageName()), platformContext));
+        driveRepository = new app.drive.DriveRepository(driveStorage, "Wallet");
         cloudStoreAccountLoader = new app.drive.CloudStoreAccountLoader(new app.drive.GoogleAccountProvider(platformContext));
+        signOutManager = new app.signin.signout.SignOutManager(new app.signin.signout.GoogleClientHolder(
+                kotlin.LazyKt.lazy(() -> new sj.SignInClient("account"))));
         java.security.SecureRandom random = new java.security.SecureRandom();
         byte[] nfcAuthKey = new byte[32];
         byte[] nfcSealingKey = new byte[32];

@@ -88,7 +88,7 @@ class LambdaDispatcher(
 
             10 -> {
                 val color = (p1 as Color2).value
-                Color2(androidx.compose.ui.graphics.a_2.i(ThemeDefaults.ScrimColor, color))
+                Color2(androidx.compose.ui.graphics.a_2.i(ThemeDefaults.scrimColor, color))
             }
 
             // The request phase gets one interceptor. The response phase gets two, registered in
@@ -218,7 +218,7 @@ class LambdaDispatcher(
         val WEAK_REF_CLEARED = LambdaDispatcher(6)
         val OBTAIN_MOTION_EVENT = LambdaDispatcher(7)
         val MAP_SPAN_ATTRIBUTES = LambdaDispatcher(8)
-        val UNIT_CONSUMER_VH = LambdaDispatcher(9)
+        @JvmField val UNIT_CONSUMER_VH = LambdaDispatcher(9)
         val BLEND_SCRIM_COLOR = LambdaDispatcher(10)
         val INSTALL_INTERCEPTORS = LambdaDispatcher(11)
         val UNIT_CONSUMER_THREE = LambdaDispatcher(12)
@@ -226,7 +226,7 @@ class LambdaDispatcher(
         val CONFIGURE_BUILDER = LambdaDispatcher(14)
         val UNIT_CONSUMER_FIVE = LambdaDispatcher(15)
         val TRUE_RESULT = LambdaDispatcher(16)
-        val ERROR_TO_STRING = LambdaDispatcher(17)
+        @JvmField val ERROR_TO_STRING = LambdaDispatcher(17)
         val PAIR_TO_STRING = LambdaDispatcher(18)
         val REGEX_GROUP_TRANSFORM = LambdaDispatcher(19)
         val UNIT_CONSUMER_SIX = LambdaDispatcher(20)

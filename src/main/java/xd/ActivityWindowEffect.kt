@@ -5,7 +5,7 @@ import app.ui.DisposeTask
 import lr.Function1
 import java.lang.ref.WeakReference
 
-class ActivityWindowEffect(val activity: Activity, val kind: Int) : Function1
+class ActivityWindowEffect(val activity: Activity, val kind: Int) : Function1<Any, Any>
 {
     override fun invoke(value: Any): Any
     {

@@ -37,5 +37,17 @@ inline fun <T> remember(key1: Any?, calculation: () -> T): T {
   return value
 }
 
+/** The value kept in this slot, computed again when key1 or key2 changes. */
+@Suppress("UNCHECKED_CAST")
+inline fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
+  val composer = currentComposer
+  val kept = composer.rememberedValue()
+  val key = listOf(key1, key2)
+  if (kept is KeyedValue && kept.key == key) return kept.value as T
+  val value = calculation()
+  composer.updateRememberedValue(KeyedValue(key, value))
+  return value
+}
+
 /** The scope of this composition's effects. */
 fun rememberCoroutineScope(): CoroutineScope = effectScope(currentComposer)

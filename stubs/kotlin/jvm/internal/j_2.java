@@ -10,6 +10,16 @@ public final class j_2 {
     private j_2() {
     }
 
+    /** The UI toolkit's box-like layout under a renamed name: the stand-in has no layout, so it runs the content. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void j(Object modifier, kotlin.jvm.functions.Function2 content, Object composer, int changed, int defaults) {
+        content.invoke(composer, 0);
+    }
+
+    /** The UI toolkit's back handler: the stand-in has no back button, so nothing is registered. */
+    public static void e(boolean enabled, kotlin.jvm.functions.Function0<?> onBack, Object composer, int changed, int defaults) {
+    }
+
     /** Packs two ints into one long: x in the high 32 bits, y in the low 32 bits. */
     public static long i(int x, int y) {
         return ((long) x << 32) | (y & 0xffffffffL);
@@ -44,5 +54,17 @@ public final class j_2 {
     /** True when running on Android (the crypto library's check). */
     public static boolean k0() {
         return com.google.crypto.tink.internal.Util.isAndroid();
+    }
+
+    /** The executor that runs each task at once on the calling thread. */
+    public static java.util.concurrent.Executor I() {
+        return Runnable::run;
+    }
+
+    /** A future that the resolver is handed the completer of (the resolver's tag is dropped). */
+    public static app.async.PendingResult Y(app.futures.FutureResolver resolver) {
+        app.futures.Completer completer = new app.futures.Completer(new app.concurrent.ResultFuture());
+        resolver.attachCompleter(completer);
+        return completer.future;
     }
 }

@@ -12,7 +12,7 @@ import lr.Function1;
  */
 public final class KeyPathValueCallback {
     public final hf.e_2 keyPath;
-    public final lr.Function1 valueCallback;
+    public final kotlin.jvm.functions.Function1 valueCallback;
     public final java.lang.Object value;
     
     public KeyPathValueCallback(@org.jetbrains.annotations.NotNull

@@ -1,7 +1,7 @@
 package animation.state
 
 /** Derived value of the controller, chosen by [kind]. */
-class ProgressValueLambda(
+open class ProgressValueLambda(
   val owner: AnimationController,
   val kind: Int,
 ) : () -> Any {
@@ -20,8 +20,8 @@ class ProgressValueLambda(
       }
       end
     }
-    // Reversed with an even frame index: progress is negated.
-    1 -> if (owner.isReversed.value && owner.getFrameIndex() % 2 == 0) -owner.getProgress() else owner.getProgress()
+    // Reversed with an even frame index: speed is negated.
+    1 -> if (owner.isReversed.value && owner.getFrameIndex() % 2 == 0) -owner.getSpeed() else owner.getSpeed()
     else -> owner.getFrameIndex() == owner.repeatCount.value && owner.getSpeed() == owner.getMaxProgress()
   }
 }

@@ -12,7 +12,7 @@ import lr.Function1;
  * One-shot block that sets the controller's composition, progress and iteration, then stops
  * playback.
  */
-public final class SetProgressCoroutine extends fr.SuspendLambda implements lr.Function1 {
+public final class SetProgressCoroutine extends fr.SuspendLambda implements lr.Function1<java.lang.Object, java.lang.Object> {
     public final AnimationController $controller;
     public final bf.a_2 $composition;
     public final float $progress;
@@ -24,6 +24,11 @@ public final class SetProgressCoroutine extends fr.SuspendLambda implements lr.F
     public dr.Continuation create(@org.jetbrains.annotations.NotNull
     dr.Continuation $completion) {
         return new SetProgressCoroutine($controller, $composition, $progress, $iteration, $resetLastFrameTime, $completion);
+    }
+    
+    @java.lang.Override
+    public dr.Continuation create(java.lang.Object value, dr.Continuation $completion) {
+        return create($completion);
     }
     
     @org.jetbrains.annotations.Nullable

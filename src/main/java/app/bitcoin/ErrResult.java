@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Failed Result holding a BdkError. toResult always returns the one Failure built at construction.
  */
-public final class ErrResult extends Result {
+public final class ErrResult<T> extends Result<T> {
     public final BdkError error;
     public final Failure result;
 
@@ -17,7 +17,7 @@ public final class ErrResult extends Result {
     }
 
     @Override
-    public final app.result.Result toResult() {
+    public final app.result.Result<T, BdkError> toResult() {
         return this.result;
     }
 

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Successful outcome. The Success wrapper is built once here, so toResult always returns the same
  * instance for a given Ok.
  */
-public final class Ok extends Result {
-    public final Object value;
+public final class Ok<T> extends Result<T> {
+    public final T value;
     public final Success result;
 
-    public Ok(Object value) {
+    public Ok(T value) {
         super();
         // value must be non-null because hashCode calls value.hashCode() directly. Equality looks
         // at value only, since result is derived from it.
@@ -21,7 +21,7 @@ public final class Ok extends Result {
     }
 
     @Override
-    public final app.result.Result toResult() {
+    public final app.result.Result<T, BdkError> toResult() {
         return this.result;
     }
 

@@ -3,6 +3,6 @@ package app.bitcoin;
 /**
  * Common base of Ok and ErrResult. toResult converts either one to the app.result form.
  */
-public abstract class Result implements bitcoin.Result {
-    public abstract app.result.Result toResult();
+public abstract sealed class Result<T> implements bitcoin.Result permits Ok, ErrResult {
+    public abstract app.result.Result<T, BdkError> toResult();
 }

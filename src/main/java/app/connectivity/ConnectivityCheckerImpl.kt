@@ -8,6 +8,7 @@ import build.wallet.availability.NetworkConnection
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.map
 import kotlinx.datetime.Instant
 
 class ConnectivityCheckerImpl(
@@ -32,9 +33,6 @@ class ConnectivityCheckerImpl(
         dao.updateForConnectionType(connection)
       }
     // When no row is found, the result is Ok(null). Query errors are returned unchanged.
-    return when (val result = QueryResults.awaitAsOneOrNullResult(factory)) {
-      is Ok -> Ok(result.value?.timestamp)
-      is Err -> result
-    }
+    return QueryResults.awaitAsOneOrNullResult(factory).map { it?.timestamp }
   }
 }

@@ -62,6 +62,8 @@ object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>> {
     "CREATE TABLE pelreLiaTrustedContactInvitationEntity(rowId INTEGER NOT NULL PRIMARY KEY, recoveryRelationshipId TEXT NOT NULL, trustedContactAlias TEXT NOT NULL, token TEXT NOT NULL, tokenBitLength INTEGER NOT NULL, expiresAt INTEGER NOT NULL)",
     "CREATE TABLE pelreLiaUnendorsedTrustedContactEntity(rowId INTEGER NOT NULL PRIMARY KEY, recoveryRelationshipId TEXT NOT NULL, trustedContactAlias TEXT NOT NULL, enrollmentPakeKey TEXT NOT NULL, enrollmentKeyConfirmation BLOB NOT NULL, sealedDelegatedDecryptionKey TEXT NOT NULL, authenticationState TEXT NOT NULL)",
     "CREATE TABLE appPrivateKeyEntity(publicKey TEXT NOT NULL PRIMARY KEY, privateKey TEXT NOT NULL)",
+    "CREATE TABLE appInstallationEntity(rowId INTEGER NOT NULL PRIMARY KEY, localId TEXT NOT NULL, hardwareSerialNumber TEXT)",
+    "CREATE TABLE statusEntity(id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, key TEXT NOT NULL, amount REAL NOT NULL, unit TEXT NOT NULL, startTime INTEGER NOT NULL, endTime INTEGER NOT NULL)",
   )
 
   override fun create(driver: SqlDriver): QueryResult.Value<Unit> {

@@ -15,7 +15,7 @@ class RoomDataSource(
      * A negative count throws IllegalArgumentException in every branch before the database is
      * opened.
      */
-    suspend fun deleteItems(count: Int): Any {
+    override suspend fun deleteItems(count: Int): Any {
         return when (kind) {
             0 -> {
                 if (count < 0) {
@@ -48,7 +48,7 @@ class RoomDataSource(
      * The result list holds EventItem for kind 0, DecodedItem for 1, KeyedItem for 2, and
      * StatusItem for any other kind.
      */
-    suspend fun fetchItems(count: Int): Result {
+    override suspend fun fetchItems(count: Int): Result {
         return when (kind) {
             0 -> {
                 if (count < 0) {
@@ -65,7 +65,7 @@ class RoomDataSource(
                     val list = o.value as List<EventEntity>
                     val out = ArrayList<EventItem>(CollectionUtils.sizeOrDefault(list, 10))
                     for (e in list) {
-                        out.add(EventItem(e.event, e.dt))
+                        out.add(EventItem(e.event, e.f8eEnvironment))
                     }
                     Success(out)
                 } else if (o !is Failure) {
@@ -149,7 +149,7 @@ class RoomDataSource(
      * o must be the item type that fetchItems returns for the same kind; any other type throws
      * ClassCastException before the database is opened.
      */
-    suspend fun writeEntity(o: Any): Any {
+    override suspend fun writeEntity(o: Any?): Any {
         return when (kind) {
             0 -> {
                 val item = o as EventItem

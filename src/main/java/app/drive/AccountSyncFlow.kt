@@ -3,14 +3,13 @@ package app.drive
 import app.codec.ByteCodecFormats
 import app.keypad.KeypadSlotLayout
 import app.storage2.StorageCallback
-import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 class AccountSyncFlow(
-    private val clientRef: Ref.ObjectRef<aj.c_2<Throwable>>,
+    private val clientRef: Ref.ObjectRef<aj.c_2>,
     private val config: GoogleAccount,
     private val service: DriveRepository,
     private val folderName: String,
@@ -18,7 +17,7 @@ class AccountSyncFlow(
     private val output: ByteCodecFormats,
 ) {
     suspend fun run(input: CoroutineScope): Result<Unit, Throwable> {
-        val gate = aj.c_2<Throwable>(input.coroutineContext)
+        val gate = aj.c_2(input.coroutineContext)
         // The gate is stored in clientRef before any step runs, so whoever holds the ref sees the
         // same instance used by every call below.
         clientRef.element = gate
@@ -27,9 +26,8 @@ class AccountSyncFlow(
             val account = KeypadSlotLayout.accountResult(config.account).a()
             val drive = service.createService(account).a()
             // A failed folder lookup counts as "no folder yet".
-            val fileId = when (val found = service.findFolder(drive)) {
-                is Ok -> found
-                is Err -> Ok(null)
+            val fileId = service.findFolder(drive).let { found ->
+                if (found.isOk) found else Ok(null)
             }.a()
 
             // With a folder, the file named folderName inside it is updated when found, or written

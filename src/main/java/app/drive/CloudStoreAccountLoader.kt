@@ -14,6 +14,7 @@ class CloudStoreAccountLoader(provider: GoogleAccountProvider) : Event {
     val service = provider
 
     @OptIn(com.github.michaelbull.result.annotation.UnsafeResultErrorAccess::class)
+    @JvmName("loadAccount")
     suspend fun loadAccount(p: DriveDefaults): Result<GoogleAccount?, Throwable> {
         // p is typed as DriveDefaults, so the else branch can never be taken.
         val provider = when (p) {

@@ -21,8 +21,8 @@ public final class DriveSignInContinuation extends ContinuationImpl {
         result = $result;
         // The sign bit tells the suspend function that it is being resumed.
         label |= (1 << 31);
-        // Static form with outer as receiver; every null is a placeholder, since the resumed call
+        // Called on outer; every null is a placeholder, since the resumed call
         // reads this object.
-        return DriveRepository.signIn(outer, null, null, null, this);
+        return outer.readValue(null, null, null, this);
     }
 }

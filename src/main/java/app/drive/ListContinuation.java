@@ -1,6 +1,6 @@
 package app.drive;
 
-import app.io.ContentBuffer;
+import okio.Buffer;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -9,13 +9,13 @@ public final class ListContinuation extends ContinuationImpl {
 
     public Object result;
 
-    public ContentBuffer first;
+    public Buffer first;
 
     public int label;
 
     public final DriveStorage outer;
 
-    public ContentBuffer saved;
+    public Buffer saved;
 
     public ListContinuation(DriveStorage observer, Continuation completion) {
         super(completion);
@@ -27,8 +27,8 @@ public final class ListContinuation extends ContinuationImpl {
         result = $result;
         // The sign bit tells the suspend function that it is being resumed.
         label |= (1 << 31);
-        // Static form with outer as receiver; nulls are placeholders, and the ContentBuffer fields
+        // Called on outer; nulls are placeholders, and the Buffer fields
         // survive between resumptions.
-        return DriveStorage.downloadFile(outer, null, null, this);
+        return outer.downloadFile(null, null, this);
     }
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 class ReadFileContentFlow(
-    private val clientRef: Ref.ObjectRef<aj.c_2<Throwable>>,
+    private val clientRef: Ref.ObjectRef<aj.c_2>,
     private val config: GoogleAccount,
     private val service: DriveStorage,
     private val folderName: String,
 ) {
     suspend fun run(pending: CoroutineScope): Result<String?, Throwable> {
-        val gate = aj.c_2<Throwable>(pending.coroutineContext)
+        val gate = aj.c_2(pending.coroutineContext)
         // The gate is stored in clientRef before any step runs, so the ref's holder sees the
         // instance used below.
         clientRef.element = gate
@@ -27,7 +27,7 @@ class ReadFileContentFlow(
                 return Ok(null)
             }
             val contentBytes = service.downloadFile(drive, file).a()
-            Ok(contentBytes.toText())
+            Ok(contentBytes.utf8())
         }
     }
 }

@@ -21,8 +21,8 @@ public final class TokenContinuation extends ContinuationImpl {
         result = $result;
         // The sign bit tells the suspend function that it is being resumed.
         label |= (1 << 31);
-        // Static form with outer as receiver; null is a placeholder, since the resumed call reads
+        // Called on outer; null is a placeholder, since the resumed call reads
         // this object.
-        return DriveRepository.fetchToken(outer, null, this);
+        return outer.findFolder(null, this);
     }
 }

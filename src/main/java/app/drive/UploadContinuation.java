@@ -23,8 +23,8 @@ public final class UploadContinuation extends ContinuationImpl {
         result = $result;
         // The sign bit tells the suspend function that it is being resumed.
         label |= (1 << 31);
-        // Static form with outer as receiver; nulls are placeholders, and name keeps a String
+        // Called on outer; nulls are placeholders, and name keeps a String
         // between resumptions.
-        return DriveStorage.findFile(outer, null, null, this);
+        return outer.findFile(null, null, this);
     }
 }

@@ -3,7 +3,7 @@ package app.gettingstarted
 import app.processing.ErrorCode
 import app.processing.ErrorException
 import errors.log
-import outcome.Outcome
+import outcome.Result
 import outcome.onError
 import persistence.awaitTransaction
 import storage.DatabaseProvider
@@ -18,7 +18,7 @@ internal interface GettingStartedTaskRepository {
     suspend fun updateTaskState(
         taskId: TaskId,
         taskState: EventAction,
-    ): Outcome<Unit, Throwable>
+    ): Result<Unit, Throwable>
 }
 
 /**
@@ -35,7 +35,7 @@ internal class SqlGettingStartedTaskRepository(
     override suspend fun updateTaskState(
         taskId: TaskId,
         taskState: EventAction,
-    ): Outcome<Unit, Throwable> =
+    ): Result<Unit, Throwable> =
         databaseProvider.get().gettingStartedQueries.awaitTransaction {
             // Resolves to the query method on the transaction block's receiver, not to this
             // repository's own updateTaskState.

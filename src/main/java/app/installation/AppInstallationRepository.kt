@@ -6,20 +6,21 @@ import app.support2.Logger2
 import app.support2.SharedUtils
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.onFailure
+import com.github.michaelbull.result.runCatching
 
 public class AppInstallationRepository(
   private val remote: RemoteApi,
-  private val local: ColorTokens
+  internal val local: ColorTokens
 ) : EventAction {
   /**
    * Resolved on first access, so constructing the repository never calls remote.database().
    */
-  private val database by lazy {
+  internal val database by lazy {
       remote.database()
   }
 
   override suspend fun getOrCreateAppInstallation(
-  ): Result<AppInstallation, Throwable> = SharedUtils.runCatchingWithDefault(database.appInstallationQueries) {
+  ): Result<AppInstallation, Throwable> = database.appInstallationQueries.runCatching {
       AppInstallationLambda.invoke(this@AppInstallationRepository)
   }
       .onFailure {
@@ -35,7 +36,7 @@ public class AppInstallationRepository(
 
   override suspend fun updateHardwareSerialNumber(
       serialNumber: String): Result<Unit, Throwable> {
-      return SharedUtils.runCatchingWithDefaultUnit(database.appInstallationQueries) {
+      return database.appInstallationQueries.runCatching {
           SerialNumberLambda.invoke(this@AppInstallationRepository, serialNumber)
       }.onFailure {
           // Same fallback as above: a failure with no cause is logged under a fresh

@@ -7,6 +7,11 @@ import app.generated.icon.TextStyleTokens
 
 /** The label: a text in a type style and colour treatment. */
 object TextComposables {
+  /** The label as Kotlin composables call it, on the current composer. */
+  @JvmStatic
+  fun Label(text: String, textStyle: TextStyleTokens, color: TextColorToken = TextColorToken.Primary) =
+    Composer.getCurrent().text(text)
+
   @JvmStatic
   fun PlainText(
     text: String,

@@ -1,11 +1,12 @@
 package app.recovery;
 
 /**
- * The Bitcoin network a wallet works on.
+ * The Bitcoin network a wallet works on. CheckResolver picks a network's first block by its
+ * position here.
  */
 public enum BitcoinNetwork {
     BITCOIN,
-    TESTNET,
     SIGNET,
+    TESTNET,
     REGTEST
 }

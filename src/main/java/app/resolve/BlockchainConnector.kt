@@ -73,7 +73,7 @@ public class BlockchainConnector(
     }
   }
 
-  private suspend fun cacheConnection(
+  suspend fun cacheConnection(
     electrumServer: app.currency.flow.ElectrumServer
   ) = createBlockchain(electrumServer).also {
     // A failed connection clears the cache.

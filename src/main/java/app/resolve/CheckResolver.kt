@@ -11,9 +11,9 @@ import binding.CoroutineGate
 import binding.WalletException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import outcome.Failure
+import app.result.Failure
 import outcome.Result
-import outcome.Success
+import app.result.Success
 import work.ServerRequests
 
 class CheckResolver(client: DefaultEventAction) : ServerResolver {

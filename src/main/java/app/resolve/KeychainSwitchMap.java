@@ -1,6 +1,6 @@
 package app.resolve;
 
-import app.network.BitcoinNetwork;
+import app.recovery.BitcoinNetwork;
 
 /**
  * Length follows BitcoinNetwork's constant count; all slots start at zero.

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that opens SqliteStorage for fileName; create copies both captured values into a
  * fresh instance.
  */
-public final class OpenDatabaseAction extends SuspendLambda implements Function2 {
+public final class OpenDatabaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String fileName;
 
@@ -44,7 +44,7 @@ public final class OpenDatabaseAction extends SuspendLambda implements Function2
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed start result before any path is built.
         ResultKt.throwOnFailure(result);
-        String dbFileName = EnumNames.appendToString(new StringBuilder(), this.fileName, "-bdk.db");
+        String dbFileName = EnumNames.appendPair(new StringBuilder(), this.fileName, "-bdk.db");
         // Based on the app's private data directory from the platform context.
         String absolutePath = this.holder.fileDirectoryProvider.platformContext.context.getDataDir().getAbsolutePath();
         String stringPlus = Intrinsics.stringPlus(Intrinsics.stringPlus(absolutePath, "databases"), dbFileName);

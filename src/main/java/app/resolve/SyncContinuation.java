@@ -27,6 +27,6 @@ public final class SyncContinuation extends ContinuationImpl {
         // The sign bit tells the suspend function that it is being resumed.
         label |= (1 << 31);
         // Null is a placeholder; the resumed call reads its state from this object.
-        return outer.getConnection(null, this);
+        return outer.invoke(null, this);
     }
 }

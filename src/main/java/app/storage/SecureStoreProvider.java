@@ -23,6 +23,11 @@ public final class SecureStoreProvider {
         this.contextHolder = contextHolder;
     }
 
+    /** The store of fileName, under the name the database key code uses. */
+    public final Object getStore(String fileName, Continuation continuation) {
+        return openStore(fileName, continuation);
+    }
+
     /** Suspends until the store of fileName is open; gives a prefs.Preferences. */
     public final Object openStore(String fileName, Continuation continuation) {
         KeysetLoaderContinuation state;

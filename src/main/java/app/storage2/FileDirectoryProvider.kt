@@ -8,7 +8,7 @@ import platform.ContextHolder
 /**
  * Blocking file work under the app's files folder; paths are relative to it and failures throw.
  */
-class FileDirectoryProvider(val platformContext: ContextHolder) {
+class FileDirectoryProvider(@JvmField val platformContext: ContextHolder) {
     private fun file(path: String) = File(platformContext.context.filesDir, path)
 
     fun readBytes(path: String): ByteArray = file(path).readBytes()

@@ -1,6 +1,6 @@
 package app.sync;
 
-import keys.KeyShare;
+import app.drive.CloudAccount;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BackupStatusContinuation extends ContinuationImpl {
 
-    public KeyShare keyShare;
+    public CloudAccount keyShare;
     public int label;
 
     public final SyncRepository owner;

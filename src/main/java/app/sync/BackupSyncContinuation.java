@@ -1,16 +1,16 @@
 package app.sync;
 
-import keys.KeyShare;
+import app.drive.CloudAccount;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import locking.Lock;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class BackupSyncContinuation extends ContinuationImpl {
 
-    public KeyShare keyShare;
+    public CloudAccount keyShare;
     public int label;
 
     public final SyncRepository service;
@@ -18,7 +18,7 @@ public final class BackupSyncContinuation extends ContinuationImpl {
      * These fields keep sync's local state across suspension points.
      */
     public SyncRepository owner;
-    public Lock session;
+    public Mutex session;
     public Object result;
     public Object value;
 

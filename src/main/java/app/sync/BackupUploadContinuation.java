@@ -1,13 +1,13 @@
 package app.sync;
 
-import keys.KeyShare;
+import app.drive.CloudAccount;
 
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BackupUploadContinuation extends ContinuationImpl {
-    public KeyShare keyShare;
+    public CloudAccount keyShare;
 
     public int label;
 

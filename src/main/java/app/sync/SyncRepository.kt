@@ -57,6 +57,7 @@ class SyncRepository(
         this.scope = Mutex()
     }
 
+    @JvmName("loadRemote")
     suspend fun loadRemote(): Result<KeyShare, Throwable> {
         val result = remoteSource.loadAccount(DriveDefaults.instance)
         return when {

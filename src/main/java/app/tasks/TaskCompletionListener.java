@@ -37,21 +37,21 @@ public final class TaskCompletionListener implements ok.d_2 {
                     break;
                 }
             default:
-                // Any other kind needs a ju.j_2 continuation; an exception takes precedence over
-                // the d flag, which calls j(null).
+                // Any other kind needs a CancellableContinuation; an exception takes precedence over
+                // the d flag, which cancels it.
                 Exception failure = task.e();
                 if (failure == null) {
                     boolean canceled = task.d;
                     Continuation continuation = this.continuation;
                     if (canceled) {
-                        ((ju.j_2) continuation).j(null);
+                        ((kotlinx.coroutines.CancellableContinuation) continuation).cancel(null);
                         break;
                     } else {
-                        ((ju.j_2) continuation).resumeWith(task.f());
+                        ((kotlinx.coroutines.CancellableContinuation) continuation).resumeWith(task.f());
                         break;
                     }
                 } else {
-                    ((ju.j_2) this.continuation).resumeWith(ResultKt.createFailure(failure));
+                    ((kotlinx.coroutines.CancellableContinuation) this.continuation).resumeWith(ResultKt.createFailure(failure));
                     break;
                 }
         }

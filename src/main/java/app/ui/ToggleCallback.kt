@@ -47,7 +47,7 @@ class ToggleCallback(
 
     when (switchIndex) {
       0 -> {
-        val callback: BackCallback = target as ComposeBackCallback
+        val callback = target as ComposeBackCallback
         callback.state = flag
         callback.enabledChangedCallback?.invoke()
         return

@@ -15,5 +15,5 @@ public abstract class ThemeDefaults {
      */
     public static final long scrimColor = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaceSet.STANDARD);
 
-    public static final LambdaDispatcher defaultStyle = LambdaDispatcher.UNIT_CONSUMER_ONE;
+    public static final LambdaDispatcher defaultStyle = LambdaDispatcher.UNIT_CONSUMER_VH;
 }

@@ -56,7 +56,7 @@ class PsbtBroadcaster(
                 // Only the broadcast call runs on BdkIo's dispatcher. Its result still passes
                 // through gate.run before the success log.
                 val broadcastResult = withContext(BdkIo.getContext()) {
-                    TransactionBroadcaster(blockchain, transaction, null).invoke(this, null) as app.bitcoin.Result
+                    TransactionBroadcaster(blockchain, transaction, null).invoke(this, null) as app.bitcoin.Result<*>
                 }
                 gate.run(broadcastResult.toResult())
 

@@ -56,16 +56,16 @@ class OnChainWalletTest {
     fun walletIsBuiltFromDescriptorsOfItsNetworkAndGivesNewAddresses() {
         val xpub = "xpub661MyMwAqRbcFtXgS5sYJABqqG9YLmC4Q1Rdap9gSE8NqtwybGhePY2gZ29ESFjqJoCu1Rupje8YtGqsefD265TMg7usUDFdp6W1EGMcet8"
         val created = WalletCreator(ColorTokens(), "wpkh($xpub/0/*)", "wpkh($xpub/1/*)", Network2.BITCOIN, MemoryStorage.INSTANCE, null)
-            .invoke(null, null) as Ok
+            .invoke(null, null) as Ok<*>
         val wallet = created.value as app.bdk.BdkWalletImpl
-        val first = (AddressFetcher(wallet, EventAction.NEW, null).invoke(null, null) as Ok).value as AddressInfo2
-        val second = (AddressFetcher(wallet, EventAction.NEW, null).invoke(null, null) as Ok).value as AddressInfo2
+        val first = (AddressFetcher(wallet, EventAction.NEW, null).invoke(null, null) as Ok<*>).value as AddressInfo2
+        val second = (AddressFetcher(wallet, EventAction.NEW, null).invoke(null, null) as Ok<*>).value as AddressInfo2
         assertEquals(listOf(0L, 1L), listOf(first.index, second.index))
         assertTrue(first.address.address.asString().startsWith("bc1q"))
 
         // A mainnet key on testnet is refused by the library.
         val wrongNetwork = WalletCreator(ColorTokens(), "wpkh($xpub/0/*)", null, Network2.TESTNET, MemoryStorage.INSTANCE, null)
-            .invoke(null, null) as ErrResult
+            .invoke(null, null) as ErrResult<*>
         assertTrue(wrongNetwork.error is InitializationError)
     }
 

@@ -22,3 +22,15 @@ fun Column(content: @Composable ColumnScope.() -> Unit) = ColumnScopeInstance.co
 fun Modifier.padding(top: Dp = Dp(0f)): Modifier = this
 
 fun Modifier.fillMaxSize(): Modifier = this
+
+fun Modifier.fillMaxWidth(): Modifier = this
+
+fun Modifier.height(height: Dp): Modifier = this
+
+@Composable
+fun Row(modifier: Modifier, horizontalArrangement: Any?, verticalAlignment: Any?, content: @Composable RowScope.() -> Unit) =
+  RowScopeInstance.content()
+
+/** Empty space: nothing to record. */
+@Composable
+fun Spacer(modifier: Modifier) {}

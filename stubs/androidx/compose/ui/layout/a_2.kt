@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 object a_2 {
+  /** A layout of one content under a renamed name: the stand-in has no layout, so it runs the content. */
+  @JvmStatic
+  fun d(modifier: Any?, content: (Composer, Int) -> Unit, composer: Composer, changed: Int, defaults: Int) = content(composer, 0)
+
   @JvmStatic
   fun n(modifier: Modifier): (Any?, Any?, Int) -> Unit = { _, _, _ -> }
 }

@@ -52,7 +52,7 @@ class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, BackupRe
         )
     }
 
-    suspend fun signOut(): Result {
+    suspend fun signOut(): Result<Unit> {
         val logger = LoggerProvider.logger
         val level = ItemRowComposables.toLogLevel(ErrorCode.Info)
         // Logs only when the configured minimum severity is at or below Info; the cast throws if

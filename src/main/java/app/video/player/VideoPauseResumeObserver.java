@@ -6,18 +6,18 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import k1.h1_2;
+import runtime.MutableState;
 
 /**
  * Saves the playback position on pause, then seeks back to it and restarts playback on resume.
  */
 public final class VideoPauseResumeObserver implements LifecycleEventObserver {
-    public final h1_2 videoView;
-    public final h1_2 videoPausedPosition;
+    public final MutableState videoView;
+    public final MutableState videoPausedPosition;
     
     public VideoPauseResumeObserver(@org.jetbrains.annotations.NotNull
-    k1.h1_2 videoView$delegate, @org.jetbrains.annotations.NotNull
-    k1.h1_2 videoPausedPosition$delegate) {
+    MutableState videoView$delegate, @org.jetbrains.annotations.NotNull
+    MutableState videoPausedPosition$delegate) {
         super();
         this.videoView = videoView$delegate;
         this.videoPausedPosition = videoPausedPosition$delegate;

@@ -1,0 +1,4 @@
+package app.compose
+
+/** The wallet library factory under another name. */
+typealias ColorTokens = app.theme.ColorTokens

@@ -1,0 +1,8 @@
+package app.database
+
+import keystore.KeyStore
+
+/** Makes a new database key from [keyStore]. */
+class HardwareInfoAdapter(private val keyStore: KeyStore) : () -> String {
+  override fun invoke(): String = keyStore.newKey()
+}

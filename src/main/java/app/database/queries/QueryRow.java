@@ -1,0 +1,5 @@
+package app.database.queries;
+
+/** A row that a wallet source keeps. */
+public interface QueryRow {
+}

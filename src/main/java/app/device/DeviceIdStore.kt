@@ -1,0 +1,27 @@
+package app.device
+
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import store.PreferenceCalls
+
+/** The device id's store: encrypted preferences, as a store provider opens them. */
+typealias KeyValueStore = prefs.Preferences
+typealias CoroutineGate = aj.CoroutineGate
+
+/** Makes new device ids through [tokens]. */
+class ColorTokenHolder(val tokens: theme.ColorTokens)
+
+/** Reads and writes one preference value, as results. */
+object KeypadSlotLayout {
+  suspend fun readValue(store: KeyValueStore, key: String): outcome.Result<String?, Throwable> = try {
+    outcome.Success(suspendCoroutineUninterceptedOrReturn<Any?> { PreferenceCalls.getStringOrNull(store, key, it) } as String?)
+  } catch (e: Exception) {
+    outcome.Failure(e)
+  }
+
+  suspend fun writeValue(store: KeyValueStore, key: String, value: String): outcome.Result<Unit, Throwable> = try {
+    suspendCoroutineUninterceptedOrReturn<Any?> { PreferenceCalls.setString(store, key, value, it) }
+    outcome.Success(Unit)
+  } catch (e: Exception) {
+    outcome.Failure(e)
+  }
+}

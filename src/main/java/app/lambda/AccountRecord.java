@@ -1,0 +1,11 @@
+package app.lambda;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A collector whose emit can suspend; CollectEmitContinuation and CollectSnapshotContinuation are
+ * its frames.
+ */
+public interface AccountRecord {
+    Object emit(Object value, Continuation continuation);
+}

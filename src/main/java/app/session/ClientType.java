@@ -1,0 +1,10 @@
+package app.session;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A step machine whose perform can suspend; ResumeContinuation is its frame.
+ */
+public interface ClientType {
+    Object perform(Object input, Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package app.session;
+
+/**
+ * The entry a suspended perform keeps across its suspension.
+ */
+public interface SessionEntry {
+}

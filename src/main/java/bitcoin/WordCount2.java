@@ -1,0 +1,8 @@
+package bitcoin;
+
+/**
+ * Word counts the app's mnemonic code maps; the switch table only knows this one.
+ */
+public enum WordCount2 {
+    WORDS_24
+}

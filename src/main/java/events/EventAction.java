@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * A provider a session holds.
+ */
+public interface EventAction {
+}

@@ -1,0 +1,5 @@
+package inputs;
+
+/** The input a step runner is given. */
+public interface StepInput {
+}

@@ -1,0 +1,9 @@
+package state;
+
+/**
+ * Where a session is in its life.
+ */
+public enum SessionState {
+    OPEN,
+    CLOSED
+}

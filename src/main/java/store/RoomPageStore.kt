@@ -1,0 +1,7 @@
+package store
+
+import app.paging.PageStore
+import app.paging.RequestContext
+
+/** Where a [app.paging.PageLoader]'s queue goes: it takes items and sends a batch of them. */
+interface RoomPageStore : PageStore, RequestContext

@@ -1,0 +1,6 @@
+// Stands in for the futures library's listenable future type.
+package app.async
+
+interface PendingResult<T> {
+    val isDone: Boolean
+}

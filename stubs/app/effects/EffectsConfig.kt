@@ -1,0 +1,6 @@
+// Stands in for the camera library's effects defaults.
+package app.effects
+
+object EffectsConfig {
+    @JvmField val defaults: Any = Any()
+}

@@ -1,0 +1,7 @@
+// Stands in for the HTTP client's default plugin key.
+package mp
+
+object PluginDefaults {
+    @JvmField
+    val defaultKey: Any = "default"
+}

@@ -1,0 +1,27 @@
+// Stands in for okio's RealBufferedSource under its shrunk name: it reads through a served okio BufferedSource.
+package rv;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+public final class d0_2 implements k_2 {
+    public final okio.BufferedSource source;
+
+    public d0_2(okio.Source source) {
+        this.source = okio.Okio.buffer(source);
+    }
+
+    @Override
+    public long k0(i_2 sink, long byteCount) {
+        try {
+            return source.read(sink.buffer, byteCount);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
+}

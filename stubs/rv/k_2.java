@@ -1,0 +1,7 @@
+// Stands in for okio's BufferedSource under its shrunk name: k0 reads into a buffer, -1 at the end.
+package rv;
+
+public interface k_2 extends java.io.Closeable {
+    /** Reads up to byteCount bytes into sink; -1 when the source is exhausted. */
+    long k0(i_2 sink, long byteCount);
+}

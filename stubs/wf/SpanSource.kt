@@ -1,0 +1,4 @@
+// Stands in for the tracing SDK's span context.
+package wf
+
+interface SpanSource

@@ -1,0 +1,9 @@
+// Stands in for the logging library's level mapping under another name.
+package wp
+
+import app.processing.ErrorCode
+
+object ItemRowComposables {
+    @JvmStatic
+    fun toLogLevel(code: ErrorCode): logging.LogLevel = composables.ItemRowComposables.toLogLevel(code)
+}

@@ -23,3 +23,10 @@ open class ColumnContextImpl : ColumnScope {
 object ColumnLayouts {
   fun measurePolicy(arrangement: VerticalArrangement, alignment: ui.Alignment, composer: runtime.ComposerImpl): Any = u0.w_2.a(arrangement, alignment, composer as Composer)
 }
+
+object Layouts {
+  /** A content layout: no measuring here, it composes its content in place. */
+  fun contentLayout(modifier: Modifier, content: (Composer, Int) -> Any?, composer: Composer, changed: Int, defaults: Int) {
+    content(composer, 0)
+  }
+}

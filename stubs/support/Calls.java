@@ -22,6 +22,17 @@ public final class Calls {
         }
     }
 
+    /** A flow that runs the query when collected and emits its one result, or null when it has no row. */
+    public static kotlinx.coroutines.flow.Flow asFlow(Object query) {
+        return (collector, continuation) ->
+                collector.emit(((app.cash.sqldelight.ExecutableQuery) query).executeAsOneOrNull(), continuation);
+    }
+
+    /** The first value the flow emits, or null when it emits none. */
+    public static Object firstOrNull(kotlinx.coroutines.flow.Flow flow, Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.firstOrNull(flow, continuation);
+    }
+
     /** Throws when an expression that may not be null was null. */
     public static void checkNotNullExpressionValue(Object value, String expression) {
         if (value == null) {

@@ -23,11 +23,11 @@ public final class AppComponent {
     public final filesystem.ForwardingFileSystem fileSystem;
     public final app.database.impl.DatabaseImpl database;
     public final storage.DatabaseProvider databaseProvider;
+    public final queries.ColumnAdapters sqlPreferences;
     public final app.gettingstarted.GettingStartedTaskRepository gettingStartedTaskRepository;
     public final wallet.WalletStore walletStore;
     public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
     public final wallet.WalletService walletService;
-    public final lightning.InvoiceParser invoiceParser;
     public final app.device.RoomDataSource telemetryQueue;
     public final app.logs.LogStore logStore;
     /** The backend stand-in, started when the setting f8e.url names no server; else null. */
@@ -77,13 +77,13 @@ public final class AppComponent {
         fileSystem = new filesystem.ForwardingFileSystem(rv.o_2.a);
         database = app.database.impl.DatabaseImpl.open(context);
         databaseProvider = new storage.DatabaseProvider(database);
+        sqlPreferences = new queries.ColumnAdapters(database::getDriver);
         gettingStartedTaskRepository = new app.gettingstarted.SqlGettingStartedTaskRepository(databaseProvider);
         walletStore = new wallet.WalletStore();
         appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
         wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
         walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),
                 new wallet.keyset.WatchingWalletKeysetRepository(walletStore, walletFactory));
-        invoiceParser = new lightning.InvoiceParser();
         telemetryQueue = new app.device.RoomDataSource(() -> database, 2);
         logStore = new app.logging.InMemoryLogStore();
         String f8eUrl = System.getProperty("f8e.url");

@@ -7,14 +7,13 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Parses one payment text off the caller's thread, on the default dispatcher.
+ * Parses one payment text off the caller's thread, on the default dispatcher, through the core
+ * library's Invoice.
  */
 public final class InvoiceHandler {
-    public final InvoiceParser parser;
     public final String text;
 
-    public InvoiceHandler(InvoiceParser parser, String text) {
-        this.parser = parser;
+    public InvoiceHandler(String text) {
         this.text = text;
     }
 
@@ -30,7 +29,7 @@ public final class InvoiceHandler {
         if (state.state == 0) {
             state.state = 1;
             // When this suspends, the frame comes back here with the parsed invoice as its result.
-            return BuildersKt.withContext(Dispatchers.getDefault(), (scope, c) -> parser.parse(text), state);
+            return BuildersKt.withContext(Dispatchers.getDefault(), (scope, c) -> Invoices.parseInvoice(text), state);
         }
         if (state.state != 1) {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

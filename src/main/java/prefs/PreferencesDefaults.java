@@ -7,7 +7,6 @@ import database.StringQuery;
 import queries.ColumnAdapters;
 import queries.InitializedQuery;
 import support.Calls;
-import app.sync.CollectingFlow;
 
 /**
  * The defaults cast this to ColumnAdapters to reach the query driver. An implementer that is not a
@@ -22,8 +21,8 @@ public interface PreferencesDefaults extends Preferences {
     Calls.checkNotNullParameter(key, "key");
     // Returns the first value the query flow emits, or null. The call may suspend on the given
     // continuation.
-    return Calls.firstOrNull(Calls.asFlow(new CollectingFlow(
-        ((ColumnAdapters)PreferencesDefaults.this).driver.get(), 6, key
+    return Calls.firstOrNull(Calls.asFlow(new StringQuery(
+        ((ColumnAdapters)PreferencesDefaults.this).driver.get(), key, null, 2
     )), continuation);
   }
 

@@ -14,8 +14,8 @@ import org.junit.Test;
 public class InvoiceHandlerTest {
     private static final String CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
 
-    private static Object handle(long now, String text) throws InterruptedException {
-        InvoiceHandler handler = new InvoiceHandler(new InvoiceParser(() -> now), text);
+    private static Object handle(String text) throws InterruptedException {
+        InvoiceHandler handler = new InvoiceHandler(text);
         return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> handler.handle(c));
     }
 
@@ -49,20 +49,29 @@ public class InvoiceHandlerTest {
         return out.toString();
     }
 
-    @Test
-    public void paymentRequestIsParsedOffTheCallersThread() throws Exception {
-        // Timestamp 1000, payment hash and payee of all-one bits, expiry 20 s, empty signature.
-        List<Integer> words = new ArrayList<>(List.of(0, 0, 0, 0, 0, 31, 8, 1, 1, 20));
+    /** An invoice made at timestamp: payment hash and payee of all-one bits, expiry 20 s, empty signature. */
+    private static String invoice(long timestamp) {
+        List<Integer> words = new ArrayList<>();
+        for (int i = 6; i >= 0; i--) {
+            words.add((int) (timestamp >> (5 * i)) & 31);
+        }
+        words.addAll(List.of(1, 1, 20));
         words.addAll(Collections.nCopies(52, 31));
         words.addAll(List.of(19, 1, 21));
         words.addAll(Collections.nCopies(53, 31));
         words.addAll(List.of(6, 0, 1, 20));
         words.addAll(Collections.nCopies(104, 0));
-        String text = encode("lnbc2500u", words);
+        return encode("lnbc2500u", words);
+    }
 
-        assertEquals(new LightningInvoice("ff".repeat(33), "ff".repeat(32), false, new zq.t_2(250_000_000L)), handle(1010, text));
-        assertTrue(((LightningInvoice) handle(1030, text)).isExpired);
+    @Test
+    public void paymentRequestIsParsedOffTheCallersThreadThroughTheCoreInvoice() throws Exception {
+        long now = System.currentTimeMillis() / 1000;
+        String text = invoice(now);
+
+        assertEquals(new LightningInvoice("ff".repeat(33), "ff".repeat(32), false, new zq.t_2(250_000_000L)), handle(text));
+        assertTrue(((LightningInvoice) handle(invoice(now - 3600))).isExpired);
         String changed = text.substring(0, 30) + (text.charAt(30) == 'q' ? 'p' : 'q') + text.substring(31);
-        assertNull(handle(1010, changed));
+        assertNull(handle(changed));
     }
 }

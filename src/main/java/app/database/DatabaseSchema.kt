@@ -64,6 +64,7 @@ object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>> {
     "CREATE TABLE appPrivateKeyEntity(publicKey TEXT NOT NULL PRIMARY KEY, privateKey TEXT NOT NULL)",
     "CREATE TABLE appInstallationEntity(rowId INTEGER NOT NULL PRIMARY KEY, localId TEXT NOT NULL, hardwareSerialNumber TEXT)",
     "CREATE TABLE statusEntity(id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, key TEXT NOT NULL, amount REAL NOT NULL, unit TEXT NOT NULL, startTime INTEGER NOT NULL, endTime INTEGER NOT NULL)",
+    "CREATE TABLE preferences(key TEXT NOT NULL PRIMARY KEY, value TEXT NOT NULL)",
   )
 
   override fun create(driver: SqlDriver): QueryResult.Value<Unit> {

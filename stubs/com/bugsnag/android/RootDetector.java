@@ -1,0 +1,5 @@
+// Stands in for the crash reporter's root detector.
+package com.bugsnag.android;
+
+public class RootDetector {
+}

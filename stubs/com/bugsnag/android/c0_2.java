@@ -1,0 +1,5 @@
+// Stands in for the crash reporter's renamed device-build info.
+package com.bugsnag.android;
+
+public class c0_2 {
+}

@@ -10,6 +10,9 @@ public class a_2 {
     /** Under the same shrunk name, the UI toolkit's marker of a slot never filled. */
     public static final Object s0 = androidx.compose.runtime.Composer.Empty;
 
+    /** Under the same shrunk name, the key of a coroutine context's job. */
+    public static final kotlin.coroutines.CoroutineContext.Key<kotlinx.coroutines.Job> r0_3 = kotlinx.coroutines.Job.Key;
+
     /** What replaces the contents of a file that could not be read. */
     public Preferences a(Throwable cause) {
         return new UPreferences(new LinkedHashMap<>(), true);

@@ -5,4 +5,8 @@ object LogTag {
   @JvmStatic
   val current: String
     get() = logging.LogTag.tag
+
+  /** The same tag, as a field. */
+  @JvmField
+  val tag: String = logging.LogTag.tag
 }

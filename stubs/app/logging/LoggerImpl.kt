@@ -5,4 +5,12 @@ object LoggerImpl {
   @JvmStatic
   val instance: logging.LoggerHolder
     get() = logging.Logger2.holder
+
+  /** The global logger's config, its least level under this name. */
+  @JvmField
+  val config: LoggerConfig = LoggerConfig(LogLevel.valueOf(logging.Logger2.holder.config.minSeverity.name))
+
+  /** Writes through the global logger at the same level. */
+  fun log(level: LogLevel, tag: String, message: String, error: Throwable?) =
+    instance.log(logging.LogLevel.valueOf(level.name), tag, message, error)
 }

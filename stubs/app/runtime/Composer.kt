@@ -5,3 +5,4 @@ typealias Composer = androidx.compose.runtime.Composer
 typealias ComposerImpl = androidx.compose.runtime.Composer
 typealias GroupComposer = androidx.compose.runtime.Composer
 typealias GroupComposerImpl = androidx.compose.runtime.Composer
+typealias ComposerHandle = androidx.compose.runtime.Composer

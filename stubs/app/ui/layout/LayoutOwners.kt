@@ -3,6 +3,13 @@ package app.ui.layout
 
 interface LayoutOwner {
   val parentOwner: LayoutOwner?
+
+  // Layout dispatches from the toolkit's deferred layout callbacks; an owner that lays out nothing ignores them.
+  fun dispatchLayout(constraint: Long, measurable: Measurable, packedSize: Long, mode: LayoutMode, animate: Boolean, clip: Boolean) {}
+
+  fun dispatchScaledLayout(constraint: Long, measurable: Measurable, packedSize: Long, mode: LayoutMode, animate: Boolean, clip: Boolean, scale: Float) {}
+
+  fun dispatchAlternateLayout(constraint: Long, measurable: Measurable, packedSize: Long, mode: LayoutMode, animate: Boolean, clip: Boolean, scale: Float) {}
 }
 
 /** The alignment lines a child measured, and whether they need measuring again. */

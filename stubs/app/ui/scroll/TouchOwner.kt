@@ -5,4 +5,8 @@ import android.view.MotionEvent
 
 interface TouchOwner {
   fun onTouchEvent(event: MotionEvent): Boolean
+
+  /** Whether the owner asked its parents not to intercept touches. */
+  val interceptDisallowed: Boolean
+    get() = false
 }

@@ -16,6 +16,18 @@ public final class j_2 {
         content.invoke(composer, 0);
     }
 
+    /** The UI toolkit's animated visibility in a row under a renamed name: no animation, the content runs while visible. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void c(Object scope, boolean visible, Object modifier, Object enter, Object exit, String label, kotlin.jvm.functions.Function3 content, Object composer, int changed, int defaults) {
+        if (visible) content.invoke(new androidx.compose.animation.AnimatedVisibilityScope() {}, composer, 0);
+    }
+
+    /** The UI toolkit's animated visibility under a renamed name: no animation, the content runs while visible. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void d(boolean visible, Object modifier, Object enter, Object exit, String label, kotlin.jvm.functions.Function3 content, Object composer, int changed, int defaults) {
+        if (visible) content.invoke(new androidx.compose.animation.AnimatedVisibilityScope() {}, composer, 0);
+    }
+
     /** The UI toolkit's back handler: the stand-in has no back button, so nothing is registered. */
     public static void e(boolean enabled, kotlin.jvm.functions.Function0<?> onBack, Object composer, int changed, int defaults) {
     }

@@ -196,6 +196,9 @@ internal object DisplayHelpers {
 
     fun newStringBuilder(s: String): StringBuilder = StringBuilder().append(s)
 
+    @JvmStatic
+    fun concat(a: String, b: Int, c: String, d: Int): String = a + b + c + d
+
     fun concatFive(a: String, b: String, c: String, d: String, e: String): StringBuilder =
         StringBuilder(a).append(b).append(c).append(d).append(e)
 

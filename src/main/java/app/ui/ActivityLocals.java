@@ -9,7 +9,7 @@ public abstract class ActivityLocals {
 
     static {
         // Created once at class load with the default value provider.
-        ProvidedLocal local = Locals.createLocal(DefaultValueProvider.INSTANCE);
+        ProvidedLocal local = Locals.createLocal(DefaultValueProvider.NULL_PROVIDER);
         providedLocal = local;
     }
 }

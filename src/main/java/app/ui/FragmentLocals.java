@@ -9,7 +9,7 @@ public abstract class FragmentLocals {
 
     static {
         // Created once at class load with the second default value provider.
-        ProvidedLocal local = Locals.createLocal(DefaultValueProvider.INSTANCE_1);
+        ProvidedLocal local = Locals.createLocal(DefaultValueProvider.NULL_FACTORY);
         providedLocal = local;
     }
 }

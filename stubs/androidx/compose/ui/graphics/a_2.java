@@ -5,6 +5,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    /** The packed colour of an ARGB int value (ARGB in the upper 32 bits). */
+    public static long c(long argb) {
+        return argb << 32;
+    }
+
     /** fg drawn over bg (packed sRGB, ARGB in the upper 32 bits): the alpha composite. */
     public static long i(long fg, long bg) {
         int f = (int) (fg >>> 32), b = (int) (bg >>> 32);

@@ -19,9 +19,9 @@ class VideoSetupAction(
     view.setVideoURI(uri)
     view.setOnPreparedListener(
       VideoPreparedListener(
-        looping = looping,
-        playerState = playerState,
-        view = view,
+        looping,
+        playerState,
+        view,
       ),
     )
     view.setOnErrorListener(VideoErrorListener())

@@ -1,8 +1,8 @@
 // Stands in for Kotlin's Intrinsics under another name; the served one answers.
 package runtime;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     /** Throws NullPointerException naming the parameter when value is null. */

@@ -2,7 +2,6 @@ package lightning;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -24,7 +23,7 @@ public final class InvoiceHandler {
             state = (InvoiceContinuation) continuation;
             state.state -= Integer.MIN_VALUE;
         } else {
-            state = new InvoiceContinuation(this, frame(continuation));
+            state = new InvoiceContinuation(this, dr.d_2.of(continuation));
         }
         if (state.state == 0) {
             state.state = 1;
@@ -36,23 +35,5 @@ public final class InvoiceHandler {
         }
         ResultKt.throwOnFailure(state.$result);
         return state.$result;
-    }
-
-    /** The caller's continuation under the name the parse frame takes. */
-    private static dr.d_2 frame(final Continuation continuation) {
-        if (continuation instanceof dr.d_2) {
-            return (dr.d_2) continuation;
-        }
-        return new dr.d_2<Object>() {
-            @Override
-            public CoroutineContext getContext() {
-                return continuation.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                continuation.resumeWith(result);
-            }
-        };
     }
 }

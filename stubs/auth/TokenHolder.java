@@ -57,6 +57,11 @@ public final class TokenHolder {
         return tokens == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? tokens : finish(job, tokens, false);
     }
 
+    /** Drops the cached tokens: the next call loads them again. */
+    public synchronized void clearToken() {
+        current = null;
+    }
+
     /** Runs block (a suspend function giving new tokens) and keeps what it gives. */
     public Object setToken(Function1 block, Continuation continuation) {
         SecondStepContinuation state;

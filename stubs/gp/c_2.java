@@ -6,7 +6,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -22,7 +21,7 @@ import requests.ClientType;
 import responses.ApiResponse;
 
 public class c_2 extends client.ClientInstance implements network.ApiClient {
-    public final String baseUrl;
+    public String baseUrl;
 
     public c_2(String baseUrl) {
         this.baseUrl = baseUrl;
@@ -80,7 +79,13 @@ public class c_2 extends client.ClientInstance implements network.ApiClient {
             }
             return new ApiResponse(status, body.toString(StandardCharsets.UTF_8));
         } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            throw c_2.<RuntimeException>rethrow(e);
         }
+    }
+
+    /** Throws e as it is: the caller sees the IOException that the transport gave. */
+    @SuppressWarnings("unchecked")
+    private static <E extends Throwable> E rethrow(Throwable e) throws E {
+        throw (E) e;
     }
 }

@@ -1,9 +1,11 @@
-// Stands in for the Play Services task library's executors: the stand-in's tasks run where they are started.
+// Stands in for the Play Services task library's executors: DEFAULT runs each command on a background thread of
+// its own, so a task started on it completes after its caller has gone on.
 package ok
 
 import java.util.concurrent.Executor
+import java.util.concurrent.Executors
 
 object TaskExecutors {
     @JvmField
-    val DEFAULT: Executor = Executor { it.run() }
+    val DEFAULT: Executor = Executors.newCachedThreadPool { Thread(it, "task-executor").apply { isDaemon = true } }
 }

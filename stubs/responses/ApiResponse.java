@@ -1,13 +1,12 @@
-// Stands in for the HTTP client's response: status code and body text.
+// Stands in for the HTTP client's response: status code and body text; it is the response up.c_2.
 package responses;
 
-public final class ApiResponse {
+public final class ApiResponse extends up.c_2 {
     public final int status;
-    public final String body;
 
     public ApiResponse(int status, String body) {
+        super(status, body);
         this.status = status;
-        this.body = body;
     }
 
     public boolean isSuccess() {

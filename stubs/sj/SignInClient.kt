@@ -1,34 +1,49 @@
-// Stands in for the Google sign-in client: it keeps whether an account is signed in and whether access was revoked.
+// Stands in for the Google sign-in client: signing in with an account makes it the signed-in account of the
+// sign-in store (tj.k_2), which the account loader reads; signing out clears it. It also keeps whether access was
+// revoked. Its tasks complete on the task executor, as the library's do.
 package sj
 
+import android.content.Context
 import app.tasks.PendingResult
 import app.work.DeferredCall
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import ok.TaskExecutors
 
-class SignInClient(private val accountName: String = "account") : DeferredCall {
-    var signedIn = false
-        private set
+class SignInClient(context: Context, private val accountName: String = "account") : DeferredCall {
+    private val store = tj.k_2.a(context)
+
+    val signedIn: Boolean
+        get() = synchronized(store) { store.b != null }
     var accessRevoked = false
         private set
 
     /** When set, the sign-out and revoke tasks fail with it. */
     var failure: Exception? = null
 
-    fun signIn(): String {
-        signedIn = true
+    /** Signs in with account, the one the user picks, and gives its signed-in account. */
+    fun signIn(account: String = accountName): GoogleSignInAccount {
+        val signedInAccount = GoogleSignInAccount(account)
+        store.signIn(signedInAccount)
         accessRevoked = false
-        return accountName
+        return signedInAccount
     }
 
-    fun signOut(): PendingResult {
-        failure?.let { return PendingResult.failed(it) }
-        signedIn = false
-        return PendingResult.succeeded(null)
+    fun signOut(): PendingResult = onExecutor {
+        store.signIn(null)
+        null
     }
 
     /** The follow-up of a sign-out: revokes the app's access. */
-    override fun call(): Any? {
-        failure?.let { return PendingResult.failed(it) }
+    override fun call(): Any? = onExecutor {
         accessRevoked = true
-        return PendingResult.succeeded(null)
+        null
+    }
+
+    /** A task that completes on the task executor with what block gives, or with failure when it is set. */
+    private fun onExecutor(block: () -> Any?): PendingResult = PendingResult().also { task ->
+        TaskExecutors.DEFAULT.execute {
+            val error = failure
+            if (error != null) task.settle(null, error, false) else task.settle(block(), null, false)
+        }
     }
 }

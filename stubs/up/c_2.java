@@ -1,7 +1,7 @@
-// Stands in for the HTTP client's response under its shrunk name: g() gives the status, body the text.
+// Stands in for the HTTP client's response under its shrunk name: g() gives the status, body the text. responses.ApiResponse is it.
 package up;
 
-public final class c_2 {
+public class c_2 {
     private final wp.v_2 status;
     public final String body;
 

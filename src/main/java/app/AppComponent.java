@@ -92,6 +92,9 @@ public final class AppComponent {
         authTokens = new build.wallet.f8e.client.F8eAuthTokens(f8eClient);
         bearerAuth = new auth.WalletSource(f8eClient, authTokens.getLoad(), authTokens.getRefresh());
         f8eClient.install(auth.AuthSendHandler.plugin(bearerAuth), config -> kotlin.Unit.INSTANCE);
+        authTokens.cache = bearerAuth.tokens;
+        app.support.SupportUtils.pluginInstaller.install(f8eClient, new app.connectivity.NetworkReachabilityRecorder(
+                new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("f8e")));
         notificationsService = new build.wallet.f8e.notifications.NotificationsService(f8eClient);
         watchAddressService = new build.wallet.f8e.notifications.WatchAddressService(f8eClient);
         theme.ColorTokens clock = new theme.ColorTokens();
@@ -102,6 +105,8 @@ public final class AppComponent {
         addressParser = new bitcoin.address.AddressParser(new app.bdk.BdkAddressFactory());
         electrumServerSetting = new app.currency.flow.CurrencyFlowConfig(System.getProperty("electrum.url", "tcp://localhost:50001"));
         blockchainConnector = new app.resolve.BlockchainConnector(new app.theme.ColorTokens(), electrumServerSetting);
+        blockchainConnector.setReachability(new app.connectivity.NetworkReachabilityRecorder(
+                new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("electrum")));
         electrumServerChecker = new app.resolve.CheckResolver(blockchainConnector);
         connectivityChecker = new app.connectivity.ConnectivityCheckerImpl(new app.api.ConnectivityApiImpl(() -> database));
         appInstallationRepository = new app.installation.AppInstallationRepository(new app.api.ConnectivityApiImpl(() -> database), app.ui.UuidSupplier.INSTANCE);
@@ -112,7 +117,7 @@ public final class AppComponent {
         driveRepository = new app.drive.DriveRepository(driveStorage, "Wallet");
         cloudStoreAccountLoader = new app.drive.CloudStoreAccountLoader(new app.drive.GoogleAccountProvider(platformContext));
         signOutManager = new app.signin.signout.SignOutManager(new app.signin.signout.GoogleClientHolder(
-                kotlin.LazyKt.lazy(() -> new sj.SignInClient("account"))));
+                kotlin.LazyKt.lazy(() -> new sj.SignInClient(context, "account"))));
         java.security.SecureRandom random = new java.security.SecureRandom();
         byte[] nfcAuthKey = new byte[32];
         byte[] nfcSealingKey = new byte[32];

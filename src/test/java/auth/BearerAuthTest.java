@@ -7,7 +7,7 @@ import account.AccountId;
 import app.App;
 import app.AppComponent;
 import build.wallet.f8e.F8eEnvironment;
-import build.wallet.f8e.client.F8eHttpError;
+import app.result2.ClientError;
 import java.util.UUID;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,7 +36,7 @@ public class BearerAuthTest {
         graph.authTokens.store("stale", tokens[1]);
         Object refused = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (s, c) -> graph.notificationsService.getTouchpoints(F8eEnvironment.Local, account, (Continuation) c));
-        assertEquals(401, ((F8eHttpError) ((zi.b_2) refused).b).status);
+        assertEquals(401, ((ClientError) ((zi.b_2) refused).b).response.g().q);
         assertEquals(null, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> graph.authTokens.getLoad().invoke((Continuation) c)));
     }
 }

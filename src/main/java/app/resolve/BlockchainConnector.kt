@@ -20,6 +20,9 @@ public class BlockchainConnector(
    */
   private var cachedBlockchain: BdkBlockchainHolder? = null
 
+  /** Records whether each connection reached the Electrum server. */
+  var reachability: app.connectivity.NetworkReachabilityRecorder? = null
+
   public override suspend operator fun invoke(electrumServer: app.currency.flow.ElectrumServer?): app.bitcoin.Result<BdkBlockchainImpl> {
     // A null argument falls back to the first value emitted by the provider's current-server flow.
     val server = electrumServer ?: provider.currentServer().first().server
@@ -60,7 +63,7 @@ public class BlockchainConnector(
       )
     )
 
-    return when (val result = config.blockchain(blockchainConfig)) {
+    return when (val result = config.blockchain(blockchainConfig).also { reachability?.record(it is app.bitcoin.Ok) }) {
       is app.bitcoin.Ok -> app.bitcoin.Ok(BdkBlockchainHolder(electrumServer, result.value))
       is app.bitcoin.ErrResult -> {
         // Logs the underlying cause when present, otherwise a new exception carrying the same

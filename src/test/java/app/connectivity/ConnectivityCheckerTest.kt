@@ -1,17 +1,21 @@
 package app.connectivity
 
+import account.AccountId
 import app.App
 import app.network.Reachability
 import build.wallet.availability.NetworkConnection
+import build.wallet.f8e.F8eEnvironment
 import com.github.michaelbull.result.Ok
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
+@OptIn(com.github.michaelbull.result.annotation.UnsafeResultValueAccess::class)
 @RunWith(RobolectricTestRunner::class)
 class ConnectivityCheckerTest {
   private val component = (RuntimeEnvironment.getApplication() as App).component()
@@ -29,5 +33,17 @@ class ConnectivityCheckerTest {
     assertEquals(Ok(Instant.fromEpochSeconds(100)), checker.checkConnection(server))
     assertEquals(Ok(null), checker.checkConnection(NetworkConnection("electrum")))
     assertEquals(Ok(Instant.fromEpochSeconds(200)), checker.checkConnection(null))
+  }
+
+  @Test
+  fun aBackendCallRecordsAReachabilityEventThatTheCheckerGives() = runBlocking {
+    val server = NetworkConnection("f8e")
+    val checker = component.connectivityChecker
+    assertEquals(Ok(null), checker.checkConnection(server))
+
+    // Even a refused call reached the server.
+    component.notificationsService.getTouchpoints(F8eEnvironment.Local, AccountId("nobody"))
+
+    assertNotNull(checker.checkConnection(server).value)
   }
 }

@@ -1,11 +1,15 @@
 package app.signin
 
 import app.App
+import app.drive.DriveDefaults
+import app.drive.GoogleAccount
 import app.signin.signout.GoogleClientHolder
 import app.signin.signout.SignOutException
 import app.signin.signout.SignOutManager
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,25 +19,36 @@ import sj.SignInClient
 import zi.Failure
 import zi.Success
 
+@OptIn(com.github.michaelbull.result.annotation.UnsafeResultValueAccess::class)
 @RunWith(RobolectricTestRunner::class)
 class SignOutManagerTest {
+  private val app = RuntimeEnvironment.getApplication() as App
+
+  @After
+  fun signOut() = tj.k_2.a(app).signIn(null)
+
   @Test
-  fun signOutRevokesAccessAfterSigningOut() {
-    val manager = (RuntimeEnvironment.getApplication() as App).component().signOutManager
+  fun theAccountLoaderFollowsSignInAndSignOutAndSignOutRevokesAccess() {
+    val component = app.component()
+    val manager = component.signOutManager
     val client = (manager.holder as GoogleClientHolder).client.value
-    client.signIn()
+    val loader = component.cloudStoreAccountLoader
+    client.signIn("fay@example.com")
+    assertEquals("fay@example.com", (runBlocking { loader.loadAccount(DriveDefaults.instance) }.value as GoogleAccount).account.C)
 
     assertEquals(Success(Unit), runBlocking { manager.signOut() })
     assertTrue(!client.signedIn && client.accessRevoked)
+    assertNull(runBlocking { loader.loadAccount(DriveDefaults.instance) }.value)
   }
 
   @Test
   fun aFailedSignOutIsReturnedAsSignOutException() {
-    val client = SignInClient().apply { failure = IllegalStateException("offline") }
+    val client = SignInClient(app).apply { failure = IllegalStateException("offline") }
+    client.signIn()
     val result = runBlocking { SignOutManager(GoogleClientHolder(lazyOf(client))).signOut() }
 
     val error = (result as Failure).b as SignOutException
     assertEquals("Google Sign Out failed. java.lang.IllegalStateException: offline", error.message)
-    assertTrue(!client.accessRevoked)
+    assertTrue(client.signedIn && !client.accessRevoked)
   }
 }

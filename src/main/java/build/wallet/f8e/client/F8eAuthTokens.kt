@@ -19,8 +19,13 @@ class F8eAuthTokens(private val client: ApiClient) {
   @Volatile
   private var tokens: Pair<String, String>? = null
 
+  /** The bearer auth's token cache, emptied when new tokens are stored. */
+  @JvmField
+  var cache: auth.TokenHolder? = null
+
   fun store(accessToken: String, refreshToken: String) {
     tokens = accessToken to refreshToken
+    cache?.clearToken()
   }
 
   /** For the bearer auth: the stored tokens, or null when signed out. */

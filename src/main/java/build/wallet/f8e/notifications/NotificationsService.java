@@ -13,7 +13,7 @@ import network.ApiClient;
 /**
  * The server's notification calls: touchpoints (email addresses and phone numbers that get
  * notifications), their verification, the chosen channels, and watched addresses. Each gives a
- * zi result: Ok with the answer, or Err with the server's status.
+ * zi result: Ok with the answer, or Err with its app.result2 failure.
  */
 public final class NotificationsService {
     public final ApiClient client;
@@ -49,12 +49,13 @@ public final class NotificationsService {
             state.L$0 = accountId;
             state.L$1 = address;
             state.label = 1;
-            response = client.execute(F8eCalls.request("POST", touchpoints(accountId), F8eNotificationTouchpoint.serializer, touchpoint), state);
+            response = F8eCalls.call(client, F8eCalls.request("POST", touchpoints(accountId), F8eNotificationTouchpoint.serializer, touchpoint),
+                    AddTouchpointResponse.Companion.serializer(), state);
             if (response == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return response;
             }
         }
-        zi.d_2 added = F8eCalls.result(response, AddTouchpointResponse.Companion.serializer());
+        zi.d_2 added = (zi.d_2) response;
         return added instanceof zi.c_2 ? new zi.c_2(((AddTouchpointResponse) ((zi.c_2) added).a).touchpointId) : added;
     }
 
@@ -74,12 +75,12 @@ public final class NotificationsService {
         } else {
             state.L$0 = accountId;
             state.label = 1;
-            response = client.execute(F8eCalls.request("GET", touchpoints(accountId), null, null), state);
+            response = F8eCalls.call(client, F8eCalls.request("GET", touchpoints(accountId), null, null), GetTouchpointsResponse.Companion.serializer(), state);
             if (response == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return response;
             }
         }
-        zi.d_2 listed = F8eCalls.result(response, GetTouchpointsResponse.Companion.serializer());
+        zi.d_2 listed = (zi.d_2) response;
         return listed instanceof zi.c_2 ? new zi.c_2(((GetTouchpointsResponse) ((zi.c_2) listed).a).touchpoints) : listed;
     }
 
@@ -100,13 +101,13 @@ public final class NotificationsService {
             state.L$0 = accountId;
             state.L$1 = touchpointId;
             state.label = 1;
-            response = client.execute(F8eCalls.request("POST", touchpoints(accountId) + "/" + touchpointId + "/verify",
-                    VerifyTouchpointRequest.Companion.serializer(), new VerifyTouchpointRequest(verificationCode)), state);
+            response = F8eCalls.call(client, F8eCalls.request("POST", touchpoints(accountId) + "/" + touchpointId + "/verify",
+                    VerifyTouchpointRequest.Companion.serializer(), new VerifyTouchpointRequest(verificationCode)), null, state);
             if (response == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return response;
             }
         }
-        return F8eCalls.result(response, null);
+        return response;
     }
 
     /** Sets the channels (model.ServiceMode lists) for each kind of notification. */
@@ -127,13 +128,13 @@ public final class NotificationsService {
             state.L$0 = request;
             state.L$1 = accountId;
             state.label = 1;
-            response = client.execute(F8eCalls.request("PUT", "/api/accounts/" + accountId.value + "/notifications-preferences",
-                    NotificationsPreferencesRequest.Companion.serializer(), request), state);
+            response = F8eCalls.call(client, F8eCalls.request("PUT", "/api/accounts/" + accountId.value + "/notifications-preferences",
+                    NotificationsPreferencesRequest.Companion.serializer(), request), null, state);
             if (response == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return response;
             }
         }
-        return F8eCalls.result(response, null);
+        return response;
     }
 
     /** Has the server watch one address of the spending keyset for incoming payments. */
@@ -154,11 +155,12 @@ public final class NotificationsService {
             state.L$2 = address;
             state.L$3 = spendingKeysetId;
             state.label = 1;
-            response = client.execute(WatchAddressService.request(accountId, List.of(new AddressAndKeysetId(address, spendingKeysetId))), state);
+            response = F8eCalls.call(client, WatchAddressService.request(accountId, List.of(new AddressAndKeysetId(address, spendingKeysetId))),
+                    RegisterWatchAddressResponse.Companion.serializer(), state);
             if (response == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return response;
             }
         }
-        return F8eCalls.result(response, RegisterWatchAddressResponse.Companion.serializer());
+        return response;
     }
 }

@@ -43,11 +43,11 @@ public final class WatchAddressService {
             state.L$0 = addresses;
             state.L$1 = accountId;
             state.label = 1;
-            response = client.execute(request(accountId, addresses), state);
+            response = F8eCalls.call(client, request(accountId, addresses), RegisterWatchAddressResponse.Companion.serializer(), state);
             if (response == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return response;
             }
         }
-        return F8eCalls.result(response, RegisterWatchAddressResponse.Companion.serializer());
+        return response;
     }
 }

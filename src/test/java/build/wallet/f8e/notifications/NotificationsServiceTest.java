@@ -8,7 +8,7 @@ import account.AccountId;
 import app.App;
 import app.AppComponent;
 import build.wallet.f8e.F8eEnvironment;
-import build.wallet.f8e.client.F8eHttpError;
+import app.result2.ClientError;
 import java.util.List;
 import java.util.UUID;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -35,7 +35,7 @@ public class NotificationsServiceTest {
     }
 
     private static int status(Object result) {
-        return ((F8eHttpError) ((zi.b_2) result).b).status;
+        return ((ClientError) ((zi.b_2) result).b).response.g().q;
     }
 
     @Test

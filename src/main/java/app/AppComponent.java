@@ -38,6 +38,7 @@ public final class AppComponent {
     public final build.wallet.f8e.notifications.NotificationsService notificationsService;
     public final build.wallet.f8e.notifications.WatchAddressService watchAddressService;
     public final app.device.SessionIdProviderImpl sessionIdProvider;
+    public final app.device.DeviceIdProvider deviceIdProvider;
     public final androidx.lifecycle.ProcessLifecycleOwner processLifecycle;
     public final app.template.TemplateContext templateContext;
     public final bitcoin.address.AddressParser addressParser;
@@ -58,6 +59,8 @@ public final class AppComponent {
     public final app.sync.SyncRepository syncRepository;
     public final app.drive.DriveRepository driveRepository;
     public final app.signin.signout.SignOutManager signOutManager;
+    /** The scope that lives as long as the app. */
+    public final app.coroutine.ApplicationScope appScope;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -101,6 +104,7 @@ public final class AppComponent {
         sessionIdProvider = new app.device.SessionIdProviderImpl(clock, clock);
         processLifecycle = new androidx.lifecycle.ProcessLifecycleOwner((android.app.Application) context.getApplicationContext());
         processLifecycle.addObserver(new app.http.pipeline.SessionLifecycleObserver(sessionIdProvider));
+        deviceIdProvider = new app.device.DeviceIdProvider(secureStoreProvider, new app.device.ColorTokenHolder(clock));
         templateContext = new app.template.TemplateContext(context);
         addressParser = new bitcoin.address.AddressParser(new app.bdk.BdkAddressFactory());
         electrumServerSetting = new app.currency.flow.CurrencyFlowConfig(System.getProperty("electrum.url", "tcp://localhost:50001"));
@@ -130,5 +134,7 @@ public final class AppComponent {
         app.cloudbackup.CloudStoreBackupSource cloudBackups = new app.cloudbackup.CloudStoreBackupSource(driveStorage);
         syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,
                 new eak.EakBackupStore(driveStorage), new app.sync.BackupRepairer(localBackupStore, cloudBackups));
+        appScope = new app.coroutine.ApplicationScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+        syncRepository.launchSync(appScope);
     }
 }

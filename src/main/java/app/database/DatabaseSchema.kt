@@ -39,7 +39,7 @@ object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>> {
     "CREATE TABLE firmwareTelemetryEntity(id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, serial TEXT NOT NULL, event BLOB NOT NULL)",
     "CREATE TABLE fwupDataEntity(rowId INTEGER NOT NULL PRIMARY KEY, version TEXT NOT NULL, chunkSize INTEGER NOT NULL, signatureOffset INTEGER NOT NULL, appPropertiesOffset INTEGER NOT NULL, firmware BLOB NOT NULL, signature BLOB NOT NULL, fwupMode TEXT NOT NULL)",
     "CREATE TABLE eventEntity(id INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, event BLOB NOT NULL, f8eEnvironment TEXT NOT NULL)",
-    "CREATE TABLE gettingStartedTaskEntity(rowId INTEGER NOT NULL PRIMARY KEY, taskId TEXT NOT NULL, taskState TEXT NOT NULL)",
+    "CREATE TABLE gettingStartedTaskEntity(rowId INTEGER NOT NULL PRIMARY KEY, taskId TEXT NOT NULL UNIQUE, taskState TEXT NOT NULL)",
     "CREATE TABLE homeUiBottomSheetEntity(rowId INTEGER NOT NULL PRIMARY KEY, sheetId TEXT NOT NULL)",
     "CREATE TABLE hwKeyBundleEntity(rowId INTEGER NOT NULL PRIMARY KEY, spendingKey TEXT NOT NULL, authKey TEXT NOT NULL, networkType TEXT NOT NULL)",
     "CREATE TABLE keyboxEntity(id TEXT NOT NULL PRIMARY KEY, account TEXT NOT NULL, activeSpendingKeysetId TEXT NOT NULL, networkType TEXT NOT NULL, inactive INTEGER NOT NULL)",

@@ -15,6 +15,12 @@ import keybox.KeyboxAccount
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.datetime.Clock
 import app.http.pipeline.InitialLoading
@@ -49,12 +55,26 @@ class SyncRepository(
      */
     private val scope: Mutex
 
+    override val mobileKeyBackupStatus: StateFlow<Loadable<MobileKeyBackupStatus>> get() = localState
+    override val eakBackupStatus: StateFlow<Loadable<EakBackupStatus>> get() = cloudState
+
     init {
         // Both flows report InitialLoading until the first sync finishes.
         val initial = InitialLoading.INSTANCE
         this.localState = MutableStateFlow(initial)
         this.cloudState = MutableStateFlow(initial)
         this.scope = Mutex()
+    }
+
+    /**
+     * Runs sync on each account event (EmitToFlow), then has the account synced again a day later
+     * (DelayedEmit); a newer event replaces the pending one.
+     */
+    fun launchSync(scope: CoroutineScope): Job = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+        events.collectLatest {
+            sync(it)
+            DelayedEmit(this@SyncRepository, it).emitDelayed()
+        }
     }
 
     @JvmName("loadRemote")

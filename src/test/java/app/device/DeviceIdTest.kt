@@ -14,11 +14,10 @@ import org.robolectric.RuntimeEnvironment
 class DeviceIdTest {
   @Test
   fun theDeviceIdIsMadeOnceAndThenReadBack() = runBlocking {
-    val stores = (RuntimeEnvironment.getApplication() as App).component().secureStoreProvider
-    val store = stores.openStore("device") as KeyValueStore
-    val ids = ColorTokenHolder(theme.ColorTokens())
-    val first = deviceId(this, Ref.ObjectRef(), store, ids) as zi.c_2
-    assertEquals(first, deviceId(this, Ref.ObjectRef(), store, ids))
-    assertNotEquals(first, deviceId(this, Ref.ObjectRef(), stores.openStore("other") as KeyValueStore, ids))
+    val component = (RuntimeEnvironment.getApplication() as App).component()
+    val first = component.deviceIdProvider.getDeviceId() as zi.c_2
+    assertEquals(first, component.deviceIdProvider.getDeviceId())
+    val other = component.secureStoreProvider.openStore("other") as KeyValueStore
+    assertNotEquals(first, deviceId(this, Ref.ObjectRef(), other, ColorTokenHolder(theme.ColorTokens())))
   }
 }

@@ -9,7 +9,12 @@ import app.drive.RequestContext
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import eak.EakBackupStore
 import keybox.KeyboxAccount
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlin.time.Duration.Companion.seconds
+import app.http.pipeline.InitialLoading
+import loading.Loaded
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,5 +63,17 @@ class SyncRepositoryTest {
         val status = component.syncRepository.sync(KeyboxAccount(AccountId("acct-3")))
 
         assertEquals(CloudBackupStatus(MobileKeyBackupUnavailable, EakBackupUnavailable), status)
+    }
+
+    @Test
+    fun anAccountEventRunsSyncAndTheStatusIsPublished() = runBlocking {
+        signIn("gus@example.com")
+        val repository = component.syncRepository
+        assertEquals(InitialLoading.INSTANCE, repository.eakBackupStatus.value)
+
+        EmitToFlow(repository, KeyboxAccount(AccountId("acct-4"))).emitValue()
+
+        val eak = withTimeout(10.seconds) { repository.eakBackupStatus.first { it != InitialLoading.INSTANCE } }
+        assertEquals(listOf(Loaded(MobileKeyBackupMissing.INSTANCE), Loaded(EakBackupMissing.INSTANCE)), listOf(repository.mobileKeyBackupStatus.value, eak))
     }
 }

@@ -4,9 +4,6 @@ package kotlin.jvm.internal;
 import java.util.Arrays;
 
 public final class j_2 {
-    /** The fixed false state. */
-    public static final callbacks.FixedState a = new callbacks.FixedState(false);
-
     private j_2() {
     }
 
@@ -14,18 +11,6 @@ public final class j_2 {
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void j(Object modifier, kotlin.jvm.functions.Function2 content, Object composer, int changed, int defaults) {
         content.invoke(composer, 0);
-    }
-
-    /** The UI toolkit's animated visibility in a row under a renamed name: no animation, the content runs while visible. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void c(Object scope, boolean visible, Object modifier, Object enter, Object exit, String label, kotlin.jvm.functions.Function3 content, Object composer, int changed, int defaults) {
-        if (visible) content.invoke(new androidx.compose.animation.AnimatedVisibilityScope() {}, composer, 0);
-    }
-
-    /** The UI toolkit's animated visibility under a renamed name: no animation, the content runs while visible. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void d(boolean visible, Object modifier, Object enter, Object exit, String label, kotlin.jvm.functions.Function3 content, Object composer, int changed, int defaults) {
-        if (visible) content.invoke(new androidx.compose.animation.AnimatedVisibilityScope() {}, composer, 0);
     }
 
     /** The UI toolkit's back handler: the stand-in has no back button, so nothing is registered. */
@@ -71,12 +56,5 @@ public final class j_2 {
     /** The executor that runs each task at once on the calling thread. */
     public static java.util.concurrent.Executor I() {
         return Runnable::run;
-    }
-
-    /** A future that the resolver is handed the completer of (the resolver's tag is dropped). */
-    public static app.async.PendingResult Y(app.futures.FutureResolver resolver) {
-        app.futures.Completer completer = new app.futures.Completer(new app.concurrent.ResultFuture());
-        resolver.attachCompleter(completer);
-        return completer.future;
     }
 }

@@ -38,7 +38,7 @@ class CameraSessionBuilder(cameraFactory: QuirkSet) {
         // Only sets containing CaptureSessionQuirk get a deferred init; all others get an
         // immediate null future.
         this.initFuture = if (hasExtension) {
-            j_2.Y(DispatchAdapter(6, this))
+            internal.j_2.Y(DispatchAdapter(6, this))
         } else {
             ItemRowComposables.immediateFuture(null)
         }

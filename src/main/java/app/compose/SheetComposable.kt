@@ -128,7 +128,7 @@ internal class SheetComposable private constructor(
         // kind is always 0 to 6 because the primary constructor is private. Any slot that does not
         // match its constructor's order throws ClassCastException here.
         when (kind) {
-            0 -> kotlin.jvm.internal.j_2.d(enabled, modifier, this.changed as EnterAnimation, switchId as ExitAnimation, extra1 as String, extra2 as Function3<*, *, *, *>, composer, updatedFlags, fallback)
+            0 -> internal.j_2.d(enabled, modifier, this.changed as EnterAnimation, switchId as ExitAnimation, extra1 as String, extra2 as Function3<*, *, *, *>, composer, updatedFlags, fallback)
             1 -> UiFunctions.iconButton(this.changed as Function0<*>, modifier, enabled, switchId as ButtonColors, extra1 as InteractionSource, extra2 as Function2<*, *, *>, composer, updatedFlags, fallback)
             2 -> LabelRows.labelRow(modifier, this.changed as StyledText, switchId as IconModel, extra1 as String, enabled, extra2 as Function0<*>, composer, updatedFlags, fallback)
             3 -> SlotRows.slotRow(modifier, this.changed as AlignmentValue, switchId as Function2<*, *, *>, extra1 as Function2<*, *, *>, extra2 as Function2<*, *, *>, enabled, composer, updatedFlags, fallback)

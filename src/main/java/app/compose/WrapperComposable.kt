@@ -59,7 +59,7 @@ internal class WrapperComposable private constructor(
         // Any kind other than 0 takes the slotLayout branch, and only the second constructor
         // produces one.
         if (kind == 0) {
-            kotlin.jvm.internal.j_2.c(scope as RowContentScope, enabled, modifier, enter as EnterAnimation, exit as ExitAnimation, label as String, content as Function3<*, *, *, *>, composer, updatedFlags, fallback)
+            internal.j_2.c(scope as RowContentScope, enabled, modifier, enter as EnterAnimation, exit as ExitAnimation, label as String, content as Function3<*, *, *, *>, composer, updatedFlags, fallback)
         } else {
             SlotComposables.slotLayout(modifier, enabled, scope as Function2<*, *, *>, enter as Function2<*, *, *>, exit as Function2<*, *, *>, label as Function0<*>, content as Function0<*>, composer, updatedFlags, fallback)
         }

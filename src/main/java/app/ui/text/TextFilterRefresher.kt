@@ -37,7 +37,7 @@ class TextFilterRefresher : j_2 {
 
   override fun a() {
     when (mode) {
-      0 -> (source as StateListener).state = kotlin.jvm.internal.j_2.a
+      0 -> (source as StateListener).state = internal.j_2.a
       else -> {}
     }
   }

@@ -1,4 +1,4 @@
-// Stands in for the SQL runtime's Android driver: runs the statements on Android's SQLiteDatabase.
+// Stands in for the SQL runtime's Android driver: runs the statements on Android's SQLiteDatabase, each thread in its own transaction.
 package db.sqlite
 
 import android.database.Cursor
@@ -13,7 +13,8 @@ import app.cash.sqldelight.db.SqlPreparedStatement
 
 class AndroidSqliteDriver(val database: SQLiteDatabase) : d6.f_2, SqlDatabase {
   private val listeners = LinkedHashMap<String, MutableSet<Query.Listener>>()
-  private var transaction: Tx? = null
+  /** Each thread's current transaction: SQLite runs a thread's statements in its own. */
+  private val transactions = ThreadLocal<Tx?>()
 
   inner class Tx(private val enclosing: Tx?) : Transacter.Transaction() {
     override val enclosingTransaction: Transacter.Transaction? get() = enclosing
@@ -23,20 +24,20 @@ class AndroidSqliteDriver(val database: SQLiteDatabase) : d6.f_2, SqlDatabase {
         if (successful) database.setTransactionSuccessful()
         database.endTransaction()
       }
-      transaction = enclosing
+      transactions.set(enclosing)
       return QueryResult.Unit
     }
   }
 
   override fun newTransaction(): QueryResult<Transacter.Transaction> {
-    val enclosing = transaction
+    val enclosing = transactions.get()
     if (enclosing == null) database.beginTransaction()
     val created = Tx(enclosing)
-    transaction = created
+    transactions.set(created)
     return QueryResult.Value(created)
   }
 
-  override fun currentTransaction(): Transacter.Transaction? = transaction
+  override fun currentTransaction(): Transacter.Transaction? = transactions.get()
 
   override fun execute(
     identifier: Int?,

@@ -83,4 +83,39 @@ class DatabaseTest {
     assertEquals(1, told)
     assertEquals(emptyList<Long>(), query.executeAsList())
   }
+
+  @Test
+  fun eachThreadsTransactionRollsBackOnItsOwnFailureAndListenersAreToldAfterward() {
+    val queries = db.recoveryAttemptQueries
+    val told = java.util.concurrent.atomic.AtomicInteger()
+    val query = app.query.QueryFactory.create(1, arrayOf("localRecoveryAttemptEntity"), db.driver, "T.sq", "all", "SELECT rowId FROM localRecoveryAttemptEntity") { (it as app.cash.sqldelight.db.SqlCursor).getLong(0) }
+    query.addListener(c6.a_2 { told.incrementAndGet() })
+    val firstOpen = java.util.concurrent.CountDownLatch(1)
+    fun failingWrite(rowId: Long, whileOpen: () -> Unit) = Thread {
+      runCatching {
+        queries.transaction(false) {
+          insertAttempt(rowId)
+          queries.notifyQueries(78308373, OnboardingTableEmitter.emitter26)
+          whileOpen()
+          throw IllegalStateException("stop")
+        }
+      }
+    }.apply { start() }
+
+    // The second thread begins while the first's transaction is still open.
+    val first = failingWrite(1) { firstOpen.countDown(); Thread.sleep(200) }
+    firstOpen.await()
+    val second = failingWrite(2) {}
+    first.join()
+    second.join()
+    assertEquals(emptyList<Long>(), query.executeAsList())
+    assertEquals(0, told.get())
+
+    queries.transaction(false) {
+      insertAttempt(3)
+      queries.notifyQueries(78308373, OnboardingTableEmitter.emitter26)
+    }
+    assertEquals(listOf(3L), query.executeAsList())
+    assertEquals(1, told.get())
+  }
 }

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -22,6 +23,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 public final class F8eServer {
     private static F8eServer shared;
@@ -39,6 +41,9 @@ public final class F8eServer {
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, JsonObject> preferences = new HashMap<>();
     private final Map<String, List<String>> watchedAddresses = new HashMap<>();
+    /** Each telemetry batch received, its events in order; and how many batches are still to be refused. */
+    private final List<JsonArray> telemetryBatches = new ArrayList<>();
+    private int telemetryRefusals;
 
     private F8eServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -89,8 +94,22 @@ public final class F8eServer {
         return watchedAddresses.getOrDefault(accountId, List.of());
     }
 
+    /** The telemetry batches received, oldest first. */
+    public synchronized List<JsonArray> telemetryBatches() {
+        return new ArrayList<>(telemetryBatches);
+    }
+
+    /** The next count telemetry batches are refused, as by a backend that is down. */
+    public synchronized void refuseTelemetry(int count) {
+        telemetryRefusals = count;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
-        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] raw = exchange.getRequestBody().readAllBytes();
+        if ("gzip".equals(exchange.getRequestHeaders().getFirst("Content-Encoding"))) {
+            raw = new GZIPInputStream(new ByteArrayInputStream(raw)).readAllBytes();
+        }
+        String body = new String(raw, StandardCharsets.UTF_8);
         int status;
         String answer;
         synchronized (this) {
@@ -125,6 +144,18 @@ public final class F8eServer {
             reply.addProperty("access_token", tokens[0]);
             reply.addProperty("refresh_token", tokens[1]);
             return new Object[]{200, reply};
+        }
+        if (method.equals("POST") && path.equals("/api/telemetry/events")) {
+            JsonElement events = json.get("events");
+            if (events == null || !events.isJsonArray()) {
+                return error(400, "no events");
+            }
+            if (telemetryRefusals > 0) {
+                telemetryRefusals--;
+                return error(503, "unavailable");
+            }
+            telemetryBatches.add(events.getAsJsonArray());
+            return new Object[]{200, new JsonObject()};
         }
         Matcher account = ACCOUNT_PATH.matcher(path);
         if (!account.matches()) {

@@ -1,4 +1,4 @@
-// Stands in for the logging library's logger: it keeps each entry it is given.
+// Stands in for the logging library's logger: it keeps each entry it is given and writes it through the global logger.
 package logs;
 
 import java.util.ArrayList;
@@ -16,6 +16,7 @@ public final class Logger {
 
     public void log(severities.Severity severity, String tag, String message, Throwable throwable) {
         entries.add(severity + " " + tag + ": " + message + (throwable == null ? "" : " (" + throwable.getMessage() + ")"));
+        logging.Logger2.holder.log(logging.LogLevel.valueOf(severity.name()), tag, message, throwable);
     }
 
     /** log under its shrunk name. */

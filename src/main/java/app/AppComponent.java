@@ -30,6 +30,9 @@ public final class AppComponent {
     public final wallet.WalletService walletService;
     public final app.device.RoomDataSource telemetryQueue;
     public final app.logs.LogStore logStore;
+    /** Sends the telemetry queue's events to the backend; the processor runs the queue through it now and then. */
+    public final store.TelemetryPageStore telemetrySender;
+    public final app.paging.RetryingExecutor telemetryProcessor;
     /** The backend stand-in, started when the setting f8e.url names no server; else null. */
     public final backend.F8eServer f8eServer;
     public final gp.c_2 f8eClient;
@@ -84,11 +87,18 @@ public final class AppComponent {
         wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
         walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),
                 new wallet.keyset.WatchingWalletKeysetRepository(walletStore, walletFactory));
-        telemetryQueue = new app.device.RoomDataSource(() -> database, 2);
+        telemetryQueue = new app.device.RoomDataSource(() -> database, 0);
         logStore = new app.logging.InMemoryLogStore();
+        app.logs.LogStore logs = logStore;
+        // Assert, which the log store has no level for, is kept as Error.
+        logging.Logger2.holder.setLogWriters((level, tag, message, error) -> logs.append(new app.logs.LogEntry(
+                kotlinx.datetime.Clock.System.INSTANCE.now(), app.processing.ErrorCode.values()[Math.min(level.ordinal(), 4)], tag, error, message)));
         String f8eUrl = System.getProperty("f8e.url");
         f8eServer = f8eUrl == null ? backend.F8eServer.shared() : null;
         f8eClient = new gp.c_2(f8eUrl != null ? f8eUrl : f8eServer.url());
+        telemetrySender = new store.TelemetryPageStore(telemetryQueue, f8eUrl != null ? f8eUrl : f8eServer.url());
+        telemetryProcessor = new app.paging.RetryingExecutor(telemetryQueue, telemetrySender, 60_000, 50);
+        telemetryProcessor.getRetry().start(app.scope.ScopeProvider.DEFAULT);
         authTokens = new build.wallet.f8e.client.F8eAuthTokens(f8eClient);
         bearerAuth = new auth.WalletSource(f8eClient, authTokens.getLoad(), authTokens.getRefresh());
         f8eClient.install(auth.AuthSendHandler.plugin(bearerAuth), config -> kotlin.Unit.INSTANCE);

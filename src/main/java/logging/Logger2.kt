@@ -1,19 +1,18 @@
 package logging
 
-import android.util.Log
 import app.processing.ErrorCode
 
 /**
- * Writes the app's log entries to the platform log.
+ * Writes the app's log entries through the logging library's global logger.
  */
 object Logger2 {
     /** The logging library's global logger, writing every level. */
     @JvmField
     val holder = LoggerHolder(LoggerImpl(LogLevel.Verbose))
 
-    /** Logs message with cause's stack trace at the given level (Verbose is the platform's 2). */
+    /** Logs message with cause's stack trace at the given level through the global logger. */
     @JvmStatic
     fun error(cause: Throwable, tag: String, message: String, priority: ErrorCode) {
-        Log.println(Log.VERBOSE + priority.ordinal, tag, message + '\n' + Log.getStackTraceString(cause))
+        holder.log(LogLevel.valueOf(priority.name), tag, message, cause)
     }
 }

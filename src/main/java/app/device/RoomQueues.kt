@@ -108,11 +108,11 @@ object LogRowComposables {
   }
 }
 
-/** Telemetry events are stored through the protocol-buffer codec, which the build lacks: they fail plainly. */
+/** Telemetry events are stored in their protocol-buffer form. */
 private object EventBlobAdapter : ColumnAdapter<Any?, Any?> {
-  override fun encode(value: Any?): Any? = throw UnsupportedOperationException("No telemetry event codec")
+  override fun encode(value: Any?): Any? = Event.ADAPTER.encode(value as Event)
 
-  override fun decode(databaseValue: java.io.Serializable): Any? = throw UnsupportedOperationException("No telemetry event codec")
+  override fun decode(databaseValue: java.io.Serializable): Any? = Event.ADAPTER.decode(databaseValue as ByteArray)
 }
 
 @Suppress("UNCHECKED_CAST")

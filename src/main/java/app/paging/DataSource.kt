@@ -1,8 +1,13 @@
 package app.paging
 
+import android.os.Handler
+import android.os.Looper
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * A persistent queue of items, oldest first ([app.device.RoomDataSource] over the app database).
@@ -78,4 +83,19 @@ class PageFetchJob(
 
   /** Runs until the queue is empty or a batch fails. */
   suspend fun awaitLoad() = execute()
+
+  /**
+   * Runs the queue in [scope] every [interval] milliseconds, timed by the main thread's looper;
+   * a run still going when the next is due is not doubled.
+   */
+  fun start(scope: CoroutineScope) {
+    val handler = Handler(Looper.getMainLooper())
+    var running: Job? = null
+    handler.postDelayed(object : Runnable {
+      override fun run() {
+        if (running?.isActive != true) running = scope.launch { execute() }
+        handler.postDelayed(this, interval)
+      }
+    }, interval)
+  }
 }

@@ -1,7 +1,6 @@
 package app.database
 
 import app.App
-import app.device.KeyedItem
 import app.paging.PageLoader
 import app.paging.PageMapper
 import app.paging.RetryingExecutor
@@ -9,7 +8,6 @@ import batching.processInBatches
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import kotlinx.coroutines.runBlocking
-import okio.ByteString.Companion.toByteString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,7 +20,7 @@ import store.RoomPageStore
 class PagingQueueTest {
   private val queue = (RuntimeEnvironment.getApplication() as App).component().telemetryQueue
 
-  private fun item(n: Int) = KeyedItem("serial-$n", byteArrayOf(n.toByte()).toByteString())
+  private fun item(n: Int) = app.telemetry.telemetryEvent(n)
 
   /** Sends batches, failing the calls whose numbers are in [failing]. */
   private class Sender(val failing: Set<Int> = emptySet()) : RoomPageStore {

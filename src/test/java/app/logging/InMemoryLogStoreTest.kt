@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,6 +29,17 @@ class InMemoryLogStoreTest {
     assertEquals("m1000", entries.last())
     store.clear()
     assertEquals(0, store.entries.size)
+  }
+
+  @Test
+  fun theAppsLogCallsAreKeptInTheGraphsStore() = runBlocking {
+    val component = (RuntimeEnvironment.getApplication() as App).component()
+    component.fileStorage.readString("missing.txt")
+
+    val entry = component.logStore.entries.last() as LogEntry
+    assertEquals(ErrorCode.Error, entry.weight)
+    assertTrue(entry.message.startsWith("Failed to read file [missing.txt] as string."))
+    assertTrue(entry.throwable is java.io.FileNotFoundException)
   }
 
   @Test

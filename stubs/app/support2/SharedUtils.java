@@ -14,11 +14,6 @@ public final class SharedUtils {
         return errors.ErrorMappings.toBdkError(error);
     }
 
-    /** The wallet library's network for the app's. */
-    public static app.bitcoin.Network2 convertNetwork(app.recovery.BitcoinNetwork network) {
-        return app.bitcoin.Network2.values()[network.ordinal()];
-    }
-
     /** Writes value into out at offset, most significant byte first. */
     public static void writeIntBigEndian(byte[] out, int value, int offset) {
         out[offset] = (byte) (value >>> 24);

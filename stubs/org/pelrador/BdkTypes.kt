@@ -54,6 +54,15 @@ class Mnemonic(pointer: Pointer) : FFIObject(pointer) {
         this(rustCall { _UniFFILib.INSTANCE.bdk_84_Mnemonic_new(FfiConverterTypeWordCount.lower(wordCount), it) })
 
     override fun freeRustArcPtr() = Unit
+
+    /** The words, separated by spaces. */
+    fun asString(): String = FfiConverterString.lift(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_Mnemonic_as_string(p, it) } })
+
+    companion object {
+        /** The mnemonic of these words; its BIP 39 checksum must hold. */
+        fun fromString(mnemonic: String): Mnemonic =
+            Mnemonic(rustCallWithError { _UniFFILib.INSTANCE.bdk_84_Mnemonic_from_string(FfiConverterString.lower(mnemonic), it) }!!)
+    }
 }
 
 class PartiallySignedTransaction(pointer: Pointer) : FFIObject(pointer) {
@@ -63,6 +72,9 @@ class PartiallySignedTransaction(pointer: Pointer) : FFIObject(pointer) {
     override fun freeRustArcPtr() = Unit
 
     fun txid(): String = FfiConverterString.lift(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_PartiallySignedTransaction_txid(p, it) } })
+
+    fun serialize(): String =
+        FfiConverterString.lift(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_PartiallySignedTransaction_serialize(p, it) } })
 
     fun extractTx(): Transaction = Transaction(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_PartiallySignedTransaction_extract_tx(p, it) } })
 }

@@ -97,20 +97,25 @@ class FeeRate(private val satPerVb: Float) {
     fun asSatPerVb(): Float = satPerVb
 }
 
-/** A chain server connection; the library stand-in keeps the chain in memory. */
-class Blockchain(val config: BlockchainConfig) {
+/** A connection to the Electrum server that config names, made at once: an unreachable server is an Electrum error. */
+class Blockchain(val config: BlockchainConfig) : FFIObject(
+    (config as BlockchainConfig.Electrum).config.let { c ->
+        rustCallWithError { _UniFFILib.INSTANCE.bdk_84_Blockchain_new(FfiConverterString.lower(c.url), c.timeout?.toInt() ?: -1, c.stopGap, it) }!!
+    }
+) {
+    override fun freeRustArcPtr() = Unit
+
     fun broadcast(transaction: Transaction) {
-        transaction.callWithPointer { p -> rustCallWithError { _UniFFILib.INSTANCE.bdk_84_Blockchain_broadcast(p, it) } }
+        callWithPointer { p -> transaction.callWithPointer { tx -> rustCallWithError { _UniFFILib.INSTANCE.bdk_84_Blockchain_broadcast(p, tx, it) } } }
     }
 
-    /** The in-memory chain has no fee market: every target gets the minimum relay rate. */
-    fun estimateFee_VKZWuLQ(target: Long): FeeRate = FeeRate(1f)
+    /** The server's fee rate estimate for confirmation within target blocks. */
+    fun estimateFee_VKZWuLQ(target: Long): FeeRate =
+        FeeRate(callWithPointer { p -> rustCallWithError { _UniFFILib.INSTANCE.bdk_84_Blockchain_estimate_fee(p, target, it) } })
 
-    fun getBlockHash_WZ4Q5Ns(height: Int): String {
-        val tip = rustCall { _UniFFILib.INSTANCE.bdk_84_Blockchain_get_height(it) }
-        if (height < 0 || height > tip) throw BdkException.Electrum("no block at height ${height.toUInt()}")
-        return org.bouncycastle.util.encoders.Hex.toHexString(BitcoinCodec.sha256d("block $height".toByteArray()))
-    }
+    fun getBlockHash_WZ4Q5Ns(height: Int): String = FfiConverterString.lift(callWithPointer { p ->
+        rustCallWithError { _UniFFILib.INSTANCE.bdk_84_Blockchain_get_block_hash(p, height, it) }!!
+    })
 }
 
 sealed class AddressIndex {
@@ -123,13 +128,14 @@ class AddressInfo(private val index: Int, private val address: Address) {
     fun getAddress(): Address = address
 }
 
-class Balance(private val confirmed: Long) {
-    fun getImmature_s_VKNKU() = 0L
-    fun getTrustedPending_s_VKNKU() = 0L
-    fun getUntrustedPending_s_VKNKU() = 0L
+class Balance(private val immature: Long, private val trustedPending: Long, private val untrustedPending: Long, private val confirmed: Long,
+              private val spendable: Long, private val total: Long) {
+    fun getImmature_s_VKNKU() = immature
+    fun getTrustedPending_s_VKNKU() = trustedPending
+    fun getUntrustedPending_s_VKNKU() = untrustedPending
     fun getConfirmed_s_VKNKU() = confirmed
-    fun getSpendable_s_VKNKU() = confirmed
-    fun getTotal_s_VKNKU() = confirmed
+    fun getSpendable_s_VKNKU() = spendable
+    fun getTotal_s_VKNKU() = total
 }
 
 class BlockTime(private val height: Int, private val timestamp: Long) {
@@ -152,13 +158,38 @@ class TransactionDetails(
 }
 
 class DerivationPath(val path: String) {
+    internal val steps: List<Int>
+
     init {
         if (!Regex("m(/\\d+'?)*").matches(path)) throw BdkException.Generic("invalid derivation path: $path")
+        steps = BitcoinCodec.parsePath(path.removePrefix("m"))
     }
 }
 
-class DescriptorSecretKey(val key: String) {
-    fun derive(path: DerivationPath): DescriptorSecretKey = DescriptorSecretKey(key + path.path.removePrefix("m"))
+/** A BIP 32 secret key with its origin; the one a mnemonic's seed gives is the master key. */
+class DescriptorSecretKey(pointer: Pointer) : FFIObject(pointer) {
+    constructor(network: Network, mnemonic: Mnemonic, password: String?) : this(rustCall {
+        _UniFFILib.INSTANCE.bdk_84_DescriptorSecretKey_new(FfiConverterTypeNetwork.lower(network), FfiConverterTypeMnemonic.lower(mnemonic),
+            password?.let { p -> FfiConverterString.lower(p) }, it)
+    })
+
+    override fun freeRustArcPtr() = Unit
+
+    fun derive(path: DerivationPath): DescriptorSecretKey =
+        DescriptorSecretKey(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_DescriptorSecretKey_derive(p, path.steps, it) } })
+
+    /** The key as a descriptor writes it: [origin]xprv... */
+    fun asString(): String = text(0)
+
+    /** The public key as a descriptor writes it: [origin]xpub... */
+    fun asPublic(): DescriptorPublicKey = DescriptorPublicKey(text(1))
+
+    private fun text(public: Byte) =
+        FfiConverterString.lift(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_DescriptorSecretKey_as_string(p, public, it) } })
+}
+
+class DescriptorPublicKey(private val text: String) {
+    fun asString(): String = text
 }
 
 class TxBuilder
@@ -166,13 +197,16 @@ class TxBuilder
 class TxBuilderResult
 
 class Wallet(descriptor: Descriptor, changeDescriptor: Descriptor?, network: Network, databaseConfig: DatabaseConfig) : FFIObject(
-    rustCall { _UniFFILib.INSTANCE.bdk_84_Wallet_new(FfiConverterString.lower(descriptor.text), FfiConverterTypeNetwork.lower(network), it) }
+    rustCallWithError {
+        _UniFFILib.INSTANCE.bdk_84_Wallet_new(FfiConverterString.lower(descriptor.text), changeDescriptor?.let { d -> FfiConverterString.lower(d.text) },
+            FfiConverterTypeNetwork.lower(network), it)
+    }!!
 ) {
     override fun freeRustArcPtr() = Unit
 
     fun getAddress(addressIndex: AddressIndex): AddressInfo = callWithPointer { p ->
-        val index = rustCall { _UniFFILib.INSTANCE.bdk_84_Wallet_address_index(p, if (addressIndex == AddressIndex.New) 1 else 0, it) }
-        AddressInfo(index, Address(rustCall { _UniFFILib.INSTANCE.bdk_84_Wallet_get_address(p, index, it) }))
+        val (index, address) = rustCall { _UniFFILib.INSTANCE.bdk_84_Wallet_get_address(p, if (addressIndex == AddressIndex.New) 1 else 0, it) }
+        AddressInfo(index, Address(address))
     }
 
     fun isMine(script: Script): Boolean = callWithPointer { p ->
@@ -180,18 +214,22 @@ class Wallet(descriptor: Descriptor, changeDescriptor: Descriptor?, network: Net
     }
 
     fun sync(blockchain: Blockchain, progress: Progress?) {
-        callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_Wallet_sync(p, it) } }
+        callWithPointer { p -> blockchain.callWithPointer { chain -> rustCallWithError { _UniFFILib.INSTANCE.bdk_84_Wallet_sync(p, chain, it) } } }
     }
 
     fun listTransactions(includeRaw: Boolean): List<TransactionDetails> = callWithPointer { p ->
-        rustCall { _UniFFILib.INSTANCE.bdk_84_Wallet_list_transactions(p, it) }.map { (tx, received) ->
-            val transaction = Transaction(tx)
-            TransactionDetails(if (includeRaw) transaction else null, null, received, 0, PartiallySignedTransaction(tx).txid(), null)
+        rustCall { _UniFFILib.INSTANCE.bdk_84_Wallet_list_transactions(p, it) }.map { tx ->
+            TransactionDetails(if (includeRaw) Transaction(tx.tx) else null, tx.fee?.let { Satoshis(it) }, tx.received, tx.sent, tx.txid,
+                tx.time?.let { BlockTime(tx.height, it) })
         }
     }
 
-    fun getBalance(): Balance = Balance(listTransactions(false).sumOf { it.getReceived_s_VKNKU() })
+    fun getBalance(): Balance = callWithPointer { p ->
+        rustCall { _UniFFILib.INSTANCE.bdk_84_Wallet_get_balance(p, it) }.let { Balance(it[0], it[1], it[2], it[3], it[4], it[5]) }
+    }
 
-    /** The stand-in holds no private keys, so it signs no input. */
-    fun sign(psbt: PartiallySignedTransaction, options: Any?): Boolean = false
+    /** Signs the inputs that the wallet's secret keys own; gives whether the PSBT is then finalized. */
+    fun sign(psbt: PartiallySignedTransaction, options: Any?): Boolean = callWithPointer { p ->
+        psbt.callWithPointer { ptr -> FfiConverterBoolean.lift(rustCall { _UniFFILib.INSTANCE.bdk_84_Wallet_sign(p, ptr, it) }) }
+    }
 }

@@ -26,6 +26,7 @@ public final class AppComponent {
     public final queries.ColumnAdapters sqlPreferences;
     public final app.gettingstarted.GettingStartedTaskRepository gettingStartedTaskRepository;
     public final wallet.WalletStore walletStore;
+    public final wallet.keyset.AppKeyGenerator appKeyGenerator;
     public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
     public final wallet.WalletService walletService;
     public final app.device.RoomDataSource telemetryQueue;
@@ -42,6 +43,8 @@ public final class AppComponent {
     public final app.template.TemplateContext templateContext;
     public final bitcoin.address.AddressParser addressParser;
     public final psbt.broadcast.PsbtBroadcaster psbtBroadcaster;
+    /** The Electrum server stand-in, started when the setting electrum.url names no server; else null. */
+    public final electrum.ElectrumServer electrumServer;
     public final app.currency.flow.CurrencyFlowConfig electrumServerSetting;
     public final app.resolve.BlockchainConnector blockchainConnector;
     public final app.resolve.CheckResolver electrumServerChecker;
@@ -79,11 +82,6 @@ public final class AppComponent {
         databaseProvider = new storage.DatabaseProvider(database);
         sqlPreferences = new queries.ColumnAdapters(database::getDriver);
         gettingStartedTaskRepository = new app.gettingstarted.SqlGettingStartedTaskRepository(databaseProvider);
-        walletStore = new wallet.WalletStore();
-        appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
-        wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
-        walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),
-                new wallet.keyset.WatchingWalletKeysetRepository(walletStore, walletFactory));
         telemetryQueue = new app.device.RoomDataSource(() -> database, 2);
         logStore = new app.logging.InMemoryLogStore();
         String f8eUrl = System.getProperty("f8e.url");
@@ -100,8 +98,17 @@ public final class AppComponent {
         processLifecycle.addObserver(new app.http.pipeline.SessionLifecycleObserver(sessionIdProvider));
         templateContext = new app.template.TemplateContext(context);
         addressParser = new bitcoin.address.AddressParser(new app.bdk.BdkAddressFactory());
-        electrumServerSetting = new app.currency.flow.CurrencyFlowConfig(System.getProperty("electrum.url", "tcp://localhost:50001"));
-        blockchainConnector = new app.resolve.BlockchainConnector(new app.theme.ColorTokens(), electrumServerSetting);
+        String electrumUrl = System.getProperty("electrum.url");
+        electrumServer = electrumUrl == null ? electrum.ElectrumServer.shared() : null;
+        electrumServerSetting = new app.currency.flow.CurrencyFlowConfig(electrumUrl != null ? electrumUrl : electrumServer.url());
+        app.theme.ColorTokens bdk = new app.theme.ColorTokens();
+        blockchainConnector = new app.resolve.BlockchainConnector(bdk, electrumServerSetting);
+        walletStore = new wallet.WalletStore(bdk, blockchainConnector);
+        appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
+        appKeyGenerator = new wallet.keyset.AppKeyGenerator(appPrivateKeyDao);
+        wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
+        walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),
+                new wallet.keyset.WatchingWalletKeysetRepository(walletStore, walletFactory));
         electrumServerChecker = new app.resolve.CheckResolver(blockchainConnector);
         connectivityChecker = new app.connectivity.ConnectivityCheckerImpl(new app.api.ConnectivityApiImpl(() -> database));
         appInstallationRepository = new app.installation.AppInstallationRepository(new app.api.ConnectivityApiImpl(() -> database), app.ui.UuidSupplier.INSTANCE);

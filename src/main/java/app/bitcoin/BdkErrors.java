@@ -11,12 +11,12 @@ public final class BdkErrors {
 
     public static BdkError from(BdkException error) {
         if (error instanceof BdkException.Electrum) {
-            return new ConnectionError();
+            return new ConnectionError(error.getMessage(), error);
         } else if (error instanceof BdkException.Descriptor) {
-            return new InitializationError();
+            return new InitializationError(error.getMessage(), error);
         } else if (error instanceof BdkException.Generic) {
-            return new UnknownError();
+            return new UnknownError(error.getMessage(), error);
         }
-        return new WalletError();
+        return new WalletError(error.getMessage(), error);
     }
 }

@@ -1,10 +1,14 @@
 package app.bitcoin;
 
 /**
- * BdkError variant built with a null message and a null cause.
+ * BdkError variant for a failed server connection; it keeps the library error's message and the error as its cause.
  */
 public final class ConnectionError extends BdkError {
     protected ConnectionError() {
         super(null, null);
+    }
+
+    public ConnectionError(String message, Throwable cause) {
+        super(message, cause);
     }
 }

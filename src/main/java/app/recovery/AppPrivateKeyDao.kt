@@ -19,4 +19,14 @@ class AppPrivateKeyDao(private val driver: SqlDriver) {
         1,
       ) { bindString(0, publicKey.key) }.value?.let(::AppSpendingPrivateKey)
     }
+
+  /** Keeps [privateKey] under [publicKey]. */
+  fun storeAppSpendingKeypair(publicKey: AppSpendingPublicKey, privateKey: AppSpendingPrivateKey): Result<Unit, Throwable> =
+    runCatching {
+      driver.execute(null, "INSERT OR REPLACE INTO appPrivateKeyEntity(publicKey, privateKey) VALUES (?, ?)", 2) {
+        bindString(0, publicKey.key)
+        bindString(1, privateKey.key)
+      }
+      Unit
+    }
 }

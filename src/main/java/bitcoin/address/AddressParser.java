@@ -22,7 +22,7 @@ import outcome.ResultException;
 
 import outcome.Success;
 
-import app.support2.SharedUtils;
+import app.support2.BitcoinNetworks;
 
 import text.StringUtils;
 
@@ -56,7 +56,7 @@ public final class AddressParser {
                 result = new Failure(BlankAddress.INSTANCE);
             } else {
                 result = ((BdkAddressFactory) addressBuilder)
-                        .parseAddress(address, SharedUtils.convertNetwork(bitcoinNetwork)).toResult();
+                        .parseAddress(address, BitcoinNetworks.convertNetwork(bitcoinNetwork)).toResult();
                 if (!(result instanceof Success)) {
                     if (!(result instanceof Failure)) {
                         throw new NoWhenBranchMatchedException();
@@ -72,7 +72,7 @@ public final class AddressParser {
                     }
                 } else {
                     BdkAddressImpl parsed = (BdkAddressImpl) ((Success) result).value;
-                    Network2 addressNetwork = SharedUtils.convertNetwork(bitcoinNetwork);
+                    Network2 addressNetwork = BitcoinNetworks.convertNetwork(bitcoinNetwork);
                     Address bdkAddress = parsed.address;
                     // An address that parses but belongs to another network still fails, with
                     // InvalidNetwork.

@@ -1,11 +1,40 @@
 package wallet.keyset
 
+import app.bdk.BdkConverters
+import app.bdk.BdkDescriptorSecretKeyImpl
+import app.bdk.BdkMnemonicImpl
+import app.bdk.BdkNoOpImpl
+import app.bdk.BdkPartiallySignedTransactionImpl
+import app.bdk.BdkScriptImpl
+import app.bdk.BdkWalletImpl
+import app.bitcoin.AddressFetcher
+import app.bitcoin.AddressInfo2
+import app.bitcoin.Balance2
+import app.bitcoin.BdkIo
+import app.bitcoin.DerivationPath2
+import app.bitcoin.ErrResult
+import app.bitcoin.EventAction
+import app.bitcoin.GenerateMnemonicCoroutine
+import app.bitcoin.GetBalanceCoroutine
+import app.bitcoin.IsMineCoroutine
+import app.bitcoin.ListTransactionsCoroutine
+import app.bitcoin.SignPsbtCoroutine
+import app.bitcoin.SyncCoroutine
+import app.bitcoin.TransactionDetails2
+import app.bitcoin.WordCountOption
+import app.recovery.AppPrivateKeyDao
 import app.recovery.BitcoinNetwork
+import app.resolve.BlockchainProvider
+import app.support2.BitcoinNetworks
+import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.getOrThrow
+import com.github.michaelbull.result.map
 import descriptors.Descriptor
 import descriptors.WatchDescriptor
+import kotlinx.coroutines.withContext
+import org.pelrador.DescriptorSecretKey
 import wallet.SpendingWalletDescriptor
 import wallet.WalletStore
 import wallet.WatchingWalletDescriptor
@@ -34,11 +63,62 @@ data class CreateKeysetWalletParams(
   val serverKey: F8eSpendingKeyset,
 )
 
+/** A keyset's wallet in the wallet library: each call runs the app's wallet block on the library's thread. */
+open class KeysetWallet(val wallet: BdkWalletImpl, private val blockchain: BlockchainProvider) {
+  suspend fun getNewAddress(): app.bitcoin.Result<AddressInfo2> = run(AddressFetcher(wallet, EventAction.NEW, null))
+
+  /** Brings the wallet up to the current Electrum server's chain. */
+  suspend fun sync(): app.bitcoin.Result<Unit> = when (val chain = blockchain()) {
+    is app.bitcoin.Ok -> run(SyncCoroutine(wallet, chain.value, null))
+    is ErrResult -> ErrResult(chain.error)
+  }
+
+  suspend fun balance(): app.bitcoin.Result<Balance2> = run(GetBalanceCoroutine(wallet, null))
+
+  suspend fun transactions(): app.bitcoin.Result<List<TransactionDetails2>> = run(ListTransactionsCoroutine(wallet, true, null))
+
+  suspend fun isMine(script: BdkScriptImpl): app.bitcoin.Result<Boolean> = run(IsMineCoroutine(wallet, script, null))
+
+  @Suppress("UNCHECKED_CAST")
+  protected suspend fun <T> run(block: Function2<Any?, Any?, Any?>): app.bitcoin.Result<T> =
+    withContext(BdkIo.getContext()) { block.invoke(this, null) as app.bitcoin.Result<T> }
+}
+
 /** A wallet that can sign, opened on its spending descriptor. */
-class SpendingWallet(val descriptor: SpendingWalletDescriptor)
+class SpendingWallet(val descriptor: SpendingWalletDescriptor, wallet: BdkWalletImpl, blockchain: BlockchainProvider) :
+  KeysetWallet(wallet, blockchain) {
+  /** Signs the inputs that the wallet's keys own: Ok(true) once the PSBT is finalized. */
+  suspend fun signPsbt(psbt: BdkPartiallySignedTransactionImpl): app.bitcoin.Result<Boolean> = run(SignPsbtCoroutine(psbt, wallet, null))
+}
 
 /** A wallet that only watches, opened on its watch descriptor. */
-class WatchingWallet(val descriptor: WatchingWalletDescriptor)
+class WatchingWallet(val descriptor: WatchingWalletDescriptor, wallet: BdkWalletImpl, blockchain: BlockchainProvider) :
+  KeysetWallet(wallet, blockchain)
+
+/** The app's spending key pair, as extended key text with its origin. */
+data class AppSpendingKeypair(val publicKey: AppSpendingPublicKey, val privateKey: AppSpendingPrivateKey)
+
+/**
+ * Makes the app's spending keys: the account key at m/84'/coin'/0' under a new mnemonic's master key. The private key
+ * is kept under the public one, where the keyset's spending wallet finds it.
+ */
+class AppKeyGenerator(private val appPrivateKeyDao: AppPrivateKeyDao) {
+  suspend fun generateMnemonic(wordCount: WordCountOption): BdkMnemonicImpl =
+    withContext(BdkIo.getContext()) { GenerateMnemonicCoroutine(BdkNoOpImpl(), wordCount, null).invoke(this, null) as BdkMnemonicImpl }
+
+  suspend fun generateAppSpendingKeypair(network: BitcoinNetwork): Result<AppSpendingKeypair, Throwable> {
+    val mnemonic = generateMnemonic(WordCountOption.WORDS24)
+    val master = BdkDescriptorSecretKeyImpl(DescriptorSecretKey(BdkConverters.toNetwork(BitcoinNetworks.convertNetwork(network)), mnemonic.mnemonic, null))
+    val coinType = if (network == BitcoinNetwork.BITCOIN) 0 else 1
+    return when (val account = master.derive(DerivationPath2("m/84'/$coinType'/0'"))) {
+      is app.bitcoin.Ok<*> -> (account.value as BdkDescriptorSecretKeyImpl).descriptorSecretKey.let { key ->
+        val keypair = AppSpendingKeypair(AppSpendingPublicKey(key.asPublic().asString()), AppSpendingPrivateKey(key.asString()))
+        appPrivateKeyDao.storeAppSpendingKeypair(keypair.publicKey, keypair.privateKey).map { keypair }
+      }
+      else -> Err((account as ErrResult<*>).error)
+    }
+  }
+}
 
 interface KeysetRepository {
   suspend fun createKeysetWallet(params: CreateKeysetWalletParams): Result<SpendingWallet, Throwable>

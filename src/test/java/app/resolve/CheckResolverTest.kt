@@ -1,8 +1,11 @@
 package app.resolve
 
 import app.App
+import app.bitcoin.ConnectionError
+import app.bitcoin.ErrResult
 import app.bitcoin.Ok
 import app.currency.flow.ChainCheckError
+import app.currency.flow.ElectrumFailure
 import app.currency.flow.ElectrumServer
 import app.currency.flow.ElectrumServerDetails
 import app.recovery.BitcoinNetwork
@@ -13,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,21 +26,27 @@ import org.robolectric.RuntimeEnvironment
 class CheckResolverTest {
   private val component = (RuntimeEnvironment.getApplication() as App).component()
 
+  /** A loopback server that nothing listens on. */
+  private fun unreachable() = ElectrumServer(ElectrumServerDetails("tcp://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort }))
+
   @Test
   fun connectionIsReusedForTheSameServerOnly() = runBlocking {
     val connector = component.blockchainConnector
     val first = (connector(null) as Ok).value
     assertSame(first, (connector(null) as Ok).value)
-    val other = ElectrumServer(ElectrumServerDetails("tcp://localhost:50002"))
-    assertNotSame(first, (connector(other) as Ok).value)
+    // Another server replaces the kept connection, even when it cannot be reached.
+    assertTrue((connector(unreachable()) as ErrResult).error is ConnectionError)
+    assertNotSame(first, (connector(null) as Ok).value)
   }
 
   @Test
-  fun regtestIsAcceptedAndAChainWithAnotherFirstBlockIsRejected() = runBlocking {
+  fun theStandInPassesForTheNetworkItServesOnly() = runBlocking {
     val server = component.electrumServerSetting.currentServer().first().server
     val checker = component.electrumServerChecker
+    assertEquals(Success(Unit), checker.resolve(server, BitcoinNetwork.BITCOIN))
+    assertEquals(Failure(ChainCheckError.Mismatch), checker.resolve(server, BitcoinNetwork.SIGNET))
     assertEquals(Success(Unit), checker.resolve(server, BitcoinNetwork.REGTEST))
-    // The wallet library stand-in's chain does not start with main net's first block.
-    assertEquals(Failure(ChainCheckError.Mismatch), checker.resolve(server, BitcoinNetwork.BITCOIN))
+    val failure = (checker.resolve(unreachable(), BitcoinNetwork.BITCOIN) as Failure).error
+    assertTrue((failure as ElectrumFailure).error is ConnectionError)
   }
 }

@@ -13,7 +13,6 @@ import org.bitcoinj.crypto.ECKey
 import org.bitcoinj.crypto.HDKeyDerivation
 import org.bitcoinj.script.Script
 import org.bitcoinj.script.ScriptBuilder
-import org.bouncycastle.util.encoders.Hex
 import java.util.concurrent.ConcurrentHashMap
 
 internal object BitcoinCodec {

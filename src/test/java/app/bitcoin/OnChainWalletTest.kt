@@ -118,6 +118,7 @@ class OnChainWalletTest {
             "bc1qcr8te4kr609gcawutmrza0j4xv80jy8z306fyu" to 30_000L, back to 69_000L)
         val refused = component.psbtBroadcaster.broadcast(PsbtRequest(unsigned))
         assertTrue((refused as result.Failure<*>).error is ConnectionError)
+        assertTrue((component.psbtBroadcaster.broadcast(PsbtRequest("bm90IGEgcHNidA==")) as result.Failure<*>).error is WalletError)
 
         val psbt = (component.psbtBroadcaster.bdkPsbtBuilder.parsePsbt(unsigned) as Ok<*>).value as BdkPartiallySignedTransactionImpl
         // The app's key gives one of the two signatures; the hardware's (here a wallet holding its key) finalizes it.

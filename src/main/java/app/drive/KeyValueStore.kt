@@ -13,7 +13,7 @@ interface KeyValueStore {
 data class RequestContext(val account: android.accounts.Account)
 
 /** An account of a cloud store. */
-interface CloudAccount
+interface CloudAccount : keys.KeyShare
 
 /** Something that reads the signed-in cloud account. */
 interface BackupRepository

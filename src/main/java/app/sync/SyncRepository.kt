@@ -120,7 +120,7 @@ class SyncRepository(
                     } else {
                         // Repair runs at most once per sync. The re-check result is returned even
                         // if it is still unhealthy.
-                        resolver.repair(session, account, status)
+                        resolver.recover(session, account, status)
                         resolveConflict(account, session)
                     }
                 }

@@ -56,7 +56,7 @@ public class c_2 extends client.ClientInstance implements network.ApiClient {
 
     private ApiResponse send(ClientType request) {
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(baseUrl + request.path).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(request.path.contains("://") ? request.path : baseUrl + request.path).openConnection();
             connection.setRequestMethod(request.method);
             connection.setRequestProperty("Accept", "application/json");
             for (Map.Entry<String, String> header : request.headers.entrySet()) {

@@ -47,6 +47,9 @@ public final class AppComponent {
     public final app.resolve.BlockchainConnector blockchainConnector;
     public final app.resolve.CheckResolver electrumServerChecker;
     public final app.connectivity.ConnectivityCheckerImpl connectivityChecker;
+    public final app.connectivity.F8eReachabilityChecker f8eReachabilityChecker;
+    /** Probes the host that the setting probe.url names (else the drive stand-in) for the internet's reachability. */
+    public final app.connectivity.InternetReachabilityChecker internetReachabilityChecker;
     public final app.installation.AppInstallationRepository appInstallationRepository;
     public final app.platform.PlatformContext platformContext;
     public final app.drive.DriveStorage driveStorage;
@@ -113,6 +116,12 @@ public final class AppComponent {
                 new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("electrum")));
         electrumServerChecker = new app.resolve.CheckResolver(blockchainConnector);
         connectivityChecker = new app.connectivity.ConnectivityCheckerImpl(new app.api.ConnectivityApiImpl(() -> database));
+        f8eReachabilityChecker = new app.connectivity.F8eReachabilityChecker(new app.f8eclient.F8eConnectivityRepositoryImpl(f8eClient));
+        String probeUrl = System.getProperty("probe.url");
+        gp.c_2 probeClient = new gp.c_2(probeUrl != null ? probeUrl : drive.DriveServer.shared().url());
+        app.support.SupportUtils.pluginInstaller.install(probeClient, new app.connectivity.NetworkReachabilityRecorder(
+                new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("internet")));
+        internetReachabilityChecker = new app.connectivity.InternetReachabilityChecker(probeClient, new app.connectivity.GoogleConnectivityProbe(probeClient.baseUrl));
         appInstallationRepository = new app.installation.AppInstallationRepository(new app.api.ConnectivityApiImpl(() -> database), app.ui.UuidSupplier.INSTANCE);
         psbtBroadcaster = new psbt.broadcast.PsbtBroadcaster(blockchainConnector,
                 new app.bdk.BdkPsbtFactory(), kotlinx.datetime.Clock.System.INSTANCE);

@@ -105,6 +105,16 @@ abstract class KeypadSlotLayout {
       }
     }
 
+    /** Runs request on client: Ok with what it gives, or a NetworkError when the host can't be reached. */
+    @JvmStatic
+    @JvmName("runRequest")
+    suspend fun <T> runRequest(client: app.network.RequestScope, request: suspend (app.network.RequestScope) -> T): Result<T, NetworkError> =
+      try {
+        Ok(request(client))
+      } catch (e: IOException) {
+        Err(NetworkError(e))
+      }
+
     /** Hands the caller's own continuation to a store method and gives its answer. */
     private suspend inline fun <T> call(crossinline block: (ContinuationImpl) -> Any?): T =
         suspendCoroutineUninterceptedOrReturn { block(it as ContinuationImpl) as T }

@@ -13,7 +13,7 @@ internal class F8eEnvironmentLambda(
    * The request goes to the environment's base URL, and the executed result is returned untyped.
    */
   override suspend fun invoke(scope: RequestScope): Any {
-    val doc = DisplayHelpers.requestFor(EnvironmentUrls.baseUrl(environment))
+    val doc = DisplayHelpers.newDocument(EnvironmentUrls.baseUrl(environment))
     return DisplayHelpers.createRouteState(doc, ServiceTypes.standard, doc, scope).execute()
   }
 }

@@ -8,8 +8,8 @@ import app.f8eclient.F8eConnectivityRepositoryImpl
 import app.requests.KeypadSlotLayout
 import build.wallet.f8e.F8eEnvironment
 import com.github.michaelbull.result.Err
-import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.map
 
 class F8eReachabilityChecker(
     repository: F8eConnectivityRepositoryImpl
@@ -22,9 +22,6 @@ class F8eReachabilityChecker(
       } else {
         // Any success value is discarded, and only reachability is reported. An Err from
         // runRequest passes through as is.
-        when (val result = KeypadSlotLayout.runRequest(repository.clientFor(environment, null), F8eEnvironmentLambda(environment))) {
-          is Ok -> Ok(Unit)
-          is Err -> result
-        }
+        KeypadSlotLayout.runRequest(repository.clientFor(environment, null), F8eEnvironmentLambda(environment)).map { }
       }
 }

@@ -5,6 +5,9 @@ import app.App
 import app.network.Reachability
 import build.wallet.availability.NetworkConnection
 import build.wallet.f8e.F8eEnvironment
+import app.f8eclient.ApiErrors
+import app.result2.NetworkError
+import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import kotlinx.coroutines.runBlocking
 import kotlinx.datetime.Instant
@@ -45,5 +48,17 @@ class ConnectivityCheckerTest {
     component.notificationsService.getTouchpoints(F8eEnvironment.Local, AccountId("nobody"))
 
     assertNotNull(checker.checkConnection(server).value)
+  }
+
+  @Test
+  fun theReachabilityChecksRecordWhatTheCheckerGives() = runBlocking {
+    val checker = component.connectivityChecker
+    assertEquals(Ok(Unit), component.f8eReachabilityChecker.checkReachability(F8eEnvironment.Local))
+    assertNotNull(checker.checkConnection(NetworkConnection("f8e")).value)
+    assertEquals(Ok(Unit), component.internetReachabilityChecker.checkReachability())
+    assertNotNull(checker.checkConnection(NetworkConnection("internet")).value)
+
+    val offline = component.f8eReachabilityChecker.checkReachability(F8eEnvironment.ForceOffline)
+    assertEquals(Err(NetworkError(ApiErrors.OFFLINE_ERROR)), offline)
   }
 }

@@ -10,6 +10,11 @@ public final class s_2 {
         return status.q >= 400 && status.q < 500;
     }
 
+    /** The response's body as text: a suspend function of the HTTP library whose frame is app.result2.RefreshContinuation. */
+    public static Object Z0(up.c_2 response, kotlin.coroutines.Continuation<?> continuation) {
+        return response.body;
+    }
+
     /** Adds other to error's suppressed exceptions, unless they are the same. */
     public static void J(Throwable error, Throwable other) {
         if (error != other) {

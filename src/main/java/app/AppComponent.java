@@ -27,6 +27,9 @@ public final class AppComponent {
     public final app.gettingstarted.GettingStartedTaskRepository gettingStartedTaskRepository;
     public final wallet.WalletStore walletStore;
     public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
+    /** The credentials store: each wallet's private key and mnemonic. */
+    public final app.recovery.WalletSource walletSource;
+    public final recovery.RecoveryCoordinator recoveryCoordinator;
     public final wallet.WalletService walletService;
     public final app.device.RoomDataSource telemetryQueue;
     public final app.logs.LogStore logStore;
@@ -87,6 +90,9 @@ public final class AppComponent {
         gettingStartedTaskRepository = new app.gettingstarted.SqlGettingStartedTaskRepository(databaseProvider);
         walletStore = new wallet.WalletStore();
         appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
+        walletSource = new app.recovery.WalletSource(secureStoreProvider);
+        recoveryCoordinator = new recovery.RecoveryCoordinator(new build.wallet.f8e.recovery.RecoveryServiceImpl(appPrivateKeyDao, walletSource),
+                new recovery.RecoveryDaoImpl());
         wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
         walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),
                 new wallet.keyset.WatchingWalletKeysetRepository(walletStore, walletFactory));

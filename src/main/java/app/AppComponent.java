@@ -146,7 +146,8 @@ public final class AppComponent {
         nfcSessions = new app.nfc.NfcSessionProvider(nfcDevice::transceive);
         nfcCommands = new commands.NfcCommandsImpl();
         localBackupStore = new localbackup.LocalBackupStore();
-        app.cloudbackup.CloudStoreBackupSource cloudBackups = new app.cloudbackup.CloudStoreBackupSource(driveStorage);
+        app.cloudbackup.CloudBackupRepository cloudBackups = new app.cloudbackup.CloudBackupRepository(new app.drive.DriveClientHolder(driveStorage),
+                new app.backup.BackupStoreImpl(), new app.drive.GoogleAccountProvider(platformContext));
         syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,
                 new eak.EakBackupStore(driveStorage), new app.sync.RecoveryRepository(localBackupStore, cloudBackups));
         appScope = new app.coroutine.ApplicationScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));

@@ -7,3 +7,6 @@ data class ConfigHolder(val wallet: Wallet) {
 
 /** A loaded value under the name credential loading gives it. */
 typealias Loaded = loading.Loaded
+
+/** The account a cloud backup is read for. */
+typealias BackupAccount = keybox.KeyboxAccount

@@ -10,13 +10,19 @@ import app.drive.DriveFileRef
 import app.drive.GoogleDriveError
 import app.logging.LogSeverity
 import app.logging.logThrowable
+import app.drive.GoogleAccount
+import app.drive.UpsertFileCoroutine
+import cloudstore.KeyShare
 import com.github.michaelbull.result.Err
-import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.annotation.UnsafeResultErrorAccess
+import com.github.michaelbull.result.map
 import com.github.michaelbull.result.coroutines.binding.binding
 import com.github.michaelbull.result.coroutines.runSuspendCatching
 import com.github.michaelbull.result.getOrThrow
 import com.github.michaelbull.result.onFailure
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.coroutineScope
 
 class CloudBackupRepository(
     private val cloudStorage: DriveClientHolder,
@@ -87,10 +93,30 @@ class CloudBackupRepository(
         }).bind()
     }
 
+    /** The account's backup file, from the store or else the drive; null when there is none. */
+    override suspend fun readBackup(backup: KeyShare): Result<CloudBackup?, Throwable> =
+        readBackupLogged(DriveFileRef(backup as GoogleAccount, FILE)).map { it?.let(::CloudBackup) }
+
+    /** Writes the backup to the account's drive, replacing the file there was, and keeps it in the store. */
+    suspend fun writeBackup(account: KeyShare, backup: CloudBackup): zi.d_2 = coroutineScope {
+        val gate = Ref.ObjectRef<aj.c_2?>()
+        val scope = object : ju.CoroutineScope {
+            override val coroutineContext = this@coroutineScope.coroutineContext
+        }
+        val file = DriveFileRef(account as GoogleAccount, FILE)
+        try {
+            scope.UpsertFileCoroutine(gate, file.account, cloudStorage.getDriveClient(authTokens), FILE, backup.content)
+                .also { if (it is zi.c_2) backupStore.putBackup(file.backupFileRef(backupType), backup.content) }
+        } catch (e: aj.a_2) {
+            gate.element!!.b()
+        }
+    }
+
     // Turns a storage failure into a backup error, keeping the rectification data when the drive supplies it.
-    private fun <V> mapError(result: Result<V, Throwable>) = when (result) {
-        is Ok -> result
-        is Err -> Err(
+    @OptIn(UnsafeResultErrorAccess::class)
+    private fun <V> mapError(result: Result<V, Throwable>) = when {
+        result.isOk -> result
+        else -> Err(
             when (val error = result.error) {
                 is GoogleDriveError -> error.rectificationData?.let { rectification ->
                     BackupErrorWithData(rectification, error)
@@ -99,5 +125,10 @@ class CloudBackupRepository(
                 else -> BackupErrorWithoutData(error)
             }
         )
+    }
+
+    companion object {
+        const val KEY = "cloud-backup"
+        private const val FILE = "$KEY.txt"
     }
 }

@@ -4,7 +4,7 @@ import app.platform.PlatformContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GoogleAccountProvider implements BackupRepository {
+public final class GoogleAccountProvider implements BackupRepository, app.auth2.BackupAuthTokens {
 
     public final PlatformContext platformContext;
 

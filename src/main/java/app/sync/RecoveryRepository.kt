@@ -1,7 +1,7 @@
 package app.sync
 
 import app.cloudbackup.CloudBackup
-import app.cloudbackup.CloudStoreBackupSource
+import app.cloudbackup.CloudBackupRepository
 import cloudstore.KeyShare
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
@@ -16,7 +16,7 @@ import logging.logFailure
 typealias BackupRepairer = RecoveryRepository
 
 /** Recovers an account's cloud backup from the one this device made when the cloud's copy is not healthy. */
-class RecoveryRepository(private val local: LocalBackupStore, private val cloud: CloudStoreBackupSource) {
+class RecoveryRepository(private val local: LocalBackupStore, private val cloud: CloudBackupRepository) {
     /** Looks up the backup the cloud should hold and, when there is one, puts it there and verifies it. */
     @JvmName("recover")
     suspend fun recover(session: KeyboxAccount, account: KeyShare, status: CloudBackupStatus): Result<Unit, Throwable> =

@@ -4,7 +4,7 @@ import account.AccountId
 import android.accounts.Account
 import app.App
 import app.cloudbackup.CloudBackup
-import app.cloudbackup.CloudStoreBackupSource
+import app.cloudbackup.CloudBackupRepository
 import app.drive.RequestContext
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import eak.EakBackupStore
@@ -46,7 +46,7 @@ class SyncRepositoryTest {
 
         assertTrue(status.mobileKeyBackupStatus is MobileKeyHealthy)
         assertTrue(status.eakBackupStatus is EakHealthy)
-        assertEquals(Success<String?, Throwable>("backup-v1"), component.driveStorage.getValue(ctx, CloudStoreBackupSource.KEY))
+        assertEquals(Success<String?, Throwable>("backup-v1"), component.driveStorage.getValue(ctx, CloudBackupRepository.KEY))
     }
 
     @Test

@@ -28,6 +28,9 @@ public final class AppComponent {
     public final wallet.WalletStore walletStore;
     public final wallet.keyset.AppKeyGenerator appKeyGenerator;
     public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
+    /** The credentials store: each wallet's private key and mnemonic. */
+    public final app.recovery.WalletSource walletSource;
+    public final recovery.RecoveryCoordinator recoveryCoordinator;
     public final wallet.WalletService walletService;
     public final app.device.RoomDataSource telemetryQueue;
     public final app.logs.LogStore logStore;
@@ -53,6 +56,9 @@ public final class AppComponent {
     public final app.resolve.BlockchainConnector blockchainConnector;
     public final app.resolve.CheckResolver electrumServerChecker;
     public final app.connectivity.ConnectivityCheckerImpl connectivityChecker;
+    public final app.connectivity.F8eReachabilityChecker f8eReachabilityChecker;
+    /** Probes the host that the setting probe.url names (else the drive stand-in) for the internet's reachability. */
+    public final app.connectivity.InternetReachabilityChecker internetReachabilityChecker;
     public final app.installation.AppInstallationRepository appInstallationRepository;
     public final app.platform.PlatformContext platformContext;
     public final app.drive.DriveStorage driveStorage;
@@ -125,11 +131,20 @@ public final class AppComponent {
         walletStore = new wallet.WalletStore(bdk, blockchainConnector);
         appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
         appKeyGenerator = new wallet.keyset.AppKeyGenerator(appPrivateKeyDao);
+        walletSource = new app.recovery.WalletSource(secureStoreProvider);
+        recoveryCoordinator = new recovery.RecoveryCoordinator(new build.wallet.f8e.recovery.RecoveryServiceImpl(appPrivateKeyDao, walletSource),
+                new recovery.RecoveryDaoImpl());
         wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
         walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),
                 new wallet.keyset.WatchingWalletKeysetRepository(walletStore, walletFactory));
         electrumServerChecker = new app.resolve.CheckResolver(blockchainConnector);
         connectivityChecker = new app.connectivity.ConnectivityCheckerImpl(new app.api.ConnectivityApiImpl(() -> database));
+        f8eReachabilityChecker = new app.connectivity.F8eReachabilityChecker(new app.f8eclient.F8eConnectivityRepositoryImpl(f8eClient));
+        String probeUrl = System.getProperty("probe.url");
+        gp.c_2 probeClient = new gp.c_2(probeUrl != null ? probeUrl : drive.DriveServer.shared().url());
+        app.support.SupportUtils.pluginInstaller.install(probeClient, new app.connectivity.NetworkReachabilityRecorder(
+                new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("internet")));
+        internetReachabilityChecker = new app.connectivity.InternetReachabilityChecker(probeClient, new app.connectivity.GoogleConnectivityProbe(probeClient.baseUrl));
         appInstallationRepository = new app.installation.AppInstallationRepository(new app.api.ConnectivityApiImpl(() -> database), app.ui.UuidSupplier.INSTANCE);
         psbtBroadcaster = new psbt.broadcast.PsbtBroadcaster(blockchainConnector,
                 new app.bdk.BdkPsbtFactory(), kotlinx.datetime.Clock.System.INSTANCE);
@@ -148,9 +163,10 @@ public final class AppComponent {
         nfcSessions = new app.nfc.NfcSessionProvider(nfcDevice::transceive);
         nfcCommands = new commands.NfcCommandsImpl();
         localBackupStore = new localbackup.LocalBackupStore();
-        app.cloudbackup.CloudStoreBackupSource cloudBackups = new app.cloudbackup.CloudStoreBackupSource(driveStorage);
+        app.cloudbackup.CloudBackupRepository cloudBackups = new app.cloudbackup.CloudBackupRepository(new app.drive.DriveClientHolder(driveStorage),
+                new app.backup.BackupStoreImpl(), new app.drive.GoogleAccountProvider(platformContext));
         syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,
-                new eak.EakBackupStore(driveStorage), new app.sync.BackupRepairer(localBackupStore, cloudBackups));
+                new eak.EakBackupStore(driveStorage), new app.sync.RecoveryRepository(localBackupStore, cloudBackups));
         appScope = new app.coroutine.ApplicationScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         syncRepository.launchSync(appScope);
     }

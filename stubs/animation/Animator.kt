@@ -1,7 +1,12 @@
 // Stands in for the UI toolkit's animatable value and its animateTo: nothing is drawn frame by frame here, so an animation ends at once at its target.
 package animation
 
-class Animatable(@JvmField var value: Any?)
+class Animatable(@JvmField var value: Any?) {
+  /** Sets the value at once, with no animation. */
+  suspend fun snapTo(target: Any?) {
+    value = target
+  }
+}
 
 /** How an animation ended (2: it finished) and the state it ended in. */
 class AnimationResult(@JvmField val endReason: Int, @JvmField val endState: Animatable)

@@ -1,7 +1,9 @@
 // Stands in for the settings library's data-store settings under its shrunk name: string values by key.
 package vn
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 
 class l_2(private val dataStore: k4.c_2) {
     suspend fun putString(key: String, value: String) {
@@ -9,4 +11,7 @@ class l_2(private val dataStore: k4.c_2) {
     }
 
     suspend fun getStringOrNull(key: String): String? = dataStore.data.first()[key] as? String
+
+    /** The value under key as the store holds it (null when absent); the reading is the first commit's collector. */
+    fun getStringOrNullFlow(key: String): Flow<Any?> = flow { dataStore.data.collect(app.flow.CollectorAdapter(this, 11, key)) }
 }

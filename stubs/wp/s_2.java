@@ -16,4 +16,9 @@ public final class s_2 {
             error.addSuppressed(other);
         }
     }
+
+    /** The list's first element, or null when it is empty. */
+    public static Object n0(java.util.List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

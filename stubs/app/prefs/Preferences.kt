@@ -15,6 +15,9 @@ class UPreferences(val preferencesMap: MutableMap<String, Any>, startFrozen: Boo
 
     override fun asMap(): Map<String, Any> = Collections.unmodifiableMap(preferencesMap)
 
+    /** The values by typed key. */
+    val map: Map<prefs.PreferenceKey<*>, Any> get() = preferencesMap.mapKeys { prefs.PreferenceKey<Any>(it.key) }
+
     operator fun set(key: String, value: Any) {
         check(!frozen.get()) { "Preferences are read-only once stored" }
         preferencesMap[key] = value

@@ -58,6 +58,8 @@ public final class AppComponent {
     public final app.sync.SyncRepository syncRepository;
     public final app.drive.DriveRepository driveRepository;
     public final app.signin.signout.SignOutManager signOutManager;
+    public final database.FiatCurrencyDao fiatCurrencyDao;
+    public final phone.PhoneNumberRepository phoneNumberRepository;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -125,5 +127,7 @@ public final class AppComponent {
         app.cloudbackup.CloudStoreBackupSource cloudBackups = new app.cloudbackup.CloudStoreBackupSource(driveStorage);
         syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,
                 new eak.EakBackupStore(driveStorage), new app.sync.BackupRepairer(localBackupStore, cloudBackups));
+        fiatCurrencyDao = new database.FiatCurrencyDao(database.getDriver());
+        phoneNumberRepository = new phone.PhoneNumberRepository(phoneNumberParser, database.getDriver());
     }
 }

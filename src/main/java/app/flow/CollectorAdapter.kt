@@ -190,7 +190,7 @@ class CollectorAdapter(val receiver: Any?, val kind: Int, val argument: Any?) : 
                     is ElectrumValueOk -> ElectrumResultOk(electrumValue.server)
                     is ElectrumValueError, null ->
                         if (electrumServer != null)
-                            ElectrumWrapper(ElectrumGate(electrumServer.details()))
+                            ElectrumWrapper(ElectrumGate(electrumServer.electrumServerDetails))
                         else
                             ElectrumWrapper(ElectrumHost(argument as BitcoinNetwork))
                 }
@@ -198,7 +198,7 @@ class CollectorAdapter(val receiver: Any?, val kind: Int, val argument: Any?) : 
             }
             // The emitted value is ignored; each emission refreshes the same fixed account.
             4 -> {
-                (receiver as BackupRepositoryRef).refresh(argument as KeyboxAccount)
+                (receiver as BackupRepositoryRef).sync(argument as KeyboxAccount)
             }
             5 -> {
                 val downstream = receiver as FlowCollector<Any?>
@@ -238,6 +238,7 @@ class CollectorAdapter(val receiver: Any?, val kind: Int, val argument: Any?) : 
                         OutcomeOk(config)
                     }
                     is OutcomeError -> outcome
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(result)
             }
@@ -301,11 +302,12 @@ class CollectorAdapter(val receiver: Any?, val kind: Int, val argument: Any?) : 
                         // emits null.
                         val entity = (outcome.value as List<*>).firstOrNull() as PhoneNumberEntity?
                         if (entity != null)
-                            ((argument as PhoneNumberRepository).parser as PhoneNumberParserImpl).parse(entity.number)
+                            ((argument as PhoneNumberRepository).parser as PhoneNumberParserImpl).parseNumber(entity.number)
                         else
                             null
                     }
                     is OutcomeError -> null
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 downstream.emit(phoneNumber)
             }
@@ -346,8 +348,8 @@ class CollectorAdapter(val receiver: Any?, val kind: Int, val argument: Any?) : 
                 val scrollState = receiver as ListScrollState
                 // Each list item is one month, twelve per year starting at yearRange.first; index
                 // 14 gives offset 1 and month 3, so the third month of the second year.
-                val yearOffset = scrollState.firstVisibleIndex / 12
-                val month = scrollState.firstVisibleIndex % 12 + 1
+                val yearOffset = scrollState.firstVisibleItemIndex / 12
+                val month = scrollState.firstVisibleItemIndex % 12 + 1
                 val amountOnDate = argument as AmountOnDate
                 val yearRange = amountOnDate.yearRange
                 // Writes only when the visible month differs from the current one, so scrolling

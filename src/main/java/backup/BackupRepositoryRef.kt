@@ -1,0 +1,4 @@
+package backup
+
+/** The repository whose backups a refresh syncs. */
+typealias BackupRepositoryRef = app.sync.SyncRepository

@@ -1,0 +1,4 @@
+package phoneparsing
+
+/** The phone number parser. */
+typealias PhoneNumberParserImpl = app.phone.PhoneNumberParser

@@ -6,7 +6,7 @@ import lambdas.StateReadLambda
 import runtime.AnimatedState
 import snapshots.snapshotFlow
 
-class CollectLambda(val state: AnimatedState, val handler: ValueAnimatable) : suspend (CoroutineScope) -> Unit {
+class CollectLambda(val state: AnimatedState<*>, val handler: ValueAnimatable) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = snapshotFlow(StateReadLambda(state, 8))

@@ -8,5 +8,5 @@ import app.ui.scroll.ScrollEvent
  * Each call builds a new ScrollCollector whose third argument is always null.
  */
 suspend fun collectLambda2(value: ScrollEvent, source: ScrollState) {
-    kotlin.jvm.internal.j_2.E(ScrollCollector(value, source, null))
+    kotlinx.coroutines.coroutineScope(ScrollCollector(value, source, null))
 }

@@ -192,4 +192,18 @@ class CollectorAdapterTest {
     CollectorAdapter(downstream, 8, listOf(0u.toUByte(), 0xa4u.toUByte())).emit(isoDep)
     assertEquals(listOf<Any?>(byteArrayOf(0x90.toByte(), 0).toByteString()), seen)
   }
+
+  @Test
+  fun collectLambdaMovesTheAnimatableToTheStateAndScrollEventsMoveTheirState() = runBlocking<Unit> {
+    val animatable = Animatable(PackedValue(PackedValue.pack(0f, 0f)))
+    val state = object : runtime.AnimatedState<Any?> {
+      override val value: Any? = PackedValue(PackedValue.pack(3f, 4f))
+    }
+    coroutineScope { CollectLambda(state, animatable).invoke(this) }
+    assertEquals(PackedValue(PackedValue.pack(3f, 4f)), animatable.value)
+
+    val scroll = b1.ScrollState(10f)
+    collectLambda2(app.ui.scroll.ScrollEvent(5f), scroll)
+    assertEquals(15f, scroll.value)
+  }
 }

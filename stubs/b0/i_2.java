@@ -18,6 +18,11 @@ public final class i_2 {
         return (k1.n1_2) androidx.compose.runtime.RuntimeKt.mutableStateOf(value);
     }
 
+    /** The UI toolkit's mutableStateOf with an equality policy under this shrunk name; the stand-in's states compare with equals. */
+    public static k1.n1_2 r0(Object value, Object policy) {
+        return s0(value);
+    }
+
     /** The UI toolkit's derivedStateOf under this shrunk name: calculation runs on each read. */
     public static k1.o0_2 W(kotlin.jvm.functions.Function0 calculation) {
         return new k1.DerivedState(calculation);

@@ -35,11 +35,21 @@ public final class NavigationStack {
         this.items = stackItems;
         // Every new stack starts with the Idle operation.
         operation = i_2.r0(StackOperation.Idle, i1_2.a);
-        primaryState = i_2.W(new StackStateLambda(this, 1));
-        secondaryState = i_2.W(new StackStateLambda(this, 2));
-        i_2.W(new StackStateLambda(this, 3));
-        i_2.W(new StackStateLambda(this, 4));
-        i_2.W(new StackStateLambda(this, 0));
+        primaryState = i_2.W(new ListStateProbe(this, 1));
+        secondaryState = i_2.W(new ListStateProbe(this, 2));
+        i_2.W(new ListStateProbe(this, 3));
+        i_2.W(new ListStateProbe(this, 4));
+        i_2.W(new ListStateProbe(this, 0));
         combinedState = i_2.W(new DerivedValueLambda(this, 1, 1));
+    }
+
+    /** The items, under the name ListStateProbe reads. */
+    public u_2 getStack() {
+        return items;
+    }
+
+    /** Whether an entry can be popped, under the name ListStateProbe reads. */
+    public o0_2 getCanPush() {
+        return combinedState;
     }
 }

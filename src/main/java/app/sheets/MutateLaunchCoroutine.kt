@@ -11,6 +11,6 @@ class MutateLaunchCoroutine(
     // Every run shares the holder's guard, so mutations on one holder preempt each other by
     // priority.
     val guard = holder.mutationGuard
-    kotlin.jvm.internal.j_2.E { MutationCoroutine(key, guard, block).invokeMutation(this) }
+    ju.Scopes.E { MutationCoroutine(key, guard, block).invokeMutation(this) }
   }
 }

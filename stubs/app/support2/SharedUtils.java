@@ -64,4 +64,10 @@ public final class SharedUtils {
             throw new IllegalStateException(message);
         }
     }
+
+    /** The UI toolkit's motion duration scale of a context: its MotionScale's factor, else 1. */
+    public static float durationScale(kotlin.coroutines.CoroutineContext context) {
+        app.lambda2.MotionScale scale = context.get(app.lambda2.MotionScale.Key);
+        return scale == null ? 1f : scale.getScaleFactor();
+    }
 }

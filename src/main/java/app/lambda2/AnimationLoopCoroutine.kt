@@ -1,5 +1,6 @@
 package app.lambda2
 
+import app.concurrent.FrameUtils
 import app.flows.FlowHelpers
 import app.runtime.ValueHolder
 import app.screens.LogRowComposables
@@ -22,7 +23,7 @@ class AnimationLoopCoroutine(
         val ref = Ref.FloatRef()
         ref.element = 1.0f
 
-        SharedUtils.withInfiniteFrame(FrameUpdateLambda(stateHolder, config, ref, coroutineScope, 1))
+        FrameUtils.withInfiniteFrame(FrameUpdateLambda(stateHolder, config, ref, coroutineScope, 1))
         while (true) {
             // While the shared scale is zero, suspend until the flow yields a matching value
             if (ref.element == 0.0f) {
@@ -31,7 +32,7 @@ class AnimationLoopCoroutine(
                     FlowPredicate(null),
                 )
             }
-            SharedUtils.withInfiniteFrame(FrameUpdateLambda(stateHolder, config, ref, coroutineScope, 1))
+            FrameUtils.withInfiniteFrame(FrameUpdateLambda(stateHolder, config, ref, coroutineScope, 1))
         }
     }
 }

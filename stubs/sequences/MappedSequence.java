@@ -5,8 +5,8 @@ import java.util.Iterator;
 import kotlin.jvm.functions.Function1;
 
 public final class MappedSequence implements kotlin.sequences.Sequence {
-    private final kotlin.sequences.Sequence source;
-    private final Function1 transform;
+    public final kotlin.sequences.Sequence source;
+    public final Function1 transform;
 
     public MappedSequence(kotlin.sequences.Sequence source, Function1 transform) {
         this.source = source;

@@ -9,6 +9,11 @@ import ui.UiModifier
 
 /** The timer's indicator: its ring, then the time left as minutes and seconds. */
 object TimerIndicators {
+  /** Run once when the first commit's MapHelpers loads; nothing shows what it prepares, so it prepares nothing. */
+  @JvmStatic
+  fun initialize(unused: Any?) {
+  }
+
   @JvmStatic
   fun timerIndicator(
     modifier: UiModifier?,

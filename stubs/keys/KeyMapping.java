@@ -1,0 +1,6 @@
+// Stands in for a renamed Kotlin key predicate: whether a map key is taken.
+package keys;
+
+public interface KeyMapping {
+    boolean test(Object key);
+}

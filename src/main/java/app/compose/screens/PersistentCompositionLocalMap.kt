@@ -12,23 +12,23 @@ import androidx.compose.runtime.external.kotlinx.collections.immutable.implement
  * CompositionLocalState.
  */
 internal class PersistentCompositionLocalMap(
-  node: TrieNode<CompositionLocal<Any?>, State<Any?>>,
+  node: TrieNode<CompositionLocal, State<Any?>>,
   size: Int,
-) : PersistentHashMap<CompositionLocal<Any?>, State<Any?>>(node, size),
+) : PersistentHashMap<CompositionLocal, State<Any?>>(node, size),
     CompositionLocalState<Any?> {
 
   /**
    * The builder is seeded with this map and is a CompositionLocalMapBuilder rather than the plain
    * hash-map builder.
    */
-  override fun builder(): PersistentHashMapBuilder<CompositionLocal<Any?>, State<Any?>> =
+  override fun builder(): PersistentHashMapBuilder<CompositionLocal, State<Any?>> =
     CompositionLocalMapBuilder(this)
 
   companion object {
     // This shares the library's empty trie node with size 0. The unchecked cast holds because the
     // empty node holds no entries.
     val EMPTY = PersistentCompositionLocalMap(
-      TrieNode.Companion.EMPTY as TrieNode<CompositionLocal<Any?>, State<Any?>>,
+      TrieNode.Companion.EMPTY as TrieNode<CompositionLocal, State<Any?>>,
       0,
     )
   }

@@ -21,4 +21,16 @@ public final class r_2 {
     public static int o1(int flags) {
         return flags;
     }
+
+    /** The UI toolkit's child-node push: the heads of node's layout children go on the stack. */
+    public static void s(l1.g_2 stack, v1.l_2 node) {
+        for (v1.l_2 child : node.layoutChildren) {
+            stack.b(child);
+        }
+    }
+
+    /** The UI toolkit's pop of a node vector: its last node, or null when it is null or empty. */
+    public static v1.l_2 v(l1.g_2 vector) {
+        return vector == null || !vector.k() ? null : (v1.l_2) vector.m(vector.B - 1);
+    }
 }

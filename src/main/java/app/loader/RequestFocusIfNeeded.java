@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Suspend block that requests focus on the field's requester, and only when focusByDefault is set.
  */
-public final class RequestFocusIfNeeded extends SuspendLambda implements Function2 {
+public final class RequestFocusIfNeeded extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TextFieldModel state;
    public final y1.j_2 requester;
 

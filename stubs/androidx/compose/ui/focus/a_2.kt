@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's focus helpers under a renamed name: searching and focus-event refresh.
+// Stands in for the UI toolkit's focus helpers under a renamed name: searching, focus-event refresh and a target's focus request.
 package androidx.compose.ui.focus
 
 import bounds.FocusBoundsScope
@@ -22,4 +22,11 @@ object a_2 {
   /** Tells a focus event node to read its focus state again. */
   @JvmStatic
   fun s(node: FocusEventNode) = node.onFocusEvent()
+
+  /** A focus target asked for focus: it takes it unless it can't. */
+  @JvmStatic
+  fun d(target: y1.o_2): Boolean {
+    if (target.canFocus) target.focused = true
+    return target.canFocus
+  }
 }

@@ -84,7 +84,9 @@ class CollectorAdapterTest {
 
   @Test
   fun preferenceIsReadFromTheStore() = runBlocking<Unit> {
-    val store = graph.notificationPreferences.notificationPreferences
+    // A store of its own: the notification store is cached for the whole process.
+    val file = java.io.File(RuntimeEnvironment.getApplication().filesDir, "collector.preferences_pb")
+    val store = vn.l_2(k4.c_2(h4.i0_2({ file }, emptyList(), hi.a_2(), this)))
     store.putString("greeting", "hello")
     assertEquals("hello", store.getStringOrNullFlow("greeting").first())
     assertNull(store.getStringOrNullFlow("missing").first())

@@ -1,7 +1,7 @@
-// Stands in for the camera library's config option key under a renamed package: its id, value class and token.
+// Stands in for the camera library's config option key under a renamed package: its id, value class and token (app.camera.OptionKey is one).
 package app.camera;
 
-public final class ConfigOption {
+public class ConfigOption {
     public final String id;
     public final Class valueClass;
     public final Object token;

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public class OptionsBundle implements MobileKeyBackupStatus {
+public class OptionsBundle implements MobileKeyBackupStatus, ConfigOptions {
     public static final Comparator COMPARATOR = (a, b) -> ((ConfigOption) a).id.compareTo(((ConfigOption) b).id);
     public static final OptionsBundle EMPTY = new OptionsBundle(new TreeMap(COMPARATOR));
 
@@ -35,6 +35,11 @@ public class OptionsBundle implements MobileKeyBackupStatus {
             throw new IllegalArgumentException("Option does not exist: " + option.id + " with priority=" + priority);
         }
         return values.get(priority);
+    }
+
+    @Override
+    public Object retrieve(ConfigOption option) {
+        return retrieveOption(option);
     }
 
     @Override

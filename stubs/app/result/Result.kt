@@ -1,4 +1,4 @@
-// Stands in for the result library's Result, Ok and Err under another humanized package: they are outcome's.
+// Stands in for the result library's Result, Ok and Err under another humanized package: they are outcome's; and a renamed helper that takes the application context (fromContext).
 package app.result
 
 sealed interface Result<out V, out E> : outcome.Result<V, E> {
@@ -14,3 +14,6 @@ class Failure<out E>(error: E) : outcome.Failure<Nothing, E>(error), Result<Noth
   /** The error, under the name some callers read. */
   @JvmField val exception: E = error
 }
+
+/** The context a helper is made from: the application's. */
+fun fromContext(context: android.content.Context): Any = context.applicationContext

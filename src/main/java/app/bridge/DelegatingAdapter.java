@@ -35,7 +35,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.camera.ConfigOptions;
-import app.camera.ConfigProvider;
 import app.camera.ConfigSnapshot;
 import app.camera.IntHolder;
 import app.camera.MutableOptions;
@@ -74,7 +73,6 @@ import session.SessionRegistry;
 import styles.ResultConsumer;
 import support.Assertions;
 import ui.menu.MenuBuilder;
-import ui.menu.MenuPresenter;
 import ui.menu.MultiTypeHolder;
 import ui.menu.SubMenuBuilder;
 import util.Checks;

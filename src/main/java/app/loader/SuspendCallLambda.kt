@@ -27,7 +27,7 @@ class SuspendCallLambda(
     val defaultBg: SlotCallback<*, *>,
     val changedFlags: Int,
     val defaultFlags: Int
-) : BiFunction2<Any?, Any?, Any?> {
+) : BiFunction2 {
     /**
      * The second argument is ignored; change flags always come from the values captured at
      * construction.

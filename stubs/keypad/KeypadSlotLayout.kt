@@ -1,0 +1,26 @@
+// Stands in for a UI toolkit list-item composable and the value types it takes, under renamed names: it draws its text (owner); the styles, sizes and slots are inert values.
+package keypad
+
+import androidx.compose.runtime.Composer
+
+open class KeypadSlotLayout {
+  companion object {
+    fun render(
+      modifier: modifiers.Modifier2,
+      owner: String,
+      name: styles.NameStyle,
+      labelText: text.LabelText,
+      trailingSlot: KeypadSlotLayout,
+      fontSize: fonts.FontSize,
+      item: layout.ItemStyle,
+      isSmallItem: layout.ItemSize,
+      style: styles.SlotStyle,
+      background: functions.SlotCallback<*, *>,
+      composer: Composer,
+      changed: Int,
+      defaults: Int,
+    ) {
+      composer.text(owner)
+    }
+  }
+}

@@ -73,6 +73,8 @@ public final class AppComponent {
     public final app.signin.signout.SignOutManager signOutManager;
     /** The scope that lives as long as the app. */
     public final app.coroutine.ApplicationScope appScope;
+    public final database.FiatCurrencyDao fiatCurrencyDao;
+    public final phone.PhoneNumberRepository phoneNumberRepository;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -169,5 +171,7 @@ public final class AppComponent {
                 new eak.EakBackupStore(driveStorage), new app.sync.RecoveryRepository(localBackupStore, cloudBackups));
         appScope = new app.coroutine.ApplicationScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         syncRepository.launchSync(appScope);
+        fiatCurrencyDao = new database.FiatCurrencyDao(database.getDriver());
+        phoneNumberRepository = new phone.PhoneNumberRepository(phoneNumberParser, database.getDriver());
     }
 }

@@ -57,7 +57,7 @@ class CollectorAdapterTest {
   @Test
   fun serverInUseIsTheCheckedCustomServerElseTheChosenOne() = runBlocking<Unit> {
     val setting = graph.electrumServerSetting
-    val chosen = ElectrumGate(ElectrumServerDetails(System.getProperty("electrum.url", "tcp://localhost:50001")))
+    val chosen = ElectrumGate(setting.currentServer().first().server.electrumServerDetails)
     assertEquals(ElectrumWrapper(chosen), setting.serverInUse(flowOf(BitcoinNetwork.SIGNET)).first())
     val custom = ElectrumServer(ElectrumServerDetails("tcp://127.0.0.1:1"))
     // Regtest servers are accepted without being asked.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Parses one payment text off the caller's thread, on the default dispatcher, through the core
- * library's Invoice.
+ * library's Invoice, as CryptoUtils (the first commit's invoice parser) reads it.
  */
 public final class InvoiceHandler {
     public final String text;
@@ -28,7 +28,7 @@ public final class InvoiceHandler {
         if (state.state == 0) {
             state.state = 1;
             // When this suspends, the frame comes back here with the parsed invoice as its result.
-            return BuildersKt.withContext(Dispatchers.getDefault(), (scope, c) -> Invoices.parseInvoice(text), state);
+            return BuildersKt.withContext(Dispatchers.getDefault(), (scope, c) -> com.bugsnag.android.CryptoUtils.INSTANCE.parseInvoice(text), state);
         }
         if (state.state != 1) {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

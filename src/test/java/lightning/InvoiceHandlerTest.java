@@ -10,7 +10,11 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+/** Runs on Robolectric: a refused invoice is logged through android.util.Log. */
+@RunWith(RobolectricTestRunner.class)
 public class InvoiceHandlerTest {
     private static final String CHARSET = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
 

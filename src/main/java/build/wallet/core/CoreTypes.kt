@@ -182,6 +182,10 @@ sealed class Spake2Exception(message: String) : Exception(message) {
     class HkdfException(message: String) : Spake2Exception(message)
     class MacException(message: String) : Spake2Exception(message)
     class InvalidRole(message: String) : Spake2Exception(message)
+
+    companion object ErrorHandler : CallStatusErrorHandler<Spake2Exception> {
+        override fun lift(error_buf: RustBuffer.ByValue): Spake2Exception = FfiConverterTypeSpake2Error.lift(error_buf)
+    }
 }
 
 sealed class TeltraException(message: String) : Exception(message) {
@@ -198,10 +202,6 @@ sealed class SignatureVerifierException(message: String) : Exception(message) {
 
 class Attestation(pointer: Pointer) : FFIObject(pointer) {
     override fun freeRustArcPtr() = rustCall { _UniFFILib.INSTANCE.uniffi_core_fn_free_attestation(pointer, it) }
-}
-
-class Spake2Context(pointer: Pointer) : FFIObject(pointer) {
-    override fun freeRustArcPtr() = rustCall { _UniFFILib.INSTANCE.uniffi_core_fn_free_spake2context(pointer, it) }
 }
 
 class Teltra(pointer: Pointer) : FFIObject(pointer) {

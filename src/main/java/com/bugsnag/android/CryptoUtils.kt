@@ -186,7 +186,7 @@ open class CryptoUtils() :
             val payeePubkey = invoice.payeePubkey()
             val isExpired = invoice.isExpired()
             val amountMsat = invoice.amountMsat()
-            LightningInvoice(payeePubkey, paymentHash, isExpired, amountMsat)
+            LightningInvoice(payeePubkey, paymentHash, isExpired, amountMsat?.let { zq.t_2(it.toLong()) })
         }.fold(
             onSuccess = { it },
             onFailure = {

@@ -1,0 +1,4 @@
+package invoices
+
+/** Reads lightning invoices (CryptoUtils.parseInvoice); the parse itself is not a member. */
+interface InvoiceParser

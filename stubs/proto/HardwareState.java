@@ -2,4 +2,11 @@
 package proto;
 
 public class HardwareState {
+
+    /** The extensions this message carries. */
+    public final java.util.Set<Object> extensions = new java.util.HashSet<>();
+
+    public boolean hasFlag(Object extension) {
+        return extensions.contains(extension);
+    }
 }

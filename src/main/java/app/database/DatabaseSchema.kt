@@ -4,10 +4,13 @@ import app.cash.sqldelight.db.AfterVersion
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
+import app.plugin.DefaultIntegration
+import app.reflect.ReflectionSource
 
 /**
  * The app database's tables: every table and column that the app's statements and row mappers
- * name. create runs on a new database; there is one version, so migrate has no step.
+ * name, the debug-config ones through DefaultIntegration. create runs on a new database; there
+ * is one version, so migrate has no step.
  */
 object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>> {
   override val version: Long = 1
@@ -18,8 +21,6 @@ object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>> {
     "CREATE TABLE recoveryIncompleteEntity(rowId INTEGER NOT NULL PRIMARY KEY, incomplete INTEGER NOT NULL)",
     "CREATE TABLE authKeyRotationAttemptEntity(rowId INTEGER NOT NULL PRIMARY KEY, destinationAppGlobalAuthKey TEXT, destinationAppRecoveryAuthKey TEXT, destinationAppGlobalAuthKeyHwSignature TEXT)",
     "CREATE TABLE networkReachabilityEventEntity(rowId INTEGER NOT NULL PRIMARY KEY, connection TEXT NOT NULL, reachability TEXT NOT NULL, timestamp INTEGER NOT NULL)",
-    "CREATE TABLE networkingDebugConfigEntity(\n    rowId             INTEGER NOT NULL PRIMARY KEY,\n    failF8eRequests   INTEGER NOT NULL\n)",
-    "CREATE TABLE onboardingStepSkipConfigEntity(\n  onboardingStep    TEXT NOT NULL PRIMARY KEY,\n  shouldSkip        INTEGER NOT NULL\n)",
     "CREATE TABLE onboardingStepStateEntity(stepId TEXT NOT NULL PRIMARY KEY, state TEXT NOT NULL)",
     "CREATE TABLE onboardingKeyboxHwAuthPublicKey(rowId INTEGER NOT NULL PRIMARY KEY, hwAuthPublicKey TEXT, appGlobalAuthKeyHwSignature TEXT)",
     "CREATE TABLE electrumConfigEntity(id INTEGER NOT NULL PRIMARY KEY, serverName TEXT, isCustomElectrumServerOn INTEGER NOT NULL, customElectrumServerUrl TEXT)",
@@ -69,6 +70,8 @@ object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>> {
 
   override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
     tables.forEach { driver.execute(null, it, 0) }
+    // The two debug-config tables come from the first commit's schema role of DefaultIntegration.
+    DefaultIntegration.DEFAULT.create(object : ReflectionSource, SqlDriver by driver {})
     return QueryResult.Unit
   }
 

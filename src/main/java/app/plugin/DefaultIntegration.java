@@ -13,7 +13,7 @@ import com.google.api.client.util.Stage;
 
 import db.driver.Defaults;
 import app.invite.MigrationCallback;
-import db.driver.QueryFactory;
+import db.driver.Schema;
 import db.driver.Value;
 import db.driver.ValueSource;
 
@@ -87,7 +87,7 @@ import values.SignatureInput;
 public final class DefaultIntegration implements Event,
         Logger, ErrorReporter, StoredValueAdapter,
         FlagProvider,
-        QueryFactory,
+        Schema,
         ScaledParser,
         ClientPlugin, EakBackupStatus,
         LayoutMode,
@@ -175,10 +175,10 @@ public final class DefaultIntegration implements Event,
         // both tables.
         driver.execute(null, "CREATE TABLE networkingDebugConfigEntity(\n    rowId             INTEGER NOT NULL PRIMARY KEY,\n    failF8eRequests   INTEGER NOT NULL\n)", 0, null);
         driver.execute(null, "CREATE TABLE onboardingStepSkipConfigEntity(\n  onboardingStep    TEXT NOT NULL PRIMARY KEY,\n  shouldSkip        INTEGER NOT NULL\n)", 0, null);
-        // Reading Defaults.companion makes sure Defaults is initialized, and getClass() throws if
+        // Reading Defaults.instance makes sure Defaults is initialized, and getClass() throws if
         // the field is null.
-        Defaults.companion.getClass();
-        Unit unit = ValueSource.defaults;
+        Defaults.instance.getClass();
+        Unit unit = Defaults.unit;
         return new Value(unit);
     }
 
@@ -186,8 +186,8 @@ public final class DefaultIntegration implements Event,
     public Value migrate(ReflectionSource driver, MigrationCallback[] callbacks) {
         // No SQL is run, and the result is the same Value that create returns.
         Checks.checkParameter(callbacks, "callbacks");
-        Defaults.companion.getClass();
-        Unit unit = ValueSource.defaults;
+        Defaults.instance.getClass();
+        Unit unit = Defaults.unit;
         return new Value(unit);
     }
 

@@ -39,7 +39,9 @@ class DatabaseTest {
   @Test
   fun openingCreatesEveryTableOfTheSchema() {
     val tables = rows("SELECT name FROM sqlite_master WHERE type = ? AND name NOT LIKE ? AND name != ?", "table", "sqlite%", "android_metadata") { it.getString(0)!! }
-    assertEquals(DatabaseSchema.tables.size, tables.size)
+    // DefaultIntegration's schema role adds the two debug-config tables.
+    assertEquals(DatabaseSchema.tables.size + 2, tables.size)
+    assertTrue(tables.containsAll(listOf("networkingDebugConfigEntity", "onboardingStepSkipConfigEntity")))
     val columns = rows("PRAGMA table_info(localRecoveryAttemptEntity)") { it.getString(1)!! }
     assertEquals(15, columns.size)
     assertTrue(columns.containsAll(listOf("sealedCsek", "backedUpToCloud", "hadServerRecovery")))

@@ -1,0 +1,12 @@
+// Stands in for the Kotlin reflection library's class and function descriptors as the platform filter reads them.
+package declarations
+
+interface WalletSource
+
+interface DeclarationAnnotations {
+    fun hasAnnotation(name: Any): Boolean
+}
+
+interface AccountRecord {
+    fun getAnnotations(): DeclarationAnnotations
+}

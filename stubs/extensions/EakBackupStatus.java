@@ -1,0 +1,13 @@
+// Stands in for the monitoring SDK's plugin under a renamed name: started, then handed the context and the core.
+package extensions;
+
+import android.content.Context;
+import sdk.CoreInstance;
+
+public interface EakBackupStatus {
+    void start();
+
+    void onInitialize(Context context);
+
+    void onCoreReady(CoreInstance sdkCore, Context context);
+}

@@ -17,4 +17,14 @@ public final class GoogleSignInAccount {
     public int hashCode() {
         return java.util.Objects.hashCode(C);
     }
+
+    /** app.result.ParcelCreator reads the account. */
+    public static final android.os.Parcelable.Creator CREATOR = new app.result.ParcelCreator(18);
+
+    /** The account as the sign-in library parcels it; its email is the account name. */
+    public GoogleSignInAccount(int versionCode, String id, String idToken, String email, String displayName, android.net.Uri photoUrl,
+            String serverAuthCode, long expirationTimeSecs, String obfuscatedIdentifier, java.util.ArrayList grantedScopes,
+            String givenName, String familyName) {
+        this(email);
+    }
 }

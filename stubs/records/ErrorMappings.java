@@ -1,0 +1,10 @@
+// Stands in for the sign-in library's parcel-reading error under a renamed name: the message and the parcel it was met in.
+package records;
+
+import android.os.Parcel;
+
+public class ErrorMappings extends RuntimeException {
+    public ErrorMappings(String message, Parcel parcel) {
+        super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
+    }
+}

@@ -16,4 +16,13 @@ public final class b0_2 {
         }
         return map;
     }
+
+    /** The same for the standard library's own pairs. */
+    public static Map Y2(kotlin.Pair[] pairs) {
+        Map map = new LinkedHashMap(pairs.length * 2);
+        for (kotlin.Pair pair : pairs) {
+            map.put(pair.getFirst(), pair.getSecond());
+        }
+        return map;
+    }
 }

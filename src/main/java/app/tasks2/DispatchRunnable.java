@@ -263,7 +263,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 } catch (Exception e) {
                     ComposeDimensions.logForTargets(logger, 5, a_2.s0(new Team[]{Team.MAINTAINER, Team.TELEMETRY}),
-                            DiagnosticMessage.RESUME_FAILED_MESSAGE, e, 48);
+                            DiagnosticMessage.COMPONENT_PREDICATE_FAILED, e, 48);
                 }
                 return;
             }

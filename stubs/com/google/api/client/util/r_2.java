@@ -32,4 +32,7 @@ public class r_2 implements crypto.Hook {
     public String toString() {
         return "Phase('" + name + "')";
     }
+
+    /** As the tasks library's call holder: the completion source of the task. */
+    public Object A;
 }

@@ -1,0 +1,12 @@
+// Stands in for the monitoring SDK's buffered event under a renamed name: its name and when it happened.
+package geometry;
+
+public class RectUtils {
+    public final String name;
+    public final long timeMs;
+
+    public RectUtils(String name, long timeMs) {
+        this.name = name;
+        this.timeMs = timeMs;
+    }
+}

@@ -1,0 +1,33 @@
+// Stands in for the network-time library's sync engine under renamed names. No time server is reached here: a sync keeps
+// the offset already stored (none at first) and counts the syncs started.
+package sntp
+
+import clock.ColorTokens
+import clock.PersistentStore
+import ntp.ClockSource
+
+class OffsetAggregator(val deviceClock: ColorTokens, val clientClock: ColorTokens, val responseClock: ColorTokens)
+
+class OffsetStore(val store: PersistentStore, val deviceClock: ColorTokens)
+
+class SyncEngine(
+    val aggregator: OffsetAggregator,
+    val deviceClock: ColorTokens,
+    val offsetStore: OffsetStore,
+    val source: ClockSource,
+    val hosts: List<*>,
+    val requestTimeoutMs: Long,
+    val minWaitMs: Long,
+    val cacheExpirationMs: Long,
+    val maxResponseTimeMs: Long,
+) {
+    var syncs = 0
+        private set
+
+    fun startSync() {
+        check(hosts.isNotEmpty()) { "No time server to sync with" }
+        syncs++
+    }
+
+    fun offsetMs(): Long = offsetStore.store.offsetMs
+}

@@ -17,4 +17,9 @@ public final class s4_2 {
         }
         throw new IllegalArgumentException("no key scheme " + kind);
     }
+
+    /** Throws NullPointerException when the value is null. */
+    public static void x(Object value) {
+        java.util.Objects.requireNonNull(value);
+    }
 }

@@ -36,4 +36,15 @@ public final class t_2 {
     public static boolean k2(CharSequence text) {
         return text.chars().allMatch(Character::isWhitespace);
     }
+
+    /** Whether text ends with suffix. */
+    public static boolean Z1(String text, String suffix, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, text.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    /** The text before the last delimiter, or all of it when there is none. */
+    public static String t2(String delimiter, String text) {
+        int index = text.lastIndexOf(delimiter);
+        return index < 0 ? text : text.substring(0, index);
+    }
 }

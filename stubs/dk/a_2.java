@@ -25,4 +25,12 @@ public final class a_2 {
     public static List r0(Object element) {
         return Collections.singletonList(element);
     }
+
+    /** Runs a coroutine body in the scope and context, at once unless lazy; its result is kept in the body (A). */
+    public static kp.i_2 U0(ju.x0_2 scope, dr.h_2 context, boolean lazy, kp.i_2 body) {
+        if (!lazy) {
+            body.A = body.getBlock().invoke();
+        }
+        return body;
+    }
 }

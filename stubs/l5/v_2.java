@@ -9,4 +9,11 @@ public final class v_2 {
     public static rv.d0_2 L(okio.Source source) {
         return new rv.d0_2(source);
     }
+
+    /** A descriptor built by the served kotlinx.serialization from a name, kind, type parameters and builder. */
+    public static yu.g_2 N(String serialName, kotlinx.serialization.descriptors.SerialKind kind, yu.g_2[] typeParameters,
+            kotlin.jvm.functions.Function1<kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, kotlin.Unit> builder) {
+        return new yu.SerialDescriptorOf(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(
+                serialName, kind, typeParameters, builder));
+    }
 }

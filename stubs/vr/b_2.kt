@@ -7,4 +7,12 @@ object b_2 {
     /** Adds nothing to the descriptor. */
     @JvmField
     val I0: (ClassSerialDescriptorBuilder) -> Unit = {}
+
+    /** Writes an element as its text. */
+    @JvmField
+    val Z: (Any?) -> CharSequence = { it.toString() }
+
+    /** Writes a map entry as key=value. */
+    @JvmField
+    val s0: (Any?) -> CharSequence = { (it as Map.Entry<*, *>).let { entry -> "${entry.key}=${entry.value}" } }
 }

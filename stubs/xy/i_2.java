@@ -24,4 +24,14 @@ public class i_2 {
     public static String s2(String value) {
         return "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
+
+    /** A lazy value in the mode given. */
+    public static <T> kotlin.Lazy<T> G1(kotlin.LazyThreadSafetyMode mode, kotlin.jvm.functions.Function0<? extends T> initializer) {
+        return kotlin.LazyKt.lazy(mode, initializer);
+    }
+
+    /** The built-in class of a name, as the module's built-ins find it. */
+    public static bs.g_2 R0(bs.m_2 module, Object name, u5.i_2 lookup) {
+        return module.h().j(name);
+    }
 }

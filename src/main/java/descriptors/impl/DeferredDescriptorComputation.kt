@@ -125,12 +125,12 @@ class DeferredDescriptorComputation : Lambda<Any?>, () -> Any? {
       11 -> {
         val context = second as c_2
         val annotations = (first as bs.i_2).annotations
-        (context.q as ms.a_2).q.b((context.C as g_2).value as js.a0_2, annotations)
+        (context.q as ms.a_2).q.b((context.C as g_2<*>).value as js.a0_2, annotations)
       }
       else -> {
         val context = second as c_2
         val additionalAnnotations = first as cs.h_2
-        (context.q as ms.a_2).q.b((context.C as g_2).value as js.a0_2, additionalAnnotations)
+        (context.q as ms.a_2).q.b((context.C as g_2<*>).value as js.a0_2, additionalAnnotations)
       }
     }
   }
@@ -299,7 +299,7 @@ class DeferredDescriptorComputation : Lambda<Any?>, () -> Any? {
           components.v,
           components.w
         )
-        val childContext = c_2(copiedComponents, context.A as ms.g_2, context.B as g_2)
+        val childContext = c_2(copiedComponents, context.A as ms.g_2, context.B as g_2<*>)
         val containingDeclaration = javaClass.j_4()
         ns.i_2(childContext, containingDeclaration, javaClass.p0, outerClass)
       }

@@ -1,0 +1,4 @@
+// Stands in for the coroutine context under a shrunk name.
+package dr
+
+interface h_2

@@ -1,4 +1,4 @@
-// Stands in for a renamed string-building helper bag.
+// Stands in for a renamed string-building and null-check helper bag.
 package bi;
 
 public final class s4_2 {

@@ -1,4 +1,4 @@
-// Stands in for a renamed Kotlin standard-library collection helper bag.
+// Stands in for a renamed Kotlin standard-library collection helper bag, and the coroutine library's launch (U0).
 package dk;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stands in for okio's buffer() entry under a shrunk name: L buffers a source.
+// Stands in for okio's buffer() entry under a shrunk name: L buffers a source; and for kotlinx.serialization's descriptor builder (N).
 package l5;
 
 public final class v_2 {

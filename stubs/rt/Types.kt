@@ -1,5 +1,5 @@
-// Stands in for the Kotlin reflection library's types under shrunk names: projections, simple types, flexible bounds,
-// the substitutable type and the lazily typed wrapper.
+// Stands in for the Kotlin reflection library's types under shrunk names: type arguments, simple types, the types a
+// substitutor works on, and a lazily computed type.
 package rt
 
 /** A type argument: whether it is a star, its Java type and its variance. */

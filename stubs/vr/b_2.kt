@@ -1,4 +1,4 @@
-// Stands in for kotlinx.serialization's empty descriptor-builder lambdas under a shrunk name.
+// Stands in for kotlinx.serialization's empty descriptor-builder lambdas and the reflection library's text lambdas under a shrunk name.
 package vr
 
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder

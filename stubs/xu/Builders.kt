@@ -1,5 +1,5 @@
 // Stands in for kotlinx.serialization's sealed serializer and its descriptor builder under shrunk names: the builder adds
-// the class name and one element per subclass descriptor.
+// a type element and one element per subclass descriptor.
 package xu
 
 import kotlinx.serialization.builtins.serializer

@@ -1,5 +1,5 @@
 // Stands in for the HTTP client's pipeline phase under a renamed name: a named step that interceptors attach to;
-// and for the crypto library's restricted (FIPS-only) engine policy under the same name.
+// for the crypto library's restricted (FIPS-only) engine policy under the same name; and for the tasks library's call holder (A).
 package com.google.api.client.util;
 
 public class r_2 implements crypto.Hook {

@@ -1,4 +1,4 @@
-// Stands in for the sign-in library's signed-in account: it keeps the account name it was given (C).
+// Stands in for the sign-in library's signed-in account: it keeps the account name it was given (C); app.result.ParcelCreator reads it.
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInAccount {

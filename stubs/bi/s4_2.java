@@ -1,4 +1,4 @@
-// Stands in for a renamed string-building helper bag.
+// Stands in for a renamed string-building and null-check helper bag.
 package bi;
 
 public final class s4_2 {
@@ -16,5 +16,10 @@ public final class s4_2 {
             return "AES256_GCM";
         }
         throw new IllegalArgumentException("no key scheme " + kind);
+    }
+
+    /** Throws NullPointerException when the value is null. */
+    public static void x(Object value) {
+        java.util.Objects.requireNonNull(value);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for a renamed Kotlin standard-library collection helper bag.
+// Stands in for a renamed Kotlin standard-library collection helper bag, and the coroutine library's launch (U0).
 package dk;
 
 import java.util.Arrays;
@@ -24,5 +24,13 @@ public final class a_2 {
     /** A read-only list of the one element. */
     public static List r0(Object element) {
         return Collections.singletonList(element);
+    }
+
+    /** Runs a coroutine body in the scope and context, at once unless lazy; its result is kept in the body (A). */
+    public static kp.i_2 U0(ju.x0_2 scope, dr.h_2 context, boolean lazy, kp.i_2 body) {
+        if (!lazy) {
+            body.A = body.getBlock().invoke();
+        }
+        return body;
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for okio's buffer() entry under a shrunk name: L buffers a source.
+// Stands in for okio's buffer() entry under a shrunk name: L buffers a source; and for kotlinx.serialization's descriptor builder (N).
 package l5;
 
 public final class v_2 {
@@ -8,5 +8,12 @@ public final class v_2 {
     /** The source, buffered. */
     public static rv.d0_2 L(okio.Source source) {
         return new rv.d0_2(source);
+    }
+
+    /** A descriptor built by the served kotlinx.serialization from a name, kind, type parameters and builder. */
+    public static yu.g_2 N(String serialName, kotlinx.serialization.descriptors.SerialKind kind, yu.g_2[] typeParameters,
+            kotlin.jvm.functions.Function1<kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder, kotlin.Unit> builder) {
+        return new yu.SerialDescriptorOf(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(
+                serialName, kind, typeParameters, builder));
     }
 }

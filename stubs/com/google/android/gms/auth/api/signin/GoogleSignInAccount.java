@@ -1,4 +1,4 @@
-// Stands in for the sign-in library's signed-in account: it keeps the account name it was given (C).
+// Stands in for the sign-in library's signed-in account: it keeps the account name it was given (C); app.result.ParcelCreator reads it.
 package com.google.android.gms.auth.api.signin;
 
 public final class GoogleSignInAccount {
@@ -16,5 +16,15 @@ public final class GoogleSignInAccount {
     @Override
     public int hashCode() {
         return java.util.Objects.hashCode(C);
+    }
+
+    /** app.result.ParcelCreator reads the account. */
+    public static final android.os.Parcelable.Creator CREATOR = new app.result.ParcelCreator(18);
+
+    /** The account as the sign-in library parcels it; its email is the account name. */
+    public GoogleSignInAccount(int versionCode, String id, String idToken, String email, String displayName, android.net.Uri photoUrl,
+            String serverAuthCode, long expirationTimeSecs, String obfuscatedIdentifier, java.util.ArrayList grantedScopes,
+            String givenName, String familyName) {
+        this(email);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for a renamed Kotlin standard-library collection helper bag (toList, joinToString, joinTo, single, firstOrNull; w1 a list's first element or null).
+// Stands in for a renamed Kotlin standard-library collection helper bag (toList, joinToString, joinTo, single, firstOrNull; for a List, M1 its last element and w1 its first, each null when empty).
 package ar;
 
 import java.io.IOException;
@@ -54,6 +54,10 @@ public final class t_2 {
     public static Object F1(Iterable items) {
         Iterator it = items.iterator();
         return it.hasNext() ? it.next() : null;
+    }
+
+    public static Object M1(List<?> list) {
+        return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
     public static Object w1(List<?> list) {

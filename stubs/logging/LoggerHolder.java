@@ -1,26 +1,17 @@
-// Stands in for the logging library's global logger: its config, and entries written to the platform log and to its log writers.
+// Stands in for the logging library's global logger under another name: its config, and entries handed to the served library's global logger, which writes them through its log writers.
 package logging;
 
-import android.util.Log;
-import java.util.List;
+import co.touchlab.kermit.Logger;
+import co.touchlab.kermit.Severity;
 
 public class LoggerHolder {
     public final LoggerImpl config;
-    private volatile List<LogWriter> writers = List.of();
 
     public LoggerHolder(LoggerImpl config) {
         this.config = config;
     }
 
-    /** The writers that take each entry besides the platform log, in place of those set before. */
-    public void setLogWriters(LogWriter... writers) {
-        this.writers = List.of(writers);
-    }
-
     public void log(LogLevel level, String tag, String message, Throwable error) {
-        Log.println(Log.VERBOSE + level.ordinal(), tag, error == null ? message : message + '\n' + Log.getStackTraceString(error));
-        for (LogWriter writer : writers) {
-            writer.log(level, tag, message, error);
-        }
+        Logger.Companion.log(Severity.valueOf(level.name()), tag, error, message);
     }
 }

@@ -96,10 +96,6 @@ public final class AppComponent {
         gettingStartedTaskRepository = new app.gettingstarted.SqlGettingStartedTaskRepository(databaseProvider);
         telemetryQueue = new app.device.RoomDataSource(() -> database, 0);
         logStore = new app.logging.InMemoryLogStore();
-        app.logs.LogStore logs = logStore;
-        // Assert, which the log store has no level for, is kept as Error.
-        logging.Logger2.holder.setLogWriters((level, tag, message, error) -> logs.append(new app.logs.LogEntry(
-                kotlinx.datetime.Clock.System.INSTANCE.now(), app.processing.ErrorCode.values()[Math.min(level.ordinal(), 4)], tag, error, message)));
         String f8eUrl = System.getProperty("f8e.url");
         f8eServer = f8eUrl == null ? backend.F8eServer.shared() : null;
         f8eClient = new gp.c_2(f8eUrl != null ? f8eUrl : f8eServer.url());
@@ -146,6 +142,15 @@ public final class AppComponent {
                 new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("internet")));
         internetReachabilityChecker = new app.connectivity.InternetReachabilityChecker(probeClient, new app.connectivity.GoogleConnectivityProbe(probeClient.baseUrl));
         appInstallationRepository = new app.installation.AppInstallationRepository(new app.api.ConnectivityApiImpl(() -> database), app.ui.UuidSupplier.INSTANCE);
+        // Logging is set up at start: the app's log calls go through the logging library's global logger to the log store and the platform log.
+        app.processing.LoggingSetupContinuation loggingSetup = new app.processing.LoggingSetupContinuation(logconfig.EventAction.NEVER,
+                new app.processing.LogConfigHolder(appInstallationRepository), new logconfig.LogSettings(logging.LogTag.tag),
+                holder -> java.util.List.of(), new app.processing.LogFilter(logStore));
+        try {
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loggingSetup.invoke(continuation));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         psbtBroadcaster = new psbt.broadcast.PsbtBroadcaster(blockchainConnector,
                 new app.bdk.BdkPsbtFactory(), kotlinx.datetime.Clock.System.INSTANCE);
         platformContext = new app.platform.PlatformContext(context);

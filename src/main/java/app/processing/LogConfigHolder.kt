@@ -3,8 +3,8 @@ package app.processing
 import app.installation.AppInstallation
 import app.installation.AppInstallationRepository
 import kotlinx.coroutines.flow.MutableStateFlow
+import com.github.michaelbull.result.get
 import kotlinx.coroutines.flow.update
-import result.Success
 
 class LogConfigHolder(
     private val source: AppInstallationRepository
@@ -15,15 +15,15 @@ class LogConfigHolder(
      * A non-Success result leaves the previous state unchanged and raises nothing.
      */
     override suspend fun fetchAndStore() {
-        (this.source.getOrCreateAppInstallation() as? Success<AppInstallation>)?.let { record ->
+        this.source.getOrCreateAppInstallation().get()?.let { record ->
             state.update {
                 /**
                  * update retries if state changes concurrently, and copy keeps every other Event
                  * field.
                  */
                 it.copy(
-                    logLevelThreshold = record.value.logLevelThreshold,
-                    resolution = record.value.resolution
+                    logLevelThreshold = record.localId,
+                    resolution = record.hardwareSerialNumber
                 )
             }
         }

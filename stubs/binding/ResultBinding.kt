@@ -29,4 +29,10 @@ class CoroutineGate(override val coroutineContext: CoroutineContext) : Coroutine
 
     /** The failure that left the binding. */
     fun failure(): result.Outcome = result.Failure(error)
+
+    /** enter under another name. */
+    fun <V> resolve(result: outcome.Result<V, *>): V = enter(result)
+
+    /** abort under another name. */
+    fun <E> fallback(): app.result.Failure<E> = abort()
 }

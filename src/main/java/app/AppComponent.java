@@ -126,7 +126,7 @@ public final class AppComponent {
                 new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("electrum")));
         walletStore = new wallet.WalletStore(bdk, blockchainConnector);
         appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
-        appKeyGenerator = new wallet.keyset.AppKeyGenerator(appPrivateKeyDao);
+        appKeyGenerator = new wallet.keyset.AppKeyGenerator(appPrivateKeyDao, new app.coroutine.SpendingKeyRepository(new app.coroutine.SuspendWorker()));
         walletSource = new app.recovery.WalletSource(secureStoreProvider);
         recoveryCoordinator = new recovery.RecoveryCoordinator(new build.wallet.f8e.recovery.RecoveryServiceImpl(appPrivateKeyDao, walletSource),
                 new recovery.RecoveryDaoImpl());

@@ -15,7 +15,7 @@ import kotlinx.coroutines.coroutineScope
 internal class SpendingKeyRepository(
     val service: KeyService,
 ) {
-    suspend fun fetchSpendingKey(request: BitcoinNetwork): Result {
+    suspend fun fetchSpendingKey(request: BitcoinNetwork): Result<AppSpendingKey, Throwable> {
         // Kept outside the scope so the failure path can still reach it.
         lateinit var receiver: CoroutineGate
         return try {

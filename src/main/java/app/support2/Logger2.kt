@@ -7,4 +7,7 @@ import logging.LogTag
 object Logger2 {
   fun e(cause: Throwable, message: () -> String) =
     logging.Logger2.error(cause, LogTag.tag, message(), ErrorCode.Error)
+
+  /** Logs message at info level. */
+  fun info(message: String) = logging.log(logging.LogLevel.Info) { message }
 }

@@ -1,7 +1,5 @@
 package wallet.keyset
 
-import app.bdk.BdkConverters
-import app.bdk.BdkDescriptorSecretKeyImpl
 import app.bdk.BdkMnemonicImpl
 import app.bdk.BdkNoOpImpl
 import app.bdk.BdkPartiallySignedTransactionImpl
@@ -11,7 +9,6 @@ import app.bitcoin.AddressFetcher
 import app.bitcoin.AddressInfo2
 import app.bitcoin.Balance2
 import app.bitcoin.BdkIo
-import app.bitcoin.DerivationPath2
 import app.bitcoin.ErrResult
 import app.bitcoin.EventAction
 import app.bitcoin.GenerateMnemonicCoroutine
@@ -22,10 +19,10 @@ import app.bitcoin.SignPsbtCoroutine
 import app.bitcoin.SyncCoroutine
 import app.bitcoin.TransactionDetails2
 import app.bitcoin.WordCountOption
+import app.coroutine.SpendingKeyRepository
 import app.recovery.AppPrivateKeyDao
 import app.recovery.BitcoinNetwork
 import app.resolve.BlockchainProvider
-import app.support2.BitcoinNetworks
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
@@ -34,7 +31,6 @@ import com.github.michaelbull.result.map
 import descriptors.Descriptor
 import descriptors.WatchDescriptor
 import kotlinx.coroutines.withContext
-import org.pelrador.DescriptorSecretKey
 import wallet.SpendingWalletDescriptor
 import wallet.WalletStore
 import wallet.WatchingWalletDescriptor
@@ -99,25 +95,18 @@ class WatchingWallet(val descriptor: WatchingWalletDescriptor, wallet: BdkWallet
 data class AppSpendingKeypair(val publicKey: AppSpendingPublicKey, val privateKey: AppSpendingPrivateKey)
 
 /**
- * Makes the app's spending keys: the account key at m/84'/coin'/0' under a new mnemonic's master key. The private key
- * is kept under the public one, where the keyset's spending wallet finds it.
+ * Makes the app's spending keys through the spending key repository, and keeps the private key under the public one,
+ * where the keyset's spending wallet finds it.
  */
-class AppKeyGenerator(private val appPrivateKeyDao: AppPrivateKeyDao) {
+class AppKeyGenerator internal constructor(private val appPrivateKeyDao: AppPrivateKeyDao, private val spendingKeys: SpendingKeyRepository) {
   suspend fun generateMnemonic(wordCount: WordCountOption): BdkMnemonicImpl =
     withContext(BdkIo.getContext()) { GenerateMnemonicCoroutine(BdkNoOpImpl(), wordCount, null).invoke(this, null) as BdkMnemonicImpl }
 
-  suspend fun generateAppSpendingKeypair(network: BitcoinNetwork): Result<AppSpendingKeypair, Throwable> {
-    val mnemonic = generateMnemonic(WordCountOption.WORDS24)
-    val master = BdkDescriptorSecretKeyImpl(DescriptorSecretKey(BdkConverters.toNetwork(BitcoinNetworks.convertNetwork(network)), mnemonic.mnemonic, null))
-    val coinType = if (network == BitcoinNetwork.BITCOIN) 0 else 1
-    return when (val account = master.derive(DerivationPath2("m/84'/$coinType'/0'"))) {
-      is app.bitcoin.Ok<*> -> (account.value as BdkDescriptorSecretKeyImpl).descriptorSecretKey.let { key ->
-        val keypair = AppSpendingKeypair(AppSpendingPublicKey(key.asPublic().asString()), AppSpendingPrivateKey(key.asString()))
-        appPrivateKeyDao.storeAppSpendingKeypair(keypair.publicKey, keypair.privateKey).map { keypair }
-      }
-      else -> Err((account as ErrResult<*>).error)
+  suspend fun generateAppSpendingKeypair(network: BitcoinNetwork): Result<AppSpendingKeypair, Throwable> =
+    when (val keypair = spendingKeys.fetchSpendingKey(network)) {
+      is outcome.Success<*, *> -> (keypair.value as AppSpendingKeypair).let { appPrivateKeyDao.storeAppSpendingKeypair(it.publicKey, it.privateKey).map { _ -> it } }
+      else -> Err((keypair as outcome.Failure<*, *>).error as Throwable)
     }
-  }
 }
 
 interface KeysetRepository {

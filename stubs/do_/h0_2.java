@@ -12,4 +12,14 @@ public abstract class h0_2 implements Closeable {
 
     /** The source to read. */
     public abstract rv.k_2 g0();
+
+    /** The source to read, under the name the decoders call. */
+    public final rv.k_2 source() {
+        return g0();
+    }
+
+    /** The source's metadata, under the name the decoders call. */
+    public final xy.i_2 metadata() {
+        return g();
+    }
 }

@@ -23,4 +23,11 @@ public class LoggerHolder {
             writer.log(level, tag, message, error);
         }
     }
+
+    /** Adds a writer after those already set. */
+    public void addLogWriter(LogWriter writer) {
+        java.util.ArrayList<LogWriter> all = new java.util.ArrayList<>(writers);
+        all.add(writer);
+        this.writers = List.copyOf(all);
+    }
 }

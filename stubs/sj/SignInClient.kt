@@ -46,4 +46,12 @@ class SignInClient(context: Context, private val accountName: String = "account"
             if (error != null) task.settle(null, error, false) else task.settle(block(), null, false)
         }
     }
+
+    /** The options it signs in with: the scopes asked for. */
+    var options: com.google.android.gms.auth.api.signin.GoogleSignInOptions? = null
+        private set
+
+    constructor(context: Context, options: com.google.android.gms.auth.api.signin.GoogleSignInOptions) : this(context) {
+        this.options = options
+    }
 }

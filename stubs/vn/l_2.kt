@@ -3,7 +3,6 @@ package vn
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flow
 
 class l_2(private val dataStore: k4.c_2) {
     suspend fun putString(key: String, value: String) {
@@ -13,5 +12,5 @@ class l_2(private val dataStore: k4.c_2) {
     suspend fun getStringOrNull(key: String): String? = dataStore.data.first()[key] as? String
 
     /** The value under key as the store holds it (null when absent); the reading is the first commit's collector. */
-    fun getStringOrNullFlow(key: String): Flow<Any?> = flow { dataStore.data.collect(app.flow.CollectorAdapter(this, 11, key)) }
+    fun getStringOrNullFlow(key: String): Flow<Any?> = app.sync.CollectingFlow(dataStore.data, 6, key)
 }

@@ -9,4 +9,32 @@ public final class n_2 {
     public n_2(Context a) {
         this.a = a;
     }
+
+    // The decode options below: their defaults are the loader's, and a caller may set them.
+    public android.graphics.Bitmap.Config config = android.graphics.Bitmap.Config.ARGB_8888;
+    public android.graphics.ColorSpace colorSpace;
+    public Size size = Size.ORIGINAL;
+    public Scale scale = Scale.FIT;
+    public boolean allowRgb565;
+    public boolean premultipliedAlpha = true;
+    public boolean preventUpscaling = true;
+
+    public Context getContext() {
+        return a;
+    }
+
+    /** How an image is fitted to the size: FILL covers it, FIT stays within it. */
+    public enum Scale { FILL, FIT }
+
+    /** The size to decode to, in pixels; ORIGINAL keeps the image's own. */
+    public static final class Size {
+        public static final Size ORIGINAL = new Size(0, 0);
+        public final int width;
+        public final int height;
+
+        public Size(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
 }

@@ -75,6 +75,13 @@ public final class AppComponent {
     public final app.coroutine.ApplicationScope appScope;
     public final database.FiatCurrencyDao fiatCurrencyDao;
     public final phone.PhoneNumberRepository phoneNumberRepository;
+    /** The networking debug config: its updater, and the config it last loaded. */
+    public final app.network2.DebugConfigUpdater debugConfigUpdater;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Object> networkingDebugConfig;
+    /** Decodes image sources into bitmaps, EXIF orientation and sampling applied; the image loader's decoder. */
+    public final app.dispatch.DefaultDecoderFactory imageDecoderFactory;
+    /** Sends each log entry to the monitoring SDK. */
+    public final logging.LogTagsProvider monitoringLogWriter;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -155,7 +162,7 @@ public final class AppComponent {
         driveRepository = new app.drive.DriveRepository(driveStorage, "Wallet");
         cloudStoreAccountLoader = new app.drive.CloudStoreAccountLoader(new app.drive.GoogleAccountProvider(platformContext));
         signOutManager = new app.signin.signout.SignOutManager(new app.signin.signout.GoogleClientHolder(
-                kotlin.LazyKt.lazy(() -> new sj.SignInClient(context, "account"))));
+                new signin.SignInHolder(platformContext).getClient()));
         java.security.SecureRandom random = new java.security.SecureRandom();
         byte[] nfcAuthKey = new byte[32];
         byte[] nfcSealingKey = new byte[32];
@@ -173,5 +180,15 @@ public final class AppComponent {
         syncRepository.launchSync(appScope);
         fiatCurrencyDao = new database.FiatCurrencyDao(database.getDriver());
         phoneNumberRepository = new phone.PhoneNumberRepository(phoneNumberParser, database.getDriver());
+        debugConfigUpdater = new app.network2.DebugConfigUpdater(databaseProvider);
+        networkingDebugConfig = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(debugConfigUpdater.getDefaultConfig());
+        app.network2.RequestContext debugConfigLoad = new app.network2.RequestContext(debugConfigUpdater, networkingDebugConfig);
+        kotlinx.coroutines.BuildersKt.launch(appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, completion) -> new app.network2.ConfigFlowCollector(debugConfigLoad).run(scope, completion));
+        imageDecoderFactory = new app.dispatch.DefaultDecoderFactory(ru.i_2.a, app.dispatch.ColumnAdapters.RESPECT_PERFORMANCE);
+        logging.DeviceInfoStore deviceInfo = new logging.DeviceInfoStore(appInstallationRepository);
+        deviceInfo.launchUpdate(appScope);
+        monitoringLogWriter = new logging.LogTagsProvider(deviceInfo);
+        logging.Logger2.holder.addLogWriter(monitoringLogWriter);
     }
 }

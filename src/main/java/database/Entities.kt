@@ -12,7 +12,7 @@ data class FiatCurrencyEntity(
 )
 
 /** The networkingDebugConfigEntity row: whether requests to the backend are made to fail. */
-data class NetworkingDebugConfigEntity(val enabled: Boolean)
+typealias NetworkingDebugConfigEntity = schema.StepStateRow
 
 /** A phoneNumberTouchpointEntity row. */
 data class PhoneNumberEntity(val touchpointId: String, val number: String)

@@ -2,17 +2,14 @@ package database
 
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
-import app.flow.CollectorAdapter
+import app.sync.CollectingFlow
 import currency.CurrencyCode
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
 
 /** Reads fiat currencies from the fiatCurrencyEntity table. */
 class FiatCurrencyDao(private val driver: SqlDriver) {
   /** The currency of [code], again after each change to the table; null while it has no row or the read fails. */
-  fun fiatCurrency(code: CurrencyCode): Flow<Any?> = flow {
-    queryOutcomes(driver, "fiatCurrencyEntity") { row(code) }.collect(CollectorAdapter(this, 7, code))
-  }
+  fun fiatCurrency(code: CurrencyCode): Flow<Any?> = CollectingFlow(queryOutcomes(driver, "fiatCurrencyEntity") { row(code) }, 3, code)
 
   private fun row(code: CurrencyCode): FiatCurrencyEntity? = driver.executeQuery(
     null,

@@ -4,4 +4,6 @@ package networkdebug
 data class NetworkingDebugConfig(val failF8eRequests: Boolean)
 
 /** The networking debug settings, with the config used while none is stored. */
-class NetworkingDebugSettings(val defaultConfig: NetworkingDebugConfig)
+interface NetworkingDebugSettings {
+  val defaultConfig: NetworkingDebugConfig
+}

@@ -2,19 +2,17 @@ package phone
 
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
-import app.flow.CollectorAdapter
+import app.sync.CollectingFlow
 import database.PhoneNumberEntity
 import database.queryOutcomes
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flow
+import items.ItemSource
 import phoneparsing.PhoneNumberParserImpl
 
 /** The phone number stored as a touchpoint, parsed. */
-class PhoneNumberRepository(val parser: PhoneNumberParserImpl, private val driver: SqlDriver) {
+class PhoneNumberRepository(val parser: PhoneNumberParserImpl, private val driver: SqlDriver) : ItemSource {
   /** The first stored number, parsed, again after each change; null when none is stored or the read fails. */
-  fun phoneNumber(): Flow<Any?> = flow {
-    queryOutcomes(driver, "phoneNumberTouchpointEntity") { rows() }.collect(CollectorAdapter(this, 9, this@PhoneNumberRepository))
-  }
+  fun phoneNumber(): Flow<Any?> = CollectingFlow(queryOutcomes(driver, "phoneNumberTouchpointEntity") { rows() }, 5, this)
 
   private fun rows(): List<PhoneNumberEntity> = driver.executeQuery(
     null,

@@ -54,7 +54,7 @@ data class SheetRow(val rowId: Long, val sheetId: SheetId)
 
 data class CompletionStateRow(val rowId: Long, val complete: Boolean)
 
-data class StepStateRow(val rowId: Long, val complete: Boolean)
+data class StepStateRow(val rowId: Long, val enabled: Boolean)
 
 data class OnboardingStepStateRow(val step: OnboardingStep, val state: StepState)
 

@@ -44,4 +44,14 @@ public final class IntFlags {
       this.multipleClientsListen = false;
       this.value = value;
    }
+
+   /** As an image's EXIF orientation: value is the rotation in degrees. */
+   public int getRotation() {
+      return this.value;
+   }
+
+   /** As an image's EXIF orientation: whether it is mirrored. */
+   public boolean isFlipped() {
+      return this.multipleClientsListen;
+   }
 }

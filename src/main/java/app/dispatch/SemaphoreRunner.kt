@@ -9,10 +9,10 @@ import sync.Limiter
 import sync.LimiterImpl
 
 class SemaphoreRunner(
-    val context: AppContext,
-    val request: ImageFetchSpec,
+    val source: AppContext,
+    val options: ImageFetchSpec,
     semaphore: LimiterImpl,
-    val block: DecodeHandler
+    val exifPolicy: DecodeHandler
 ) : Decoder {
     val semaphore: Limiter = semaphore
 

@@ -105,7 +105,7 @@ class SwitchedLambda(@JvmField val k: Int, @JvmField val target: Any) : Lambda<A
         // These groupings must stay in step with the when in database(), whose else branch also
         // catches 23.
         5, 6, 7, 8, 9, 10 -> database()
-        11 -> ((target as DebugConfigUpdater).databaseProvider as DatabaseProvider).queries.value
+        11 -> ((target as DebugConfigUpdater).settings as DatabaseProvider).queries.value
         12, 13, 14 -> database()
         15 -> createSignInClient()
         16, 17, 18 -> database()
@@ -269,7 +269,7 @@ class SwitchedLambda(@JvmField val k: Int, @JvmField val target: Any) : Lambda<A
                 coreFeature.internalLogger(),
                 5,
                 LogTarget.USER,
-                ConstantProvider.missingLogsFeature
+                ConstantProvider.LOGGER_NOT_INITIALIZED
             )
             e3_2()
         } else {
@@ -559,13 +559,13 @@ class SwitchedLambda(@JvmField val k: Int, @JvmField val target: Any) : Lambda<A
 
             // Replace the decoded bitmap with the transformed bitmap.
             return DrawableResult(
-                drawable = BitmapDrawable(sizeResolver.resources, transformed),
-                isSampled = opts.inSampleSize > 1 || opts.inScaled,
+                BitmapDrawable(sizeResolver.resources, transformed),
+                opts.inSampleSize > 1 || opts.inScaled,
             )
         } else {
             return DrawableResult(
-                drawable = BitmapDrawable(sizeResolver.resources, decoded),
-                isSampled = opts.inSampleSize > 1 || opts.inScaled,
+                BitmapDrawable(sizeResolver.resources, decoded),
+                opts.inSampleSize > 1 || opts.inScaled,
             )
         }
     }

@@ -13,7 +13,7 @@ class ConfigFlowCollector(private val owner: RequestContext) {
         // Both casts throw ClassCastException unless the updater is a DebugConfigUpdater whose
         // service is a LayoutModeImpl.
         val store = (this.owner.updater as DebugConfigUpdater).service as LayoutModeImpl
-        val changes = store.dao.observe()
+        val changes = store.dao.queryNetworkingDebugConfig()
         val flow = FlowSupport.wrap(
             SwitchedFlow(
                 CollectingFlow(ItemRowComposables.toFlow(ListHolder.adapt(changes)), 1, this.owner.updater as DebugConfigUpdater),

@@ -26,10 +26,10 @@ class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
 
     suspend fun updateConfig(update: DispatchLambda): Result<Unit> {
         val result = SharedUtils.runCatchingWithDefaultUnit(service) {
-            update.execute(this@DebugConfigUpdater)
+            update(it)
         }
 
-        if (result is Failure) {
+        if (result is outcome.Failure<*, *>) {
             val error = result.error as Throwable
             // Errors without a cause get a fresh ErrorException so the log always carries one.
             val cause = error.cause ?: ErrorException("Error updating networking debug config.", 0)
@@ -43,6 +43,7 @@ class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
             (logger.config).minLevel.takeIf { it <= level }?.let { logger.log(level, tag, message, cause) }
         }
 
-        return result
+        @Suppress("UNCHECKED_CAST")
+        return result as Result<Unit>
     }
 }

@@ -11,4 +11,9 @@ public final class PlatformContext {
     public PlatformContext(Context context) {
         this.context = context;
     }
+
+    /** The application's context, which outlives any one screen. */
+    public Context getAppContext() {
+        return context.getApplicationContext();
+    }
 }

@@ -16,9 +16,9 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-import functions.Function5;
+import kotlin.jvm.functions.Function5;
 
 import kotlinx.coroutines.flow.Flow;
 
@@ -30,7 +30,7 @@ import transforms.CombineTransform;
 
 import app.network2.DebugConfigUpdater;
 
-import settings.SettingsValue;
+import currency.CurrencyCode;
 
 import combining.ResultKt;
 
@@ -71,7 +71,7 @@ public final class CollectingFlow implements Flow {
                 collect = ((Flow) upstream).collect(new PayloadCollector(collector, (PayloadGroup) payload), continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             case 3:
-                collect = ((Flow) upstream).collect(new CollectorAdapter(collector, 7, (SettingsValue) payload), continuation);
+                collect = ((Flow) upstream).collect(new CollectorAdapter(collector, 7, (CurrencyCode) payload), continuation);
                 return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             case 4:
                 collect = ((Flow) upstream).collect(new CollectorAdapter(collector, 8, (List) payload), continuation);

@@ -67,12 +67,17 @@ class SyncRepository(
     }
 
     /**
-     * Runs sync on each account event (EmitToFlow), then has the account synced again a day later
-     * (DelayedEmit); a newer event replaces the pending one.
+     * Has each account's events (EmitToFlow) synced by its own StateForwarder, started on the
+     * account's first event, which is emitted again once the forwarder listens; each event then
+     * has the account synced again a day later (DelayedEmit), a newer event replacing the pending one.
      */
     fun launchSync(scope: CoroutineScope): Job = scope.launch(start = CoroutineStart.UNDISPATCHED) {
+        val forwarded = HashSet<KeyboxAccount>()
         events.collectLatest {
-            sync(it)
+            if (forwarded.add(it)) {
+                scope.launch(start = CoroutineStart.UNDISPATCHED) { StateForwarder(this@SyncRepository, it).forward() }
+                EmitToFlow(this@SyncRepository, it).emitValue()
+            }
             DelayedEmit(this@SyncRepository, it).emitDelayed()
         }
     }

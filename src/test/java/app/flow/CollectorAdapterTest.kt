@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import networkdebug.NetworkingDebugConfig
-import networkdebug.NetworkingDebugSettings
 import okio.ByteString.Companion.toByteString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -152,10 +151,10 @@ class CollectorAdapterTest {
 
   @Test
   fun debugConfigFallsBackToTheDefaultAndErrorsPassThrough() = runBlocking<Unit> {
-    val settings = NetworkingDebugSettings(NetworkingDebugConfig(false))
+    val settings = graph.debugConfigUpdater
     val collector = CollectorAdapter(downstream, 6, settings)
     collector.emit(zi.c_2(null))
-    collector.emit(zi.c_2(NetworkingDebugConfigEntity(true)))
+    collector.emit(zi.c_2(NetworkingDebugConfigEntity(0, true)))
     val failure = zi.b_2(IllegalStateException("closed"))
     collector.emit(failure)
     assertEquals(listOf(zi.c_2(NetworkingDebugConfig(false)), zi.c_2(NetworkingDebugConfig(true)), failure), seen)

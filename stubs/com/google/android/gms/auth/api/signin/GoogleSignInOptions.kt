@@ -15,7 +15,7 @@ class GoogleSignInOptions(
     val forceCodeForRefreshToken: Boolean,
     val serverClientId: String?,
     val hostedDomain: String?,
-    val extensions: Map<*, *>,
+    val extensions: Map<Int, Any?>,
     val logSessionId: String?,
 ) {
     companion object {
@@ -26,5 +26,16 @@ class GoogleSignInOptions(
         @JvmStatic
         fun c(extensions: ArrayList<*>?): Map<Int, SignInExtension> =
             extensions.orEmpty().associateBy { (it as SignInExtension).type } as Map<Int, SignInExtension>
+
+        /** The scope of the account's email address. */
+        @JvmField
+        val s0 = Scope(1, "email")
+
+        /** The light games scope, which the full one (v0) takes in. */
+        @JvmField
+        val u0 = Scope(1, "https://www.googleapis.com/auth/games_lite")
+
+        @JvmField
+        val v0 = Scope(1, "https://www.googleapis.com/auth/games")
     }
 }

@@ -1,0 +1,4 @@
+package gestures
+
+/** A gesture a control reacts to. */
+enum class Gesture { DoubleClick }

@@ -1,0 +1,4 @@
+package items
+
+/** A source of a stored item whose rows a collector reads, such as the stored phone number. */
+interface ItemSource

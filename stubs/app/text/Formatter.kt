@@ -1,0 +1,7 @@
+// Stands in for the standard library's string concatenation under a renamed name.
+package app.text
+
+object Formatter {
+  @JvmStatic
+  fun concat(text: String, value: Any?): String = text + value
+}

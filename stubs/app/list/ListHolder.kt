@@ -11,7 +11,11 @@ import kotlinx.coroutines.flow.callbackFlow
 object ListHolder {
   @JvmStatic
   fun <T : Any> adapt(query: Query<T>): Flow<Query<T>> = callbackFlow {
-    val listener = Query.Listener { trySend(query) }
+    val listener = object : c6.a_2 {
+      override fun queryResultsChanged() {
+        trySend(query)
+      }
+    }
     query.addListener(listener)
     send(query)
     awaitClose { query.removeListener(listener) }

@@ -14,11 +14,4 @@ public class LoggerHolder {
     public void log(LogLevel level, String tag, String message, Throwable error) {
         Logger.Companion.log(Severity.valueOf(level.name()), tag, error, message);
     }
-
-    /** Adds a writer after those already set. */
-    public void addLogWriter(LogWriter writer) {
-        java.util.ArrayList<LogWriter> all = new java.util.ArrayList<>(writers);
-        all.add(writer);
-        this.writers = List.copyOf(all);
-    }
 }

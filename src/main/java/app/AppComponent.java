@@ -151,10 +151,12 @@ public final class AppComponent {
                 new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("internet")));
         internetReachabilityChecker = new app.connectivity.InternetReachabilityChecker(probeClient, new app.connectivity.GoogleConnectivityProbe(probeClient.baseUrl));
         appInstallationRepository = new app.installation.AppInstallationRepository(new app.api.ConnectivityApiImpl(() -> database), app.ui.UuidSupplier.INSTANCE);
+        logging.DeviceInfoStore deviceInfo = new logging.DeviceInfoStore(appInstallationRepository);
+        monitoringLogWriter = new logging.LogTagsProvider(deviceInfo);
         // Logging is set up at start: the app's log calls go through the logging library's global logger to the log store and the platform log.
         app.processing.LoggingSetupContinuation loggingSetup = new app.processing.LoggingSetupContinuation(logconfig.EventAction.NEVER,
                 new app.processing.LogConfigHolder(appInstallationRepository), new logconfig.LogSettings(logging.LogTag.tag),
-                holder -> java.util.List.of(), new app.processing.LogFilter(logStore));
+                holder -> java.util.List.of(monitoringLogWriter), new app.processing.LogFilter(logStore));
         try {
             kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (scope, continuation) -> loggingSetup.invoke(continuation));
         } catch (InterruptedException e) {
@@ -191,9 +193,6 @@ public final class AppComponent {
         kotlinx.coroutines.BuildersKt.launch(appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, completion) -> new app.network2.ConfigFlowCollector(debugConfigLoad).run(scope, completion));
         imageDecoderFactory = new app.dispatch.DefaultDecoderFactory(ru.i_2.a, app.dispatch.ColumnAdapters.RESPECT_PERFORMANCE);
-        logging.DeviceInfoStore deviceInfo = new logging.DeviceInfoStore(appInstallationRepository);
         deviceInfo.launchUpdate(appScope);
-        monitoringLogWriter = new logging.LogTagsProvider(deviceInfo);
-        logging.Logger2.holder.addLogWriter(monitoringLogWriter);
     }
 }

@@ -25,10 +25,10 @@ class DeviceInfoStore(private val installations: AppInstallationRepository) {
  * Sends each log entry to the monitoring SDK, through a logger made on the first entry with the
  * device's tags.
  */
-class LogTagsProvider(val deviceInfoStore: DeviceInfoStore) : LogWriter {
+class LogTagsProvider(val deviceInfoStore: DeviceInfoStore) : co.touchlab.kermit.LogWriter() {
   val logger: Lazy<Any?> = lazy(SwitchedLambda(19, this))
 
-  override fun log(level: LogLevel, tag: String, message: String, error: Throwable?) {
-    ReportSender.send(logger.value as ReportSender, android.util.Log.VERBOSE + level.ordinal, message, error, mapOf("tag" to tag))
+  override fun log(severity: co.touchlab.kermit.Severity, message: String, tag: String, throwable: Throwable?) {
+    ReportSender.send(logger.value as ReportSender, android.util.Log.VERBOSE + severity.ordinal, message, throwable, mapOf("tag" to tag))
   }
 }

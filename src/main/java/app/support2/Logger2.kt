@@ -8,6 +8,11 @@ object Logger2 {
   fun e(cause: Throwable, message: () -> String) =
     logging.Logger2.error(cause, LogTag.tag, message(), ErrorCode.Error)
 
+  /** The logging library's global logger: its config and its log. */
+  @JvmStatic
+  val instance: app.logging.LoggerImpl
+    get() = app.logging.LoggerImpl
+
   /** Logs message at info level. */
   fun info(message: String) = logging.log(logging.LogLevel.Info) { message }
 }

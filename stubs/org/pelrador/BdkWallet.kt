@@ -50,6 +50,15 @@ class Address(pointer: Pointer) : FFIObject(pointer) {
     })
 
     fun asString(): String = FfiConverterString.lift(callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_Address_as_string(p, it) } })
+
+    companion object {
+        /** The address that script pays to on network; a script that pays to no address is an Address error. */
+        @JvmStatic
+        @Throws(BdkException::class)
+        fun fromScript(script: Script, network: Network): Address = Address(script.callWithPointer { p ->
+            rustCallWithError { _UniFFILib.INSTANCE.bdk_84_Address_from_script(p, FfiConverterTypeNetwork.lower(network), it) }
+        }!!)
+    }
 }
 
 class Transaction(pointer: Pointer) : FFIObject(pointer) {
@@ -63,6 +72,12 @@ class Transaction(pointer: Pointer) : FFIObject(pointer) {
             rustCall { _UniFFILib.INSTANCE.ffi_bdk_84_rustbuffer_free(buf, it) }
         }
     }
+
+    /** The weight in weight units: four per byte without the witness, one per witness byte. */
+    fun weight(): Long = callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_Transaction_weight(p, it) } }
+
+    /** The virtual size: the weight over four, rounded up. */
+    fun vsize(): Long = callWithPointer { p -> rustCall { _UniFFILib.INSTANCE.bdk_84_Transaction_vsize(p, it) } }
 }
 
 class Descriptor(descriptor: String, val network: Network) {

@@ -73,6 +73,18 @@ class _UniFFILib private constructor() {
 
     fun bdk_84_Address_as_string(ptr: Pointer, status: RustCallStatus) = FfiConverterString.lower(obj<BitcoinCodec.ParsedAddress>(ptr).text)
 
+    fun bdk_84_Address_from_script(script: Pointer, network: RustBuffer.ByValue, status: RustCallStatus): Pointer? {
+        val network = net(network)
+        return call(status, null) {
+            val address = try {
+                org.bitcoinj.script.Script.parse(obj<ByteArray>(script)).getToAddress(BitcoinCodec.bitcoinj(network))
+            } catch (e: org.bitcoinj.script.ScriptException) {
+                throw BdkException.Address("script pays to no address: ${e.message}")
+            }
+            handle(BitcoinCodec.parseAddress(address.toString()))
+        }
+    }
+
     fun bdk_84_Script_new(bytes: RustBuffer.ByValue, status: RustCallStatus): Pointer =
         handle(FfiConverterSequenceUByte.lift(bytes).map { it.toByte() }.toByteArray())
 
@@ -99,6 +111,10 @@ class _UniFFILib private constructor() {
         outputs.forEach { bytes.putLong(it.value.value).putLong(Pointer.nativeValue(handle(it.scriptBytes))) }
         return buf
     }
+
+    fun bdk_84_Transaction_weight(ptr: Pointer, status: RustCallStatus): Long = obj<Transaction>(ptr).weight.toLong()
+
+    fun bdk_84_Transaction_vsize(ptr: Pointer, status: RustCallStatus): Long = obj<Transaction>(ptr).vsize.toLong()
 
     fun bdk_84_Mnemonic_new(wordCount: RustBuffer.ByValue, status: RustCallStatus): Pointer {
         val entropy = ByteArray(16 + 4 * FfiConverterTypeWordCount.lift(wordCount).ordinal).also { java.security.SecureRandom().nextBytes(it) }

@@ -25,7 +25,11 @@ public final class AppComponent {
     public final storage.DatabaseProvider databaseProvider;
     public final queries.ColumnAdapters sqlPreferences;
     public final app.gettingstarted.GettingStartedTaskRepository gettingStartedTaskRepository;
+    /** The wallet library's wallets, opened once for each descriptor pair. */
+    public final app.resolve.WalletManager walletManager;
     public final wallet.WalletStore walletStore;
+    /** Lists a wallet's transactions with their amounts, confirmations and addresses. */
+    public final app.resolve.WalletAddressResolver walletAddressResolver;
     public final wallet.keyset.AppKeyGenerator appKeyGenerator;
     public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
     /** The credentials store: each wallet's private key and mnemonic. */
@@ -128,7 +132,9 @@ public final class AppComponent {
         blockchainConnector = new app.resolve.BlockchainConnector(bdk, electrumServerSetting);
         blockchainConnector.setReachability(new app.connectivity.NetworkReachabilityRecorder(
                 new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("electrum")));
-        walletStore = new wallet.WalletStore(bdk, blockchainConnector);
+        walletManager = new app.resolve.WalletManager(bdk, new app.resolve.FileDirectoryHolder(new app.storage2.FileDirectoryProvider(contextHolder)));
+        walletStore = new wallet.WalletStore(new app.resolve.WalletFactory(walletManager), blockchainConnector);
+        walletAddressResolver = new app.resolve.WalletAddressResolver(new app.bdk.BdkAddressFactory(), new app.support2.TimeSource(kotlinx.datetime.Clock.System.INSTANCE));
         appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
         appKeyGenerator = new wallet.keyset.AppKeyGenerator(appPrivateKeyDao);
         walletSource = new app.recovery.WalletSource(secureStoreProvider);

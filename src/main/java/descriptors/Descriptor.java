@@ -10,6 +10,11 @@ public final class Descriptor implements WalletId {
         this.raw = raw;
     }
 
+    @Override
+    public final String getValue() {
+        return this.raw;
+    }
+
     public final boolean equals(Object obj) {
         return obj instanceof Descriptor && this.raw.equals(((Descriptor) obj).raw);
     }

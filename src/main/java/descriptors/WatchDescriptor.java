@@ -10,6 +10,11 @@ public final class WatchDescriptor implements WalletId {
         this.raw = raw;
     }
 
+    @Override
+    public final String getValue() {
+        return this.raw;
+    }
+
     public final boolean equals(Object obj) {
         return obj instanceof WatchDescriptor && this.raw.equals(((WatchDescriptor) obj).raw);
     }

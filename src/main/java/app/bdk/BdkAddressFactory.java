@@ -87,6 +87,18 @@ public final class BdkAddressFactory implements AddressBuilder {
         }
     }
 
+    /**
+     * {@inheritDoc}
+     **/
+    @Override
+    public final app.bitcoin.Result<Address> forScript(BdkScriptImpl script, Network2 network) {
+        try {
+            return new Ok<>(Address.fromScript(script.script, BdkConverters.toNetwork(network)));
+        } catch (BdkException e) {
+            return new ErrResult<>(ErrorMappings.toBdkError(e));
+        }
+    }
+
     // Rethrows any throwable without declaring it
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

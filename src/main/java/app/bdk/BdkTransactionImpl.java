@@ -38,6 +38,16 @@ public final class BdkTransactionImpl {
         return result;
     }
 
+    /** The transaction's weight in weight units. */
+    public final long weight() {
+        return this.transaction.weight();
+    }
+
+    /** The transaction's virtual size in virtual bytes. */
+    public final long vsize() {
+        return this.transaction.vsize();
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -9,6 +9,7 @@ import app.processing.LogLevel
 import app.processing.log
 import kotlinx.coroutines.flow.first
 import kotlin.time.Duration
+import kotlin.time.Duration.Companion.milliseconds
 
 public class BlockchainConnector(
   private val config: app.compose.ColorTokens,
@@ -75,6 +76,13 @@ public class BlockchainConnector(
       }
     }
   }
+
+  /** As createBlockchain with a Duration, the timeout in milliseconds; a null server is the current one. */
+  suspend fun createBlockchain(
+    electrumServer: app.currency.flow.ElectrumServer?,
+    timeout: Long,
+  ): app.bitcoin.Result<BdkBlockchainHolder> =
+    createBlockchain(electrumServer ?: provider.currentServer().first().server, timeout.milliseconds)
 
   suspend fun cacheConnection(
     electrumServer: app.currency.flow.ElectrumServer

@@ -35,11 +35,11 @@ public class WalletAddressResolver(
     val weightWithSize = details.transaction?.let { it.weight() to it.vsize() }
     val weight = weightWithSize?.first
     val vbytes = weightWithSize?.second
-    // Example when not received: received 3000, sent 10000, fee 200 gives receivedAmount 13000 and
-    // amount 13200. A missing fee counts as zero.
+    // Example when not received: received 3000, sent 10000, fee 200 gives receivedAmount 6800 (what
+    // was paid) and amount 7000. A missing fee counts as zero.
     val receivedAmount =
-      if (received) sentAmount.subtract(fee ?: Amount.ZERO) else transactionAmount.add(sentAmount)
-    val amount = if (received) sentAmount else receivedAmount.add(fee ?: Amount.ZERO)
+      if (received) transactionAmount else sentAmount.subtract(transactionAmount).subtract(fee ?: Amount.ZERO)
+    val amount = if (received) transactionAmount else receivedAmount.add(fee ?: Amount.ZERO)
     // Looks for an output owned by the wallet only when something was received, otherwise for one
     // it does not own.
     val txAddress = details.transaction?.findAddress(

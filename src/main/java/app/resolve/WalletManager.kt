@@ -2,6 +2,7 @@ package app.resolve
 
 import app.bdk.BdkWalletImpl
 import app.bitcoin.BdkFactory
+import app.bitcoin.result
 import app.network.toBitcoinNetwork
 import app.processing.ErrorException
 import app.settings.BdkConfig
@@ -33,6 +34,7 @@ class WalletManager(
         }
     }
 
+    @OptIn(com.github.michaelbull.result.annotation.UnsafeResultErrorAccess::class)
     private suspend fun loadWallet(
         descriptor: WalletDescriptor,
     ) = source.openDatabase(descriptor.identifier).let { connection ->
@@ -43,9 +45,9 @@ class WalletManager(
             connection = connection,
             config = this@WalletManager.config,
         ).result.also { result ->
-            when (result) {
-                is Ok -> Unit
-                is Err -> {
+            when {
+                result.isOk -> Unit
+                result.isErr -> {
                     // Logs the underlying cause when present; the Err still reaches the caller.
                     Log.e(
                         { "Error creating BDK wallet. ${result.error}" },
@@ -60,6 +62,15 @@ class WalletManager(
      * The key ignores the identifier, so descriptors with equal strings share one cached wallet.
      */
     private fun walletKey(descriptor: WalletDescriptor) =
-        "${descriptor.changeDescriptor}-${descriptor.receivingDescriptor.value.encodeUtf8().p().p().u()}-${descriptor.changeDescriptor.value.encodeUtf8().p().p().u()}"
+        "${descriptor.changeDescriptor}-${descriptor.receivingDescriptor.value.encodeUtf8().sha256().sha256().hex()}-${descriptor.changeDescriptor.value.encodeUtf8().sha256().sha256().hex()}"
 
+    companion object {
+        /** Opens the descriptor's wallet again in place of the one the manager keeps for it, and keeps the new one. */
+        @JvmStatic
+        @JvmName("reloadWallet")
+        suspend fun reloadWallet(manager: WalletManager, descriptor: WalletDescriptor): Result<BdkWalletImpl, Throwable> {
+            manager.mutex.withLock { manager.walletCache.remove(manager.walletKey(descriptor)) }
+            return manager.getWallet(descriptor)
+        }
+    }
 }

@@ -25,6 +25,9 @@ import app.bitcoin.WordCountOption
 import app.recovery.AppPrivateKeyDao
 import app.recovery.BitcoinNetwork
 import app.resolve.BlockchainProvider
+import app.resolve.WalletAddressResolver
+import app.bitcoin.Network2
+import app.support2.TransactionInfo
 import app.support2.BitcoinNetworks
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
@@ -78,6 +81,13 @@ open class KeysetWallet(val wallet: BdkWalletImpl, private val blockchain: Block
   suspend fun transactions(): app.bitcoin.Result<List<TransactionDetails2>> = run(ListTransactionsCoroutine(wallet, true, null))
 
   suspend fun isMine(script: BdkScriptImpl): app.bitcoin.Result<Boolean> = run(IsMineCoroutine(wallet, script, null))
+
+  /** The wallet's transactions as the app lists them: amounts, fee, size, confirmation and address of each. */
+  suspend fun transactionHistory(resolver: WalletAddressResolver, network: Network2): app.bitcoin.Result<List<TransactionInfo>> =
+    when (val listed = transactions()) {
+      is app.bitcoin.Ok -> app.bitcoin.Ok(listed.value.map { resolver.buildTransactionInfo(it, network, wallet) })
+      is ErrResult -> ErrResult(listed.error)
+    }
 
   @Suppress("UNCHECKED_CAST")
   protected suspend fun <T> run(block: Function2<Any?, Any?, Any?>): app.bitcoin.Result<T> =

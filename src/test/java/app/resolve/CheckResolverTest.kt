@@ -40,6 +40,22 @@ class CheckResolverTest {
   }
 
   @Test
+  fun aServerThatDoesNotAnswerIsWaitedForAtMostTheTimeout() = runBlocking {
+    val connector = component.blockchainConnector
+    val current = connector.createBlockchain(null, 5_000L) as Ok
+    assertEquals(component.electrumServerSetting.currentServer().first().server, current.value.electrumServer)
+    // It takes the connection but never answers a call.
+    java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress()).use { silent ->
+      val server = ElectrumServer(ElectrumServerDetails("tcp://" + silent.inetAddress.hostAddress + ":" + silent.localPort))
+      val blockchain = (connector.createBlockchain(server, 1_000L) as Ok).value.bdkBlockchain
+      val start = System.nanoTime()
+      val hash = kotlinx.coroutines.withContext(app.bitcoin.BdkIo.getContext(), app.bitcoin.GetBlockHashCoroutine(blockchain, 0uL))
+      assertTrue(hash is ErrResult)
+      assertTrue((System.nanoTime() - start) / 1_000_000 in 900..10_000)
+    }
+  }
+
+  @Test
   fun theStandInPassesForTheNetworkItServesOnly() = runBlocking {
     val server = component.electrumServerSetting.currentServer().first().server
     val checker = component.electrumServerChecker

@@ -1,7 +1,0 @@
-package app.bitcoin;
-
-/**
- * Makes the wallet library's objects.
- */
-public interface BdkFactory {
-}

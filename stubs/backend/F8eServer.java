@@ -44,6 +44,9 @@ public final class F8eServer {
     /** Each telemetry batch received, its events in order; and how many batches are still to be refused. */
     private final List<JsonArray> telemetryBatches = new ArrayList<>();
     private int telemetryRefusals;
+    /** Each account's auth public keys (global, recovery), hex; each sign-in under way: its account, key and challenge. */
+    private final Map<String, String[]> authKeys = new HashMap<>();
+    private final Map<String, String[]> challenges = new HashMap<>();
 
     private F8eServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -74,6 +77,13 @@ public final class F8eServer {
         accessTokens.put(access, accountId);
         refreshTokens.put(refresh, accountId);
         return new String[]{access, refresh};
+    }
+
+    /** Opens an account whose auth public keys (hex) are these, as onboarding would; gives its id. */
+    public synchronized String createAccount(String globalAuthKey, String recoveryAuthKey) {
+        String id = "acct-" + UUID.randomUUID();
+        authKeys.put(id, new String[]{globalAuthKey, recoveryAuthKey});
+        return id;
     }
 
     /** Every access token given out so far stops being accepted. */
@@ -145,6 +155,47 @@ public final class F8eServer {
             reply.addProperty("refresh_token", tokens[1]);
             return new Object[]{200, reply};
         }
+        if (method.equals("POST") && path.equals("/api/authenticate")) {
+            String key = string(json, "auth_key");
+            String owner = null;
+            for (Map.Entry<String, String[]> keys : authKeys.entrySet()) {
+                if (List.of(keys.getValue()).contains(key)) {
+                    owner = keys.getKey();
+                }
+            }
+            if (owner == null) {
+                return error(404, "no account has this auth key");
+            }
+            byte[] challenge = new byte[32];
+            random.nextBytes(challenge);
+            String session = UUID.randomUUID().toString();
+            challenges.put(session, new String[]{owner, key, org.bouncycastle.util.encoders.Hex.toHexString(challenge)});
+            JsonObject reply = new JsonObject();
+            reply.addProperty("challenge", challenges.get(session)[2]);
+            reply.addProperty("session", session);
+            return new Object[]{200, reply};
+        }
+        if (method.equals("POST") && path.equals("/api/authenticate/respond")) {
+            String session = string(json, "session");
+            String[] pending = session == null ? null : challenges.remove(session);
+            boolean valid;
+            try {
+                valid = pending != null && List.of(authKeys.get(pending[0])).contains(pending[1]) && org.bitcoinj.crypto.ECKey.verify(
+                        org.bitcoinj.base.Sha256Hash.hash(org.bouncycastle.util.encoders.Hex.decode(pending[2])),
+                        org.bouncycastle.util.encoders.Hex.decode(string(json, "signature")), org.bouncycastle.util.encoders.Hex.decode(pending[1]));
+            } catch (Exception e) {
+                valid = false;
+            }
+            if (!valid) {
+                return error(403, "the challenge is not signed by the auth key");
+            }
+            String[] tokens = issueTokens(pending[0]);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("access_token", tokens[0]);
+            reply.addProperty("refresh_token", tokens[1]);
+            reply.addProperty("account_id", pending[0]);
+            return new Object[]{200, reply};
+        }
         if (method.equals("POST") && path.equals("/api/telemetry/events")) {
             JsonElement events = json.get("events");
             if (events == null || !events.isJsonArray()) {
@@ -201,6 +252,18 @@ public final class F8eServer {
             if (!codes.get(id).equals(string(json, "verification_code"))) {
                 return error(400, "wrong code");
             }
+            return new Object[]{200, new JsonObject()};
+        }
+        if (method.equals("POST") && rest.equals("/authentication-keys") && authKeys.containsKey(accountId)) {
+            String global = string(json, "app_global");
+            String recovery = string(json, "app_recovery");
+            if (global == null || recovery == null) {
+                return error(400, "no auth keys");
+            }
+            authKeys.put(accountId, new String[]{global, recovery});
+            // The old keys' sessions end with them.
+            accessTokens.values().removeIf(accountId::equals);
+            refreshTokens.values().removeIf(accountId::equals);
             return new Object[]{200, new JsonObject()};
         }
         if (method.equals("PUT") && rest.equals("/notifications-preferences")) {

@@ -29,4 +29,16 @@ class CoroutineGate(override val coroutineContext: CoroutineContext) : Coroutine
 
     /** The failure that left the binding. */
     fun failure(): result.Outcome = result.Failure(error)
+
+    /** The success's value of the renamed package's result, or leaves the binding keeping the failure. */
+    fun <V> bind(result: result.Result<V, *>): V = when (result) {
+        is result.Success -> result.value
+        is result.Failure -> {
+            error = result.error
+            throw WalletException()
+        }
+    }
+
+    /** enter under the name the token writer uses. */
+    fun <V> trySend(result: outcome.Result<V, *>): V = enter(result)
 }

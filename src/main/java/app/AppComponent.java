@@ -75,6 +75,10 @@ public final class AppComponent {
     public final app.sync.SyncRepository syncRepository;
     public final app.drive.DriveRepository driveRepository;
     public final app.signin.signout.SignOutManager signOutManager;
+    /** The app's account, once it has one. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<account.Account> accountStore;
+    /** Activates the app's auth keys at the backend, rotates them and refreshes their tokens. */
+    public final app.auth2.ActivationContext authKeys;
     /** The scope that lives as long as the app. */
     public final app.coroutine.ApplicationScope appScope;
 
@@ -173,6 +177,12 @@ public final class AppComponent {
                 new app.backup.BackupStoreImpl(), new app.drive.GoogleAccountProvider(platformContext));
         syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,
                 new eak.EakBackupStore(driveStorage), new app.sync.RecoveryRepository(localBackupStore, cloudBackups));
+        accountStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        authKeys = new app.auth2.ActivationContext(new app.auth2.EnvironmentKeyFetcher(f8eClient, appPrivateKeyDao),
+                new app.auth2.AuthKeyRotationService(f8eClient), accountStore,
+                new app.auth2.KeyboxFetcher(accountStore, new app.auth2.AuthKeyGenerator(appPrivateKeyDao)),
+                new app.auth2.TokenRepository(secureStoreProvider), authTokens, localBackupStore, syncRepository,
+                new app.auth2.RotationStateStore(database.getDriver()));
         appScope = new app.coroutine.ApplicationScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         syncRepository.launchSync(appScope);
     }

@@ -1,6 +1,6 @@
 package app.auth2
 
-import aj.CoroutineGate
+import binding.CoroutineGate
 import build.wallet.bitkey.app.AppGlobalAuthPublicKey
 import build.wallet.f8e.F8eEnvironment
 import i7.AuthKey

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.auth2
 
 import kotlin.coroutines.Continuation
@@ -11,7 +13,7 @@ class ActivationStepContinuationA(
     var result: Any? = null
     var label: Int = 0
     var ref: Ref.ObjectRef<*>? = null
-    override fun invokeSuspend(`$result`: Any?): Any? {
+    override fun invokeSuspend(`$result`: Result<Any?>): Any? {
         this.result = `$result`
         // Sign bit marks the continuation as resumed
         this.label = label or Int.MIN_VALUE

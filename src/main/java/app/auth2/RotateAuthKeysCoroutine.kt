@@ -35,7 +35,7 @@ public suspend fun ActivationContext.rotateAuthKeysCoroutine(
     )
   // Keeps the account id and config of accountData and swaps in only the rotated keybox.
   val currentKeyboxAccount = KeyboxAccount(accountData.accountId, accountData.config, keybox)
-  accountStore.update(accountData)
+  accountStore.update(currentKeyboxAccount)
   f8eClient.bind(
     uploadCloudBackup(currentKeyboxAccount)
       .mapError { RotateAuthKeysError(RotationAttempt(session)) }

@@ -3,6 +3,7 @@ package app.recovery
 import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import com.github.michaelbull.result.Result
+import com.github.michaelbull.result.map
 import com.github.michaelbull.result.runCatching
 import wallet.keyset.AppSpendingPrivateKey
 import wallet.keyset.AppSpendingPublicKey
@@ -29,4 +30,12 @@ class AppPrivateKeyDao(private val driver: SqlDriver) {
       }
       Unit
     }
+
+  /** The private key (hex) of the auth public key [publicKey] (hex), or null when none is kept. */
+  fun getAuthPrivateKey(publicKey: String): Result<String?, Throwable> =
+    getAppSpendingPrivateKey(AppSpendingPublicKey(publicKey)).map { it?.key }
+
+  /** Keeps the auth private key [privateKey] under its public key [publicKey], both hex. */
+  fun storeAuthKeypair(publicKey: String, privateKey: String): Result<Unit, Throwable> =
+    storeAppSpendingKeypair(AppSpendingPublicKey(publicKey), AppSpendingPrivateKey(privateKey))
 }

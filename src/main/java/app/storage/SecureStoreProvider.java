@@ -28,6 +28,11 @@ public final class SecureStoreProvider {
         return openStore(fileName, continuation);
     }
 
+    /** The store of fileName, under the name the token store uses. */
+    public final Object openPreferences(String fileName, Continuation continuation) {
+        return openStore(fileName, continuation);
+    }
+
     /** Suspends until the store of fileName is open; gives a prefs.Preferences. */
     public final Object openStore(String fileName, Continuation continuation) {
         KeysetLoaderContinuation state;

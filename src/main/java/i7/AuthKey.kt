@@ -1,0 +1,4 @@
+package i7
+
+/** The app's recovery auth public key under the name activation gives it. */
+typealias AuthKey = app.keys.AppRecoveryAuthKey

@@ -35,4 +35,16 @@ class CoroutineGate(override val coroutineContext: CoroutineContext) : Coroutine
 
     /** abort under another name. */
     fun <E> fallback(): app.result.Failure<E> = abort()
+
+    /** The success's value of the renamed package's result, or leaves the binding keeping the failure. */
+    fun <V> bind(result: result.Result<V, *>): V = when (result) {
+        is result.Success -> result.value
+        is result.Failure -> {
+            error = result.error
+            throw WalletException()
+        }
+    }
+
+    /** enter under the name the token writer uses. */
+    fun <V> trySend(result: outcome.Result<V, *>): V = enter(result)
 }

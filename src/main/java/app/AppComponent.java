@@ -25,7 +25,11 @@ public final class AppComponent {
     public final storage.DatabaseProvider databaseProvider;
     public final queries.ColumnAdapters sqlPreferences;
     public final app.gettingstarted.GettingStartedTaskRepository gettingStartedTaskRepository;
+    /** The wallet library's wallets, opened once for each descriptor pair. */
+    public final app.resolve.WalletManager walletManager;
     public final wallet.WalletStore walletStore;
+    /** Lists a wallet's transactions with their amounts, confirmations and addresses. */
+    public final app.resolve.WalletAddressResolver walletAddressResolver;
     public final wallet.keyset.AppKeyGenerator appKeyGenerator;
     public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
     /** The credentials store: each wallet's private key and mnemonic. */
@@ -71,6 +75,10 @@ public final class AppComponent {
     public final app.sync.SyncRepository syncRepository;
     public final app.drive.DriveRepository driveRepository;
     public final app.signin.signout.SignOutManager signOutManager;
+    /** The app's account, once it has one. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<account.Account> accountStore;
+    /** Activates the app's auth keys at the backend, rotates them and refreshes their tokens. */
+    public final app.auth2.ActivationContext authKeys;
     /** The scope that lives as long as the app. */
     public final app.coroutine.ApplicationScope appScope;
     public final database.FiatCurrencyDao fiatCurrencyDao;
@@ -133,7 +141,9 @@ public final class AppComponent {
         blockchainConnector = new app.resolve.BlockchainConnector(bdk, electrumServerSetting);
         blockchainConnector.setReachability(new app.connectivity.NetworkReachabilityRecorder(
                 new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("electrum")));
-        walletStore = new wallet.WalletStore(bdk, blockchainConnector);
+        walletManager = new app.resolve.WalletManager(bdk, new app.resolve.FileDirectoryHolder(new app.storage2.FileDirectoryProvider(contextHolder)));
+        walletStore = new wallet.WalletStore(new app.resolve.WalletFactory(walletManager), blockchainConnector);
+        walletAddressResolver = new app.resolve.WalletAddressResolver(new app.bdk.BdkAddressFactory(), new app.support2.TimeSource(kotlinx.datetime.Clock.System.INSTANCE));
         appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
         appKeyGenerator = new wallet.keyset.AppKeyGenerator(appPrivateKeyDao, new app.coroutine.SpendingKeyRepository(new app.coroutine.SuspendWorker()));
         walletSource = new app.recovery.WalletSource(secureStoreProvider);
@@ -183,6 +193,12 @@ public final class AppComponent {
                 new app.backup.BackupStoreImpl(), new app.drive.GoogleAccountProvider(platformContext));
         syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,
                 new eak.EakBackupStore(driveStorage), new app.sync.RecoveryRepository(localBackupStore, cloudBackups));
+        accountStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
+        authKeys = new app.auth2.ActivationContext(new app.auth2.EnvironmentKeyFetcher(f8eClient, appPrivateKeyDao),
+                new app.auth2.AuthKeyRotationService(f8eClient), accountStore,
+                new app.auth2.KeyboxFetcher(accountStore, new app.auth2.AuthKeyGenerator(appPrivateKeyDao)),
+                new app.auth2.TokenRepository(secureStoreProvider), authTokens, localBackupStore, syncRepository,
+                new app.auth2.RotationStateStore(database.getDriver()));
         appScope = new app.coroutine.ApplicationScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         syncRepository.launchSync(appScope);
         fiatCurrencyDao = new database.FiatCurrencyDao(database.getDriver());

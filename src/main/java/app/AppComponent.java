@@ -67,6 +67,8 @@ public final class AppComponent {
     public final app.signin.signout.SignOutManager signOutManager;
     /** The scope that lives as long as the app. */
     public final app.coroutine.ApplicationScope appScope;
+    /** The screens a user moves through, built from the services above; MainActivity shows the current one. */
+    public final app.screens.AppStateMachine screens;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -153,5 +155,6 @@ public final class AppComponent {
                 new eak.EakBackupStore(driveStorage), new app.sync.BackupRepairer(localBackupStore, cloudBackups));
         appScope = new app.coroutine.ApplicationScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         syncRepository.launchSync(appScope);
+        screens = new app.screens.AppStateMachine(this);
     }
 }

@@ -15,24 +15,20 @@ import android.widget.TextView;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Emitted;
 import androidx.compose.runtime.RuntimeKt;
-import app.screens.ScreenBodyDispatcher;
-import build.wallet.statemachine.core.SplashBodyModel;
+import app.screens.AppStateMachine;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The launcher: takes the graph from the App and shows the current screen model through
- * ScreenBodyDispatcher, composed on the UI stand-in, as plain views stacked in one vertical
- * LinearLayout.
+ * The launcher: takes the graph from the App and shows the current screen of its state machine,
+ * whose models ScreenBodyDispatcher draws on the UI stand-in, as plain views stacked in one
+ * vertical LinearLayout.
  */
 public final class MainActivity extends Activity {
-    /** The dispatcher's class id of the splash model. */
-    static final int SPLASH = 3;
-
     AppComponent component;
     LinearLayout root;
     final Composer composer = new Composer();
-    ScreenBodyDispatcher screen;
+    AppStateMachine screens;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean renderPosted;
 
@@ -44,19 +40,31 @@ public final class MainActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         setContentView(root);
         composer.onInvalidate = this::postRender;
-        show(SplashBodyModel.atStart(), SPLASH);
+        screens = component.screens;
+        screens.setActivity(this);
+        screens.setOnChange(() -> {
+            postRender();
+            return kotlin.Unit.INSTANCE;
+        });
+        render();
     }
 
     @Override
     protected void onDestroy() {
         RuntimeKt.dispose(composer);
+        if (screens.getActivity() == this) {
+            screens.setActivity(null);
+            screens.setOnChange(null);
+        }
         super.onDestroy();
     }
 
-    /** Shows a screen model; classId is the dispatcher's number for its type. */
-    public void show(Object model, int classId) {
-        screen = new ScreenBodyDispatcher(model, 0, classId);
-        render();
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode == AppStateMachine.CAMERA_REQUEST) {
+            screens.onPermissionResult(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+            render();
+        }
     }
 
     private void postRender() {
@@ -69,7 +77,7 @@ public final class MainActivity extends Activity {
     /** Composes the screen and shows its record. */
     void render() {
         renderPosted = false;
-        composer.compose(screen);
+        composer.compose(screens);
         root.removeAllViews();
         for (Emitted emitted : composer.record) {
             root.addView(view(emitted));

@@ -26,7 +26,7 @@ fun IconButton(
   composer: Composer,
   changed: Int,
   changed1: Int,
-) = composer.button(icon.name) { if (enabled) onClick() }
+) = composer.button(buttonWord(icon)) { if (enabled) onClick() }
 
 /** A titled row: its title as a button that runs onClick when enabled, then its subtitle. */
 fun Titled(

@@ -1,5 +1,7 @@
 package app;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -13,15 +15,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts MainActivity under Robolectric and prints what the screen shows: its texts, buttons and
  * fields. Not a test: it asserts nothing. Run it with
- * {@code mvn -q test -Dtest=Launcher -Dscreen=14 -Dlaunch="press:Label;type:0=text"}: -Dscreen, if
- * given, shows the test data of Samples for that dispatcher class id in place of the start screen;
- * each action, in order, presses the button with that label or types into the field with that
- * index, and the screen is printed after each, with the model actions it reached.
+ * {@code mvn -q test -Dtest=Launcher -Dlaunch="press:Label;type:0=text;grant:CAMERA;wait:2"}: each
+ * action, in order, presses the button with that label, types into the field with that index,
+ * grants the app an Android permission, or lets that many seconds pass; the screen is printed after
+ * each. A permission request is answered as Robolectric's shadow stands: granted or denied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -29,16 +32,8 @@ public class Launcher {
     @Test
     public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Lets the screen's delayed effects run before it is printed.
+        // The splash gives way to the home after its animation.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        String screen = System.getProperty("screen", "");
-        if (!screen.isEmpty()) {
-            int classId = Integer.parseInt(screen);
-            activity.show(Samples.model(classId, name -> {
-                System.out.println("(action: " + name + ")");
-                return kotlin.Unit.INSTANCE;
-            }), classId);
-        }
         System.out.println(String.join("\n", screen(activity)));
         String launch = System.getProperty("launch", "");
         for (String action : launch.split(";")) {
@@ -51,10 +46,11 @@ public class Launcher {
         }
     }
 
-    /** Presses a button by label ({@code press:Label}) or types into a field ({@code type:0=text}). */
+    /** Performs one action: {@code press:Label}, {@code type:0=text}, {@code grant:CAMERA} or {@code wait:seconds}. */
     public static void perform(MainActivity activity, String action) {
         List<View> views = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), views);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         if (action.startsWith("press:")) {
             String label = action.substring(6);
             for (View view : views) {
@@ -73,6 +69,18 @@ public class Launcher {
                     break;
                 }
             }
+        } else if (action.startsWith("grant:")) {
+            shadowOf(activity.getApplication()).grantPermissions("android.permission." + action.substring(6));
+        } else if (action.startsWith("wait:")) {
+            ShadowLooper.idleMainLooper(Long.parseLong(action.substring(5)), TimeUnit.SECONDS);
+        }
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request != null && request != asked) {
+            int[] results = new int[request.requestedPermissions.length];
+            for (int i = 0; i < results.length; i++) {
+                results[i] = activity.checkSelfPermission(request.requestedPermissions[i]);
+            }
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         }
         ShadowLooper.idleMainLooper();
     }

@@ -1,10 +1,11 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,18 +18,18 @@ import org.robolectric.shadows.ShadowLooper;
 public class MainActivityTest {
 
     @Test
-    public void startShowsTheSplashWhoseWordmarkAppearsAfterItsDelay() {
+    public void theSplashShowsItsWordmarkThenGivesWayToTheHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertSame(((App) RuntimeEnvironment.getApplication()).component(), activity.component);
+        assertSame(((App) RuntimeEnvironment.getApplication()).component().screens, activity.screens);
         assertEquals(0, activity.root.getChildCount());
 
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-
-        // The state set by the delayed effect survives the recomposition that it asks for.
-        assertEquals(1, activity.root.getChildCount());
         ImageView wordmark = (ImageView) activity.root.getChildAt(0);
         assertEquals("wordmark", wordmark.getContentDescription());
-        activity.render();
-        assertTrue(activity.root.getChildAt(0) instanceof ImageView);
+        assertNotNull(wordmark.getDrawable());
+
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(Arrays.asList("[button] See all", "[button] Send", "[button] Receive", "[button] Buy",
+                "[button] Home (selected)", "[button] Settings"), Launcher.screen(activity));
     }
 }

@@ -2,6 +2,7 @@ package app.screens
 
 import android.widget.ImageView
 import androidx.compose.runtime.Composer
+import app.Launcher
 import app.MainActivity
 import app.generated.icon.IconDrawables
 import app.generated.icon.LocalColorPalette
@@ -9,7 +10,6 @@ import app.generated.icon.ThemeColorPalette
 import app.labels.LabelColorResolver
 import build.wallet.statemachine.core.Icon
 import build.wallet.statemachine.core.LabelModel.StringWithStyledSubstringModel.Color
-import build.wallet.statemachine.platform.permissions.RequestPermissionBodyModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -17,6 +17,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemTest {
@@ -28,8 +30,9 @@ class DesignSystemTest {
     drawables.forEach { assertNotNull(resources.getDrawable(it, null)) }
 
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    activity.show(RequestPermissionBodyModel("Allow camera", "Needed to scan"), 12)
-    val icon = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ImageView
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    listOf("press:Settings", "press:Camera: not allowed").forEach { Launcher.perform(activity, it) }
+    val icon = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as ImageView
     assertEquals("LargeIconWarningFilled", icon.contentDescription)
     assertNotNull(icon.drawable)
   }

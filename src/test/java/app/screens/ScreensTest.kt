@@ -1,147 +1,152 @@
 package app.screens
 
+import android.Manifest
+import android.provider.Settings
+import app.App
 import app.Launcher
-import app.Samples
 import app.MainActivity
-import app.button.ButtonModel
-import app.model.content.AdapterHolder
-import app.model.content.BackupRepository
-import app.model.content.ContentModel
-import app.model.content.DetailsModel
-import app.model.events.EventActionModel
-import app.model.list.ListItemModel
-import app.numberformat.KeyAction
-import app.numberformat.OneDigit
-import app.numberformat.ZeroDigit
-import app.slider.AmountSliderModel
-import app.textfield.model.KeyboardType
-import app.textfield.model.TextFieldModel
-import build.wallet.statemachine.core.Icon
-import build.wallet.statemachine.core.SystemUIModel
-import build.wallet.statemachine.core.TabBarItem
-import build.wallet.statemachine.core.TabBarModel
-import build.wallet.statemachine.core.TimerDirection
-import build.wallet.statemachine.core.form.FormMainContentModel
-import build.wallet.statemachine.core.form.ToolbarModel
-import build.wallet.statemachine.dev.logs.LogsBodyModel
-import build.wallet.statemachine.dev.logs.LogsModel
-import build.wallet.statemachine.limit.picker.SpendingLimitPickerModel
-import build.wallet.statemachine.moneyhome.MoneyHomeBodyModel
-import build.wallet.statemachine.moneyhome.MoneyHomeButtonsModel
-import build.wallet.statemachine.moneyhome.lite.LiteMoneyHomeBodyModel
-import build.wallet.statemachine.nfc.FwupInstructionsBodyModel
-import build.wallet.statemachine.partnerships.purchase.CustomAmountBodyModel
-import build.wallet.statemachine.platform.permissions.AskingToGoToSystemBodyModel
-import build.wallet.statemachine.platform.permissions.RequestPermissionBodyModel
-import build.wallet.statemachine.receive.AddressQrCodeBodyModel
-import build.wallet.statemachine.recovery.inprogress.waiting.AppDelayNotifyInProgressBodyModel
-import build.wallet.statemachine.send.TransferAmountBodyModel
-import build.wallet.statemachine.settings.SettingsBodyModel
-import build.wallet.statemachine.settings.full.electrum.CustomElectrumServerBodyModel
-import build.wallet.statemachine.settings.full.mobilepay.MobilePayStatusModel
+import app.bitcoin.Ok
+import app.processing.LogLevel
+import app.processing.log
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
-  private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-  private val pressed = mutableListOf<String>()
-  private val back = "SmallIconArrowLeft"
-
-  private fun action(name: String): () -> Unit = { pressed += name }
-
-  private fun show(model: Any, classId: Int): List<String> {
-    activity.show(model, classId)
-    return Launcher.screen(activity)
+  private val component = (RuntimeEnvironment.getApplication() as App).component()
+  private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
+    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
   }
 
-  private fun press(label: String) = Launcher.perform(activity, "press:$label")
+  private fun screen() = Launcher.screen(activity)
 
-  private fun show(classId: Int) = show(Samples.model(classId) { pressed += it }, classId)
+  private fun perform(vararg actions: String) = actions.forEach { Launcher.perform(activity, it) }
 
-  @Test
-  fun everyDispatchedModelShowsItsTextsAndItsButtonsReachItsActions() {
-    val titled = listOf(0 to "Logs", 1 to "Log body", 5 to "Lite home", 8 to "Receive", 9 to "Update", 15 to "Settings",
-      18 to "Content", 20 to "Adapter", 21 to "Backup", 23 to "System", 25 to "Event")
-    for ((id, title) in titled) {
-      assertEquals(listOf("[button] $back", title), show(id))
-      press(back)
-      assertEquals("back", pressed.removeLast())
-    }
-    assertEquals(listOf("[button] $back"), show(4))
-    press(back)
-    assertEquals(listOf("[button] See all"), show(7))
-    press("See all")
-    assertEquals(listOf("[button] Send", "[button] Receive"), show(6))
-    press("Receive")
-    assertEquals(listOf("[image] LargeIconWarningFilled", "Allow camera", "Needed to scan"), show(12))
-    assertEquals(listOf("[image] LargeIconWarningFilled", "Open settings", "Camera is off"), show(11))
-    assertEquals(listOf("[button] Row"), show(22))
-    press("Row")
-    assertEquals(listOf("1"), show(17))
-    assertEquals(listOf("[button] TabIconHome", "[button] TabIconProfile"), show(24))
-    press("TabIconProfile")
-    assertEquals(listOf("Fee", "1,000 sats", "$0.50", "Total", "2,000 sats"), show(19))
-    assertEquals(listOf("back", "see all", "receive", "row", "profile"), pressed)
+  /** Presses the way to a screen, checks that it shows line, and that a back action a press returns to where it started. */
+  private fun visit(line: String, vararg presses: String) {
+    val before = screen()
+    presses.forEach { perform("press:$it") }
+    assertTrue("$line in ${screen()}", line in screen())
+    presses.forEach { perform("press:Back") }
+    assertEquals(before, screen())
   }
 
   @Test
-  fun aModelUnderAnotherClassIdIsRejected() {
-    assertThrows(ClassCastException::class.java) { activity.show(MobilePayStatusModel {}, 3) }
+  fun everyScreenIsReachedByPressesAndItsBackReturns() {
+    visit("0 transactions", "See all")
+    visit("Receive", "Receive")
+    visit("Buy \$0 of bitcoin", "Buy", "Continue")
+    perform("press:Send", "press:7")
+    assertEquals(listOf("[button] Back", "Send", "7 BTC"), screen().take(3))
+    assertEquals("7", screen().last())
+    visit("Details", "Continue")
+    perform("press:Back")
+
+    perform("press:Settings")
+    assertTrue("[button] Settings (selected)" in screen())
+    visit("[button] Spending limit: 50000 sats", "Mobile pay")
+    perform("press:Mobile pay", "press:Spending limit: 50000 sats", "type:0=1234")
+    assertEquals(listOf("1234 sats", "0.00001234 BTC", "[field 0] 1234.0", "[button] Set limit"), screen())
+    // A value past the slider's range is not taken.
+    perform("type:0=2000000")
+    assertEquals("[field 0] 1234.0", screen()[2])
+    perform("press:Set limit")
+    assertEquals(listOf("[button] Back", "[button] Spending limit: 1234 sats"), screen())
+    perform("press:Back")
+    visit("[button] Save", "Custom Electrum server")
+    visit("Logs", "Logs")
+    visit("[button] Update", "Firmware update")
+    visit("Recovery in progress", "Recovery")
+    visit("Cloud backup: not checked yet", "Cloud backup")
+    visit("Device: robolectric", "System")
+    visit("Lite home", "Lite home")
+    visit("Camera access", "Camera: not allowed")
+    visit("Allow camera access in Settings", "Camera: not allowed", "Allow")
+    perform("press:Back")
+    assertEquals("[button] Home (selected)", screen()[4])
   }
 
   @Test
-  fun theKeypadSendsThePressedKeyAndThePrimaryButtonItsAction() {
-    val keys = mutableListOf<KeyAction>()
-    val model = TransferAmountBodyModel(ToolbarModel("Amount", action("back")), ButtonModel("Continue", action("continue")), { keys += it })
-    val screen = show(model, 14)
-    assertEquals(listOf("[button] $back", "Amount") + (1..9).map { "[button] $it" } +
-      listOf("[button] Decimal", "[button] 0", "[button] Delete", "[button] Continue"), screen)
-    press("1")
-    press("0")
-    press("Continue")
-    assertEquals(listOf(OneDigit.INSTANCE, ZeroDigit.INSTANCE), keys)
-    assertEquals(listOf("continue"), pressed)
-
-    show(CustomAmountBodyModel(ToolbarModel("Buy", action("back")), ButtonModel("Buy now", action("buy")), { keys += it }), 10)
-    press("9")
-    press("Buy now")
-    assertEquals(9, (keys.last() as app.numberformat.Digit).value())
-    assertEquals(listOf("continue", "buy"), pressed)
+  fun typingOnePointFiveOnTheSendKeypadShowsItAndContinueShowsTheSpendsDetails() {
+    perform("press:Send", "press:1", "press:Decimal", "press:5")
+    assertEquals("1.5 BTC", screen()[2])
+    perform("press:Continue")
+    val fee = runBlocking { (component.blockchainConnector(null) as Ok).value.estimateFee(3) as Ok<*> }.value
+    assertEquals(listOf("[button] Back", "Details", "Amount", "150,000,000 sats", "Fee", "$fee sat/vB", "Arrives", "Within 3 blocks"), screen())
   }
 
   @Test
-  fun theTextFieldShowsItsValueAndHandsOnChanges() {
-    val typed = mutableListOf<String>()
-    val field = TextFieldModel("electrum.example", null, "Server", { text: Any?, _: Any? -> typed += text as String; Unit }, KeyboardType.Default, false, null, false, 0)
-    assertEquals(listOf("[button] $back", "[field 0] electrum.example"), show(CustomElectrumServerBodyModel(field, action("back")), 16))
-    Launcher.perform(activity, "type:0=ssl://host:50002")
-    assertEquals(listOf("ssl://host:50002"), typed)
+  fun receiveShowsANewAddressOfTheWalletInGroupsOfFour() = runBlocking {
+    perform("press:Receive")
+    val grouped = screen()[2]
+    assertTrue(grouped, grouped.split(" ").dropLast(1).all { it.length == 4 })
+    // Money sent to the address shown reaches the app's wallet.
+    component.electrumServer!!.fund(grouped.replace(" ", ""), 20_000)
+    val wallet = component.screens.wallet!!
+    wallet.sync()
+    assertEquals(20_000L, (wallet.balance() as Ok).value.untrustedPending.sats)
   }
 
   @Test
-  fun theTimerFormShowsItsTitleSubtitleAndRemainingTime() {
-    val timer = FormMainContentModel.Timer("Recovery", "Waiting for the delay", 0.25f, TimerDirection.CounterClockwise, 3_725)
-    assertEquals(listOf("[button] $back", "62:05", "Recovery", "Waiting for the delay"),
-      show(AppDelayNotifyInProgressBodyModel(timer, action("exit")), 13))
-    press(back)
-    assertEquals(listOf("exit"), pressed)
+  fun aTypedElectrumServerIsCheckedOnSaveAndOnlyAGoodOneIsKept() = runBlocking {
+    val current = component.electrumServerSetting.currentServer().first()
+    val closed = java.net.ServerSocket(0).use { it.localPort }
+    perform("press:Settings", "press:Custom Electrum server", "type:0=tcp://127.0.0.1:$closed", "press:Save")
+    assertEquals("[field 0] tcp://127.0.0.1:$closed", screen()[1])
+    assertTrue(screen().last(), screen().last().startsWith("Not saved: the server could not be reached"))
+    assertEquals(current, component.electrumServerSetting.currentServer().first())
+
+    val other = current.server.electrumServerDetails.url.replace("127.0.0.1", "localhost")
+    perform("type:0=$other", "press:Save")
+    assertEquals("Saved: the server serves bitcoin", screen().last())
+    assertEquals(other, component.electrumServerSetting.currentServer().first().server.electrumServerDetails.url)
   }
 
   @Test
-  fun theSliderReportsValuesWithinItsRangeOnly() {
-    val values = mutableListOf<Float>()
-    val slider = AmountSliderModel("$50", "50,000 sats", 5f, rr.d_2(0f, 10f), { v: Any? -> values += v as Float; Unit }, true)
-    assertEquals(listOf("$50", "50,000 sats", "[field 0] 5.0", "[button] Set limit"),
-      show(SpendingLimitPickerModel(slider, ButtonModel("Set limit", action("set"))), 2))
-    Launcher.perform(activity, "type:0=7.5")
-    Launcher.perform(activity, "type:0=12")
-    Launcher.perform(activity, "type:0=abc")
-    assertEquals(listOf(7.5f), values)
-    assertThrows(IllegalArgumentException::class.java) { AmountSliderModel("", "", 10.5f, rr.d_2(0f, 10f), { _: Any? -> Unit }, true) }
+  fun theLogsScreenShowsAnEntryLoggedBeforeAndItsDetails() {
+    log(LogLevel.Warn) { "backup check skipped" }
+    perform("press:Settings", "press:Logs")
+    val row = screen().single { it.endsWith("backup check skipped") }
+    perform("press:" + row.removePrefix("[button] "))
+    assertTrue(screen()[1], screen()[1].endsWith("Warn App: backup check skipped"))
+  }
+
+  @Test
+  fun theFirmwareUpdateShowsItsOutcome() {
+    perform("press:Settings", "press:Firmware update", "press:Update")
+    assertEquals(listOf("[button] Back", "Update firmware", "[button] Update", "Outcome: true"), screen())
+  }
+
+  @Test
+  fun theRecoveryTimerCountsDownTheDelayInDaysAndHours() {
+    perform("press:Settings", "press:Recovery")
+    assertEquals("7d 0:00:00", screen()[1])
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(7 * 86_400L - 90_061))
+    perform("wait:1")
+    assertEquals("1d 1:01:00", screen()[1])
+  }
+
+  @Test
+  fun aDeniedCameraAsksToOpenTheSystemSettingsAndAGrantedOneReturns() {
+    perform("press:Settings", "press:Camera: not allowed", "press:Allow")
+    assertEquals(Manifest.permission.CAMERA, shadowOf(activity).lastRequestedPermission.requestedPermissions.single())
+    assertEquals("Allow camera access in Settings", screen()[2])
+    perform("press:Open settings")
+    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+
+    perform("press:Back", "grant:CAMERA", "press:Allow")
+    assertTrue("[button] Camera: allowed" in screen())
   }
 }

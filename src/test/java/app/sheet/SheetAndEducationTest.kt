@@ -41,8 +41,8 @@ class SheetAndEducationTest {
       EducationBodyContent(model, 4, 0).invoke(c, 0)
       EducationBodyContent(model, 4, 1).invoke(c, 0)
     }
-    assertEquals(listOf("[button] SmallIconArrowLeft", "Learn", "[button] Got it", "[button] Learn"), shown)
-    press("SmallIconArrowLeft")
+    assertEquals(listOf("[button] Back", "Learn", "[button] Got it", "[button] Learn"), shown)
+    press("Back")
     press("Got it")
     press("Learn")
     assertEquals(listOf("back", "primary", "click"), pressed)
@@ -72,9 +72,9 @@ class SheetAndEducationTest {
 
   @Test
   fun sheetToolbarShowsTheAmountTitleAndBackReachesItsAction() {
-    val model = CustomAmountBodyModel(ToolbarModel("Amount") { pressed += "back" }, ButtonModel("Next") {}, {})
-    assertEquals(listOf("[button] SmallIconArrowLeft", "Amount"), compose { c -> SheetContentLambda(16f, model, 1).invoke(c, 0) })
-    press("SmallIconArrowLeft")
+    val model = CustomAmountBodyModel(ToolbarModel("Amount") { pressed += "back" }, "$0", ButtonModel("Next") {}, {})
+    assertEquals(listOf("[button] Back", "Amount"), compose { c -> SheetContentLambda(16f, model, 1).invoke(c, 0) })
+    press("Back")
     assertEquals(listOf("back"), pressed)
   }
 

@@ -17,6 +17,11 @@ class CurrencyFlowConfig(url: String) {
   private val current = MutableStateFlow(ElectrumServerSetting(ElectrumServer(ElectrumServerDetails(url))))
 
   fun currentServer(): Flow<ElectrumServerSetting> = current
+
+  /** Makes setting the one the wallet talks to from now on. */
+  fun set(setting: ElectrumServerSetting) {
+    current.value = setting
+  }
 }
 
 /** Why a server was not accepted for a network. */

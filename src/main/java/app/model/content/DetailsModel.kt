@@ -1,7 +1,7 @@
 package app.model.content
 
 import build.wallet.statemachine.core.BodyModel
-import build.wallet.statemachine.core.form.FormMainContentModel
+import build.wallet.statemachine.send.TransactionDetailsModel
 
-/** Details as rows of data. */
-class DetailsModel(val rows: FormMainContentModel.DataList) : BodyModel
+/** A transaction's details, and back. */
+class DetailsModel(val details: TransactionDetailsModel, val onBack: () -> Unit) : BodyModel

@@ -14,4 +14,4 @@ fun SpendingLimitPickerScreen(model: SpendingLimitPickerModel, composer: Compose
 }
 
 fun TransferAmountScreen(model: TransferAmountBodyModel, composer: Composer, changed: Int) =
-  AmountScreen(model.toolbar, model.onKeyPress, AmountPrimaryButtonContent(16f, model, 1))
+  AmountScreen(model.toolbar, model.amount, model.onKeyPress, AmountPrimaryButtonContent(16f, model, 1))

@@ -4,20 +4,24 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import app.android.R
 import app.splash.SplashVisibilityUpdater
 import app.ui.common.TitledScreen
 import build.wallet.statemachine.core.SplashBodyModel
 import build.wallet.statemachine.settings.full.electrum.CustomElectrumServerBodyModel
+import components.Button
 import textfield.TextField
 
 /** The splash: the wordmark appears once its delay has passed. */
 fun SplashScreen(model: SplashBodyModel, composer: Composer, changed: Int) {
   val isWordmarkVisible = remember { mutableStateOf(false) }
   LaunchedEffect(model) { SplashVisibilityUpdater(model, isWordmarkVisible) }
-  if (isWordmarkVisible.value) composer.image("wordmark", 0)
+  if (isWordmarkVisible.value) composer.image("wordmark", R.drawable.wordmark)
 }
 
 fun CustomElectrumServerScreen(model: CustomElectrumServerBodyModel, composer: Composer, changed: Int) {
   TitledScreen(null, model.onBack)
   TextField(model.serverField)
+  Button(model.saveButton)
+  model.checkResult?.let { composer.text(it) }
 }

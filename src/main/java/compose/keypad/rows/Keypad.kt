@@ -10,6 +10,7 @@ import app.numberformat.DeleteKey
 import app.numberformat.Digit
 import app.numberformat.KeyAction
 import app.numberformat.ZeroDigit
+import app.ui.common.Title
 import app.ui.common.TitledScreen
 import build.wallet.statemachine.core.form.ToolbarModel
 
@@ -31,10 +32,11 @@ fun Keypad(onKeyPress: (KeyAction) -> Unit) {
   }
 }
 
-/** An amount screen: its toolbar, the keypad, then the primary button. */
+/** An amount screen: its toolbar, the amount as typed, the keypad, then the primary button. */
 @Composable
-fun AmountScreen(toolbar: ToolbarModel, onKeyPress: (KeyAction) -> Unit, primaryButton: AmountPrimaryButtonContent) {
+fun AmountScreen(toolbar: ToolbarModel, amount: String, onKeyPress: (KeyAction) -> Unit, primaryButton: AmountPrimaryButtonContent) {
   TitledScreen(toolbar.title, toolbar.onBack)
+  Title(amount)
   Keypad(onKeyPress)
   Column { primaryButton(this, currentComposer, 0) }
 }

@@ -1,0 +1,358 @@
+package app.screens
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.SystemClock
+import android.provider.Settings
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import app.AppComponent
+import app.bitcoin.Ok
+import app.button.ButtonModel
+import app.currency.flow.ElectrumFailure
+import app.currency.flow.ElectrumServer
+import app.currency.flow.ElectrumServerDetails
+import app.currency.flow.ElectrumServerSetting
+import app.database.queries.ComposableScreen
+import app.logs.LogEntry
+import app.model.content.AdapterHolder
+import app.model.content.BackupRepository
+import app.model.content.ContentModel
+import app.model.content.DetailsModel
+import app.model.events.EventActionModel
+import app.model.list.ListItemModel
+import app.navigation.Navigator
+import app.navigation.NavigatorScreenGetter
+import app.navigation.ScreenAcceptAll
+import app.nfc.NfcSession
+import app.numberformat.DecimalNumber
+import app.numberformat.KeyAction
+import app.numberformat.NumberValue
+import app.numberformat.WholeNumber
+import app.recovery.BitcoinNetwork
+import app.slider.AmountSliderModel
+import app.textfield.model.KeyboardType
+import app.textfield.model.TextFieldModel
+import bitcoin.address.BitcoinAddress
+import build.wallet.bitcoin.fees.FeePolicy
+import build.wallet.bitcoin.fees.FeeRate
+import build.wallet.statemachine.core.Icon
+import build.wallet.statemachine.core.SplashBodyModel
+import build.wallet.statemachine.core.SystemUIModel
+import build.wallet.statemachine.core.TabBarItem
+import build.wallet.statemachine.core.TabBarModel
+import build.wallet.statemachine.core.TimerDirection
+import build.wallet.statemachine.core.form.FormMainContentModel
+import build.wallet.statemachine.core.form.ToolbarModel
+import build.wallet.statemachine.dev.logs.LogsBodyModel
+import build.wallet.statemachine.dev.logs.LogsModel
+import build.wallet.statemachine.limit.picker.SpendingLimitPickerModel
+import build.wallet.statemachine.moneyhome.MoneyHomeBodyModel
+import build.wallet.statemachine.moneyhome.MoneyHomeButtonsModel
+import build.wallet.statemachine.moneyhome.lite.LiteMoneyHomeBodyModel
+import build.wallet.statemachine.nfc.FwupInstructionsBodyModel
+import build.wallet.statemachine.partnerships.purchase.CustomAmountBodyModel
+import build.wallet.statemachine.platform.permissions.AskingToGoToSystemBodyModel
+import build.wallet.statemachine.platform.permissions.RequestPermissionBodyModel
+import build.wallet.statemachine.receive.AddressQrCodeBodyModel
+import build.wallet.statemachine.recovery.inprogress.waiting.AppDelayNotifyInProgressBodyModel
+import build.wallet.statemachine.send.TransactionDetailModelType
+import build.wallet.statemachine.send.TransactionDetailsModel
+import build.wallet.statemachine.send.TransferAmountBodyModel
+import build.wallet.statemachine.settings.SettingsBodyModel
+import build.wallet.statemachine.settings.full.electrum.CustomElectrumServerBodyModel
+import build.wallet.statemachine.settings.full.mobilepay.MobilePayStatusModel
+import com.github.michaelbull.result.getOrThrow
+import descriptors.Descriptor
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import loading.Loaded
+import money.BitcoinAmount
+import requests.RequestInput
+import screen.Screen
+import wallet.Regular
+import wallet.SpendingWalletDescriptor
+import wallet.keyset.SpendingWallet
+import java.math.BigDecimal
+
+/**
+ * The app's state: the navigator's screens, each drawn as the models that it builds from the graph's services, and what
+ * the models' actions have set. AppComponent creates it; MainActivity draws the current screen through it, hands it the
+ * answer to a permission request, and redraws when it changes on its own.
+ */
+class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> Unit {
+  /** What redraws the screen: MainActivity's, while it shows one. */
+  var onChange: (() -> Unit)? = null
+
+  /** The activity that asks for permissions and opens the system settings. */
+  var activity: Activity? = null
+
+  /** The wallet that receives and spends, opened on the app's own key when a screen first needs it. */
+  var wallet: SpendingWallet? = null
+    private set
+
+  private var sendAmount: NumberValue = WholeNumber(0)
+  private var lastKey: KeyAction? = null
+  private var details: TransactionDetailsModel? = null
+  private var purchaseAmount: NumberValue = WholeNumber(0)
+  private var address = ""
+  private var transactionCount = 0
+  private var serverText = ""
+  private var serverCheck: String? = null
+  private var spendingLimit = 50_000f
+  private var pickedLimit = spendingLimit
+  private var fwupOutcome: String? = null
+  private var delayStart = 0L
+  private var delayVisits = 0
+  private var event = ""
+
+  private val home: Screen = screen {
+    listOf(
+      body(MoneyHomeBodyModel(ButtonModel("See all", ::showTransactions)), 7),
+      body(MoneyHomeButtonsModel(listOf(ButtonModel("Send", ::startSend), ButtonModel("Receive", ::showAddress), ButtonModel("Buy", ::startPurchase))), 6),
+      body(tabs(homeSelected = true), 24),
+    )
+  }
+  private val navigator = Navigator(home)
+
+  private val splashModel = SplashBodyModel.atStart()
+  private val splash: Screen = screen {
+    LaunchedEffect(splashModel) {
+      delay(splashModel.bitkeyWordMarkAnimationDelay + splashModel.bitkeyWordMarkAnimationDuration)
+      navigator.replaceAll(NavigatorScreenGetter(navigator, NavigatorScreenGetter.Type.Initial)())
+      onChange?.invoke()
+    }
+    listOf(body(splashModel, 3))
+  }
+  private val transactions: Screen = screen { listOf(body(ContentModel("$transactionCount transactions", ::back), 18)) }
+  private val send: Screen = screen {
+    listOfNotNull(
+      body(TransferAmountBodyModel(ToolbarModel("Send", ::back), "${(sendAmount as DecimalNumber).numberString} BTC", ButtonModel("Continue", ::spend)) {
+        sendAmount = component.amountEntry.apply(sendAmount, it)
+        lastKey = it
+      }, 14),
+      lastKey?.let { body(it, 17) },
+    )
+  }
+  private val transactionDetails: Screen = screen { listOf(body(DetailsModel(details!!, ::back), 19)) }
+  private val receive: Screen = screen { listOf(body(AddressQrCodeBodyModel("Receive", address, ::back), 8)) }
+  private val purchase: Screen = screen {
+    listOf(body(CustomAmountBodyModel(ToolbarModel("Buy", ::back), "$${(purchaseAmount as WholeNumber).number}", ButtonModel("Continue") { go(partner) }) {
+      purchaseAmount = component.amountEntry.apply(purchaseAmount, it)
+    }, 10))
+  }
+  private val partner: Screen = screen { listOf(body(AdapterHolder("Buy $${(purchaseAmount as WholeNumber).number} of bitcoin", ::back), 20)) }
+  private val settings: Screen = screen {
+    val camera = component.context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    listOf(body(SettingsBodyModel("Settings") { navigator.replaceAll(home) }, 15)) + listOf(
+      ListItemModel("Mobile pay") { go(mobilePay) },
+      ListItemModel("Custom Electrum server", ::editServer),
+      ListItemModel("Logs") { go(logs) },
+      ListItemModel("Firmware update") {
+        fwupOutcome = null
+        go(fwup)
+      },
+      ListItemModel("Recovery", ::startDelay),
+      ListItemModel("Camera: " + if (camera) "allowed" else "not allowed") { go(cameraRequest) },
+      ListItemModel("Cloud backup") { go(backup) },
+      ListItemModel("System") { go(system) },
+      ListItemModel("Lite home") { go(liteHome) },
+    ).map { body(it, 22) } + body(tabs(homeSelected = false), 24)
+  }
+  private val mobilePay: Screen = screen {
+    listOf(
+      body(MobilePayStatusModel(::back), 4),
+      body(ListItemModel("Spending limit: ${spendingLimit.toLong()} sats") {
+        pickedLimit = spendingLimit
+        go(limitPicker)
+      }, 22),
+    )
+  }
+  private val limitPicker: Screen = screen {
+    val slider = AmountSliderModel("${pickedLimit.toLong()} sats", BigDecimal(pickedLimit.toLong()).movePointLeft(8).toPlainString() + " BTC",
+      pickedLimit, rr.d_2(0f, 1_000_000f), { value: Any? -> pickedLimit = value as Float }, true)
+    listOf(body(SpendingLimitPickerModel(slider, ButtonModel("Set limit") {
+      spendingLimit = pickedLimit
+      back()
+    }), 2))
+  }
+  private val electrum: Screen = screen {
+    val field = TextFieldModel(serverText, null, "Server", { text: Any?, _: Any? -> serverText = text as String }, KeyboardType.Default, false, null, false, 0)
+    listOf(body(CustomElectrumServerBodyModel(field, ButtonModel("Save", ::saveServer), serverCheck, ::back), 16))
+  }
+  private val logs: Screen = screen {
+    @Suppress("UNCHECKED_CAST")
+    val entries = component.logStore.entries as List<LogEntry>
+    listOf(body(LogsModel("Logs", ::back), 0), body(LogsBodyModel(entries.map { entry ->
+      ListItemModel("${entry.weight} ${entry.tag}: ${entry.message}") {
+        event = "${entry.time} ${entry.weight} ${entry.tag}: ${entry.message}" + (entry.throwable?.let { "\n$it" } ?: "")
+        go(logEvent)
+      }
+    }), 1))
+  }
+  private val logEvent: Screen = screen { listOf(body(EventActionModel(event, ::back), 25)) }
+  private val fwup: Screen = screen { listOf(body(FwupInstructionsBodyModel("Update firmware", ButtonModel("Update", ::runFwup), fwupOutcome, ::back), 9)) }
+  private val recovery: Screen = screen {
+    LaunchedEffect(delayVisits) {
+      while (current() === recovery) {
+        delay(1_000)
+        onChange?.invoke()
+      }
+    }
+    val left = (DELAY_SECONDS - (SystemClock.elapsedRealtime() - delayStart) / 1_000).coerceAtLeast(0)
+    val timer = FormMainContentModel.Timer("Recovery in progress", "Your keys can be replaced when the delay ends.",
+      1f - left.toFloat() / DELAY_SECONDS, TimerDirection.CounterClockwise, left)
+    listOf(body(AppDelayNotifyInProgressBodyModel(timer, ::back), 13))
+  }
+  private val cameraRequest: Screen = screen {
+    listOf(body(RequestPermissionBodyModel("Camera access", "Scanning an address's QR code needs the camera.", ButtonModel("Allow", ::requestCamera), ::back), 12))
+  }
+  private val cameraInSettings: Screen = screen {
+    listOf(body(AskingToGoToSystemBodyModel("Allow camera access in Settings", "The camera is off for this app; the app's system settings can turn it on.",
+      ButtonModel("Open settings") {
+        activity?.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", component.context.packageName, null)))
+      }, ::back), 11))
+  }
+  private val backup: Screen = screen {
+    val status = component.syncRepository.mobileKeyBackupStatus.value
+    listOf(body(BackupRepository("Cloud backup: " + ((status as? Loaded)?.value?.let { it::class.java.simpleName } ?: "not checked yet"), ::back), 21))
+  }
+  private val system: Screen = screen {
+    val device = component.deviceInfoProvider.deviceInfo()
+    listOf(body(SystemUIModel("Device: ${device.deviceModel}" + if (device.isEmulator) " (emulator)" else "", ::back), 23))
+  }
+  private val liteHome: Screen = screen { listOf(body(LiteMoneyHomeBodyModel("Lite home", ::back), 5)) }
+
+  init {
+    navigator.push(splash)
+  }
+
+  /** Draws the current screen, in a group of its own so that what it remembers stays with it. */
+  override fun invoke(composer: Composer, flags: Int) {
+    val screen = current()
+    composer.startGroup(System.identityHashCode(screen))
+    (screen as ComposableScreen).Render(composer, flags)
+    composer.endGroup(false)
+  }
+
+  /** The answer to the camera permission request: granted goes back, denied asks to turn it on in the system settings. */
+  fun onPermissionResult(granted: Boolean) = if (granted) back() else go(cameraInSettings)
+
+  private fun current(): Screen = NavigatorScreenGetter(navigator, NavigatorScreenGetter.Type.Current)()
+
+  private fun go(screen: Screen) = navigator.push(screen)
+
+  private fun back() {
+    if (ScreenAcceptAll(current())) navigator.pop()
+  }
+
+  private fun tabs(homeSelected: Boolean) = TabBarModel(
+    TabBarItem(homeSelected, Icon.TabIconHome) { navigator.replaceAll(home) },
+    TabBarItem(!homeSelected, Icon.TabIconProfile) { navigator.replaceAll(settings) },
+  )
+
+  private fun startSend() {
+    sendAmount = component.decimalConverter.format(0.0, 8)
+    lastKey = null
+    go(send)
+  }
+
+  /** Builds the spend request for the amount typed, to a new address of the wallet, at the server's fee rate. */
+  private fun spend() = runBlocking {
+    val amount = sendAmount as DecimalNumber
+    val recipient = (wallet().getNewAddress() as Ok).value.address.address.asString()
+    val sats = BigDecimal(amount.numberString.replace(amount.decimalSeparator, '.')).movePointRight(8).toLong()
+    val rate = (component.blockchainConnector(null) as Ok).value.estimateFee(TARGET_BLOCKS)
+    val request = Regular(BitcoinAddress(recipient), BitcoinAmount(sats), FeePolicy(FeeRate((rate as Ok<*>).value as Float)))
+    details = TransactionDetailsModel(
+      TransactionDetailModelType.Regular("%,d sats".format(request.amount.sats), "${request.feePolicy.feeRate.satsPerVByte} sat/vB"),
+      "Within $TARGET_BLOCKS blocks",
+    )
+    go(transactionDetails)
+  }
+
+  private fun showAddress() {
+    address = BitcoinAddress(runBlocking { (wallet().getNewAddress() as Ok).value.address.address.asString() }).toGroupedString()
+    go(receive)
+  }
+
+  private fun showTransactions() {
+    transactionCount = runBlocking {
+      wallet().sync()
+      (wallet().transactions() as Ok).value.size
+    }
+    go(transactions)
+  }
+
+  private fun startPurchase() {
+    purchaseAmount = WholeNumber(0)
+    go(purchase)
+  }
+
+  private fun editServer() {
+    serverText = runBlocking { component.electrumServerSetting.currentServer().first() }.server.electrumServerDetails.url
+    serverCheck = null
+    go(electrum)
+  }
+
+  /** Checks the server typed against the network the wallet is on; a server that passes becomes the setting. */
+  private fun saveServer() {
+    val server = ElectrumServer(ElectrumServerDetails(serverText.trim()))
+    serverCheck = when (val checked = runBlocking { component.electrumServerChecker.resolve(server, BitcoinNetwork.BITCOIN) }) {
+      is outcome.Success<*, *> -> "Saved: the server serves bitcoin".also { component.electrumServerSetting.set(ElectrumServerSetting(server)) }
+      is outcome.Failure<*, *> -> when (val error = checked.error) {
+        is ElectrumFailure -> "Not saved: the server could not be reached (${error.error.message})"
+        else -> "Not saved: the server is not on the bitcoin network"
+      }
+      else -> null
+    }
+  }
+
+  private fun runFwup() {
+    fwupOutcome = "Outcome: " + component.nfcSessions.toRequest(RequestInput(false)).use { runBlocking { updateFirmware(it) } }
+  }
+
+  private suspend fun updateFirmware(session: NfcSession): Any = component.nfcCommands.queryStatus(session)
+
+  private fun startDelay() {
+    if (delayStart == 0L) delayStart = SystemClock.elapsedRealtime()
+    delayVisits++
+    go(recovery)
+  }
+
+  private fun requestCamera() {
+    val activity = activity ?: return
+    if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+      onPermissionResult(true)
+    } else {
+      activity.requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
+    }
+  }
+
+  private suspend fun wallet(): SpendingWallet = wallet ?: run {
+    val key = component.appKeyGenerator.generateAppSpendingKeypair(BitcoinNetwork.BITCOIN).getOrThrow().privateKey.key
+    component.walletStore.getSpendingWallet(SpendingWalletDescriptor("app", BitcoinNetwork.BITCOIN,
+      Descriptor("wpkh($key/0/*)"), Descriptor("wpkh($key/1/*)"))).getOrThrow()
+  }.also { wallet = it }
+
+  private fun screen(draw: () -> List<ScreenBodyDispatcher>): Screen = object : ComposableScreen {
+    override fun Render(composer: Composer, flags: Int) = draw().forEach { it(composer, flags) }
+  }
+
+  private fun body(model: Any, classId: Int) = ScreenBodyDispatcher(model, 0, classId)
+
+  companion object {
+    /** The request code of the camera permission request. */
+    const val CAMERA_REQUEST = 1
+
+    /** The security delay of a recovery: a week. */
+    private const val DELAY_SECONDS = 7 * 86_400L
+
+    /** The blocks within which the fee rate asked for should confirm a send. */
+    private const val TARGET_BLOCKS = 3L
+  }
+}

@@ -90,6 +90,8 @@ public final class AppComponent {
     public final app.dispatch.DefaultDecoderFactory imageDecoderFactory;
     /** Sends each log entry to the monitoring SDK. */
     public final logging.LogTagsProvider monitoringLogWriter;
+    /** The screens a user moves through, built from the services above; MainActivity shows the current one. */
+    public final app.screens.AppStateMachine screens;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -210,5 +212,6 @@ public final class AppComponent {
                 (scope, completion) -> new app.network2.ConfigFlowCollector(debugConfigLoad).run(scope, completion));
         imageDecoderFactory = new app.dispatch.DefaultDecoderFactory(ru.i_2.a, app.dispatch.ColumnAdapters.RESPECT_PERFORMANCE);
         deviceInfo.launchUpdate(appScope);
+        screens = new app.screens.AppStateMachine(this);
     }
 }

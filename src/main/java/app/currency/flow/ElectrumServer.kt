@@ -40,6 +40,11 @@ class CurrencyFlowConfig(url: String) {
     }
     backupStatus.source.value = ElectrumChoice(current.value.server, check)
   }
+
+  /** Makes setting the one the wallet talks to from now on. */
+  fun set(setting: ElectrumServerSetting) {
+    current.value = setting
+  }
 }
 
 /** The chosen server, and the check of a custom one (null until one is set). */

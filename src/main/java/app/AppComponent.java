@@ -60,6 +60,8 @@ public final class AppComponent {
     public final commands.NfcCommandsImpl nfcCommands;
     public final localbackup.LocalBackupStore localBackupStore;
     public final app.sync.SyncRepository syncRepository;
+    /** The emergency access kit: the shipped PDF template filled with the account's data; sync repairs a missing one. */
+    public final eak.EmergencyAccessKit emergencyAccessKit;
     public final app.drive.DriveRepository driveRepository;
     public final app.signin.signout.SignOutManager signOutManager;
     /** The scope that lives as long as the app. */
@@ -142,8 +144,10 @@ public final class AppComponent {
         nfcCommands = new commands.NfcCommandsImpl();
         localBackupStore = new localbackup.LocalBackupStore();
         app.cloudbackup.CloudStoreBackupSource cloudBackups = new app.cloudbackup.CloudStoreBackupSource(driveStorage);
+        eak.EakBackupStore eakStore = new eak.EakBackupStore(driveStorage);
+        emergencyAccessKit = new eak.EmergencyAccessKit(templateContext, fileStorage, f8eClient.baseUrl, eakStore);
         syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,
-                new eak.EakBackupStore(driveStorage), new app.sync.BackupRepairer(localBackupStore, cloudBackups));
+                eakStore, new app.sync.BackupRepairer(localBackupStore, cloudBackups, emergencyAccessKit));
         appScope = new app.coroutine.ApplicationScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         syncRepository.launchSync(appScope);
     }

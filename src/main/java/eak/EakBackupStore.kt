@@ -17,6 +17,9 @@ class EakBackupStore(private val store: KeyValueStore) {
         return if (found is Success && found.value != null) Ok(Unit) else Err(Error("No emergency access kit in cloud storage"))
     }
 
+    /** Keeps the kit's PDF in the account's store, in base64. */
+    suspend fun saveKit(account: KeyShare, kit: okio.ByteString) = store.setValue(requestContext(account), KEY, kit.base64())
+
     companion object {
         const val KEY = "emergency-access-kit"
 

@@ -66,6 +66,10 @@ public final class AppComponent {
     public final app.signin.signout.SignOutManager signOutManager;
     /** The scope that lives as long as the app. */
     public final app.coroutine.ApplicationScope appScope;
+    /** Where background work runs: a serial queue over a pool of two threads, and the main thread. */
+    public final app.dispatch3.MainThreadExecutor taskExecutor;
+    /** Loads the images that screens show, keyed by their cache keys, on the task executor. */
+    public final image.load.ImageLoader imageLoader;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -150,5 +154,7 @@ public final class AppComponent {
                 eakStore, new app.sync.BackupRepairer(localBackupStore, cloudBackups, emergencyAccessKit));
         appScope = new app.coroutine.ApplicationScope(kotlinx.coroutines.Dispatchers.getDefault().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
         syncRepository.launchSync(appScope);
+        taskExecutor = new app.dispatch3.MainThreadExecutor((java.util.concurrent.ExecutorService) new app.concurrent.DispatchExecutor(0).delegate);
+        imageLoader = new image.load.ImageLoader(context, taskExecutor);
     }
 }

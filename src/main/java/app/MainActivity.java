@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -111,7 +112,10 @@ public final class MainActivity extends Activity {
                 image.setContentDescription(emitted.text);
                 int drawable = (Integer) emitted.action;
                 if (drawable != 0) {
-                    image.setImageResource(drawable);
+                    component.imageLoader.enqueue(Uri.parse("android.resource://" + getPackageName() + "/" + drawable), loaded -> {
+                        image.setImageDrawable(loaded);
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 return image;
             default:

@@ -3,6 +3,7 @@ package app.storage2
 import java.io.File
 import java.io.IOException
 import java.util.zip.ZipInputStream
+import diagnostics.FileTextReader
 import platform.ContextHolder
 
 /**
@@ -13,7 +14,7 @@ class FileDirectoryProvider(@JvmField val platformContext: ContextHolder) {
 
     fun readBytes(path: String): ByteArray = file(path).readBytes()
 
-    fun readString(path: String): String = file(path).readText()
+    fun readString(path: String): String = FileTextReader(1, Charsets.UTF_8).invoke(file(path)) as String
 
     fun writeBytes(path: String, bytes: ByteArray) {
         val file = file(path)

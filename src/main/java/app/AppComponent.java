@@ -70,6 +70,8 @@ public final class AppComponent {
     public final app.dispatch3.MainThreadExecutor taskExecutor;
     /** Loads the images that screens show, keyed by their cache keys, on the task executor. */
     public final image.load.ImageLoader imageLoader;
+    /** The device's battery and power-save state, from the system's broadcasts. */
+    public final providers.PowerStateReceiver powerState;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -156,5 +158,7 @@ public final class AppComponent {
         syncRepository.launchSync(appScope);
         taskExecutor = new app.dispatch3.MainThreadExecutor((java.util.concurrent.ExecutorService) new app.concurrent.DispatchExecutor(0).delegate);
         imageLoader = new image.load.ImageLoader(context, taskExecutor);
+        powerState = new providers.PowerStateReceiver();
+        powerState.listen(context);
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for the emoji library's loader: configured once by its host, its load state, the callbacks told when loading ends, and text processing.
+// Stands in for the emoji library's loader: configured once by its host (init loads the font), its load state, the callbacks told when loading ends, and text processing.
 package loading;
 
 import java.util.ArrayList;
@@ -14,6 +14,29 @@ public class Loader {
 
     private int loadState = LOADING;
     private final List<l4.j_2> callbacks = new ArrayList<>();
+
+    /**
+     * Configures the loader for the app and loads the emoji font in the background: a font file
+     * named with "Emoji" in the font folders (the setting emoji.font.dirs, else the device's).
+     * Loading fails when there is none; the callbacks are told on the main thread.
+     */
+    public static Loader init(android.content.Context context) {
+        Loader loader = new Loader();
+        instance = loader;
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        Thread thread = new Thread(() -> {
+            boolean found = false;
+            for (String dir : System.getProperty("emoji.font.dirs", "/system/fonts").split(java.io.File.pathSeparator)) {
+                java.io.File[] fonts = new java.io.File(dir).listFiles((folder, name) -> name.contains("Emoji"));
+                found |= fonts != null && fonts.length > 0 && fonts[0].length() > 0;
+            }
+            boolean loaded = found;
+            main.post(() -> loader.finishLoading(loaded));
+        }, "emoji-loader");
+        thread.setDaemon(true);
+        thread.start();
+        return loader;
+    }
 
     public static boolean isConfigured() {
         return instance != null;

@@ -160,5 +160,6 @@ public final class AppComponent {
         imageLoader = new image.load.ImageLoader(context, taskExecutor);
         powerState = new providers.PowerStateReceiver();
         powerState.listen(context);
+        loading.Loader.init(context);
     }
 }

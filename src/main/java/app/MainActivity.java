@@ -34,6 +34,8 @@ public final class MainActivity extends Activity {
     LinearLayout root;
     final Composer composer = new Composer();
     ScreenBodyDispatcher screen;
+    /** Whether the emoji font that texts are drawn with has loaded, as the UI toolkit keeps it. */
+    app.ui.StateListener emojiStatus;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean renderPosted;
 
@@ -45,6 +47,7 @@ public final class MainActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         setContentView(root);
         composer.onInvalidate = this::postRender;
+        emojiStatus = new app.ui.StateListener();
         show(SplashBodyModel.atStart(), SPLASH);
     }
 

@@ -18,6 +18,7 @@ class EmojiLoadStateTest {
 
   @Test
   fun theStateIsNullUnconfiguredAndTurnsFromFalseToTrueWhenLoadingSucceeds() {
+    Loader.instance = null
     assertNull(StateListener().state)
 
     Loader.instance = Loader()

@@ -73,7 +73,13 @@ public final class MainActivity extends Activity {
     /** Composes the screen and shows its record. */
     void render() {
         renderPosted = false;
-        composer.compose(screen);
+        composer.compose((c, changed) -> {
+            c.provide(androidx.compose.ui.platform.LocalContextKt.getLocalContext(), this, () -> {
+                screen.invoke(c, changed);
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
         root.removeAllViews();
         for (Emitted emitted : composer.record) {
             root.addView(view(emitted));

@@ -43,7 +43,7 @@ class AnimateProgressCoroutine(
       return
     }
     val controller = host as AnimationController
-    val startProgress = controller.getSpeed()
+    val startProgress = controller.getProgress()
     val frameIndex = controller.getFrameIndex()
     // This uses the same controller.mutex as the snap above. keepFrameTime is false, so
     // lastFrameTime is reset.

@@ -10,6 +10,8 @@ import org.apache.pdfbox.pdmodel.PDDocument;
 
 public class a_2 {
     public final PDDocument pd;
+    /** This document's own copies of the standard fonts, by name. */
+    public final java.util.Map<String, org.apache.pdfbox.pdmodel.font.PDFont> standardFonts = new java.util.HashMap<>();
 
     public a_2(PDDocument pd) {
         this.pd = pd;

@@ -13,6 +13,8 @@ import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDResources;
 import org.apache.pdfbox.pdmodel.common.PDStream;
 import org.apache.pdfbox.pdmodel.font.PDFont;
+import org.apache.pdfbox.pdmodel.font.PDType1Font;
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 
 public class d_2 {
     private final a_2 document;
@@ -47,6 +49,11 @@ public class d_2 {
 
     /** Selects the font at size for the text that follows. */
     protected void font(PDFont font, float size) {
+        // The standard fonts are shared by every document, and a font keeps the object number it
+        // was last saved under: each document writes a copy of its own.
+        if (font.isStandard14()) {
+            font = document.standardFonts.computeIfAbsent(font.getName(), name -> new PDType1Font(Standard14Fonts.getMappedFontName(name)));
+        }
         this.font = font;
         name(resources().add(font));
         operand(size);

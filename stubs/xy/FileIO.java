@@ -4,14 +4,15 @@ package xy;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.nio.file.Files;
 
 public final class FileIO {
     private FileIO() {
     }
 
-    /** The whole file decoded with the charset. */
+    /** The whole file decoded with the charset; a missing file throws FileNotFoundException. */
     public static String readText(File file, Charset charset) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), charset);
+        try (java.io.FileInputStream in = new java.io.FileInputStream(file)) {
+            return new String(in.readAllBytes(), charset);
+        }
     }
 }

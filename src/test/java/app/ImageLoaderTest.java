@@ -26,6 +26,7 @@ public class ImageLoaderTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.show(new RequestPermissionBodyModel("Allow camera", "Needed to scan"), 12);
         ImageView icon = (ImageView) activity.root.getChildAt(0);
+        assertEquals("LargeIconWarningFilled", icon.getContentDescription());
 
         for (int i = 0; i < 200 && icon.getDrawable() == null; i++) {
             Thread.sleep(10);

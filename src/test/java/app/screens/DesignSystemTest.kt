@@ -1,37 +1,27 @@
 package app.screens
 
-import android.widget.ImageView
 import androidx.compose.runtime.Composer
-import app.MainActivity
 import app.generated.icon.IconDrawables
 import app.generated.icon.LocalColorPalette
 import app.generated.icon.ThemeColorPalette
 import app.labels.LabelColorResolver
 import build.wallet.statemachine.core.Icon
 import build.wallet.statemachine.core.LabelModel.StringWithStyledSubstringModel.Color
-import build.wallet.statemachine.platform.permissions.RequestPermissionBodyModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemTest {
   @Test
-  fun everyIconHasItsOwnDrawableAndAScreenShowsIt() {
+  fun everyIconHasItsOwnDrawable() {
     val resources = RuntimeEnvironment.getApplication().resources
     val drawables = Icon.values().map { IconDrawables.drawable(it) }
     assertEquals(Icon.values().size, drawables.toSet().size)
     drawables.forEach { assertNotNull(resources.getDrawable(it, null)) }
-
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    activity.show(RequestPermissionBodyModel("Allow camera", "Needed to scan"), 12)
-    val icon = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as ImageView
-    assertEquals("LargeIconWarningFilled", icon.contentDescription)
-    assertNotNull(icon.drawable)
   }
 
   @Test

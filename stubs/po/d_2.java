@@ -1,4 +1,4 @@
-// Stands in for the PDF library's page content stream (PDPageContentStream) under its shrunk name: it writes content operators and appends them to the page on close.
+// Stands in for the PDF library's page content stream (PDPageContentStream) under its shrunk name: it writes content operators, with the document's own copy of a standard font, and appends them to the page on close.
 package po;
 
 import java.io.ByteArrayInputStream;

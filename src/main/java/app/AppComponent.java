@@ -73,6 +73,8 @@ public final class AppComponent {
     public final commands.NfcCommandsImpl nfcCommands;
     public final localbackup.LocalBackupStore localBackupStore;
     public final app.sync.SyncRepository syncRepository;
+    /** The emergency access kit: the shipped PDF template filled with the account's data; sync repairs a missing one. */
+    public final eak.EmergencyAccessKit emergencyAccessKit;
     public final app.drive.DriveRepository driveRepository;
     public final app.signin.signout.SignOutManager signOutManager;
     /** The app's account, once it has one. */
@@ -92,6 +94,12 @@ public final class AppComponent {
     public final logging.LogTagsProvider monitoringLogWriter;
     /** The screens a user moves through, built from the services above; MainActivity shows the current one. */
     public final app.screens.AppStateMachine screens;
+    /** Where background work runs: a serial queue over a pool of two threads, and the main thread. */
+    public final app.dispatch3.MainThreadExecutor taskExecutor;
+    /** Loads the images that screens show, keyed by their cache keys, on the task executor. */
+    public final image.load.ImageLoader imageLoader;
+    /** The device's battery and power-save state, from the system's broadcasts. */
+    public final providers.PowerStateReceiver powerState;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -193,8 +201,10 @@ public final class AppComponent {
         localBackupStore = new localbackup.LocalBackupStore();
         app.cloudbackup.CloudBackupRepository cloudBackups = new app.cloudbackup.CloudBackupRepository(new app.drive.DriveClientHolder(driveStorage),
                 new app.backup.BackupStoreImpl(), new app.drive.GoogleAccountProvider(platformContext));
+        eak.EakBackupStore eakStore = new eak.EakBackupStore(driveStorage);
+        emergencyAccessKit = new eak.EmergencyAccessKit(templateContext, fileStorage, f8eClient.baseUrl, eakStore);
         syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,
-                new eak.EakBackupStore(driveStorage), new app.sync.RecoveryRepository(localBackupStore, cloudBackups));
+                eakStore, new app.sync.RecoveryRepository(localBackupStore, cloudBackups, emergencyAccessKit));
         accountStore = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         authKeys = new app.auth2.ActivationContext(new app.auth2.EnvironmentKeyFetcher(f8eClient, appPrivateKeyDao),
                 new app.auth2.AuthKeyRotationService(f8eClient), accountStore,
@@ -212,6 +222,11 @@ public final class AppComponent {
                 (scope, completion) -> new app.network2.ConfigFlowCollector(debugConfigLoad).run(scope, completion));
         imageDecoderFactory = new app.dispatch.DefaultDecoderFactory(ru.i_2.a, app.dispatch.ColumnAdapters.RESPECT_PERFORMANCE);
         deviceInfo.launchUpdate(appScope);
+        taskExecutor = new app.dispatch3.MainThreadExecutor((java.util.concurrent.ExecutorService) new app.concurrent.DispatchExecutor(0).delegate);
+        imageLoader = new image.load.ImageLoader(context, taskExecutor);
+        powerState = new providers.PowerStateReceiver();
+        powerState.listen(context);
+        loading.Loader.init(context);
         screens = new app.screens.AppStateMachine(this);
     }
 }

@@ -1,6 +1,7 @@
 package app;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,6 +30,8 @@ public final class MainActivity extends Activity {
     LinearLayout root;
     final Composer composer = new Composer();
     AppStateMachine screens;
+    /** Whether the emoji font that texts are drawn with has loaded, as the UI toolkit keeps it. */
+    app.ui.StateListener emojiStatus;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean renderPosted;
 
@@ -40,6 +43,7 @@ public final class MainActivity extends Activity {
         root.setOrientation(LinearLayout.VERTICAL);
         setContentView(root);
         composer.onInvalidate = this::postRender;
+        emojiStatus = new app.ui.StateListener();
         screens = component.screens;
         screens.setActivity(this);
         screens.setOnChange(() -> {
@@ -77,7 +81,13 @@ public final class MainActivity extends Activity {
     /** Composes the screen and shows its record. */
     void render() {
         renderPosted = false;
-        composer.compose(screens);
+        composer.compose((c, changed) -> {
+            c.provide(androidx.compose.ui.platform.LocalContextKt.getLocalContext(), this, () -> {
+                screens.invoke(c, changed);
+                return kotlin.Unit.INSTANCE;
+            });
+            return kotlin.Unit.INSTANCE;
+        });
         root.removeAllViews();
         for (Emitted emitted : composer.record) {
             root.addView(view(emitted));
@@ -119,7 +129,10 @@ public final class MainActivity extends Activity {
                 image.setContentDescription(emitted.text);
                 int drawable = (Integer) emitted.action;
                 if (drawable != 0) {
-                    image.setImageResource(drawable);
+                    component.imageLoader.enqueue(Uri.parse("android.resource://" + getPackageName() + "/" + drawable), loaded -> {
+                        image.setImageDrawable(loaded);
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
                 return image;
             default:

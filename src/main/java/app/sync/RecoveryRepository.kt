@@ -3,10 +3,12 @@ package app.sync
 import app.cloudbackup.CloudBackup
 import app.cloudbackup.CloudBackupRepository
 import cloudstore.KeyShare
+import eak.EmergencyAccessKit
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.andThen
+import com.github.michaelbull.result.get
 import com.github.michaelbull.result.toErrorIfNull
 import keybox.KeyboxAccount
 import localbackup.LocalBackupStore
@@ -15,14 +17,26 @@ import logging.logFailure
 /** The recovery repository under the name SyncRepository gives it. */
 typealias BackupRepairer = RecoveryRepository
 
-/** Recovers an account's cloud backup from the one this device made when the cloud's copy is not healthy. */
-class RecoveryRepository(private val local: LocalBackupStore, private val cloud: CloudBackupRepository) {
+/**
+ * Recovers an account's cloud backup from the one this device made when the cloud's copy is not healthy, and its
+ * emergency access kit, made from that backup, when the kit is not.
+ */
+class RecoveryRepository(private val local: LocalBackupStore, private val cloud: CloudBackupRepository, private val kit: EmergencyAccessKit) {
     /** Looks up the backup the cloud should hold and, when there is one, puts it there and verifies it. */
     @JvmName("recover")
     suspend fun recover(session: KeyboxAccount, account: KeyShare, status: CloudBackupStatus): Result<Unit, Throwable> =
         lookup(session, account, status)
             .andThen { backup -> if (backup == null) Ok(Unit) else verify(session, account, backup) }
+            .andThen { repairKit(session, account, status) }
             .logFailure { "Error recovering cloud backup" }
+
+    /** Fills and saves a new kit from this device's backup when the cloud's kit is not healthy and there is a backup. */
+    private suspend fun repairKit(session: KeyboxAccount, account: KeyShare, status: CloudBackupStatus): Result<Unit, Throwable> {
+        if (status.eakBackupStatus is EakHealthy) return Ok(Unit)
+        val backup = local.getBackup(session.accountId.value).get() ?: return Ok(Unit)
+        val filled = kit.repair(session, account, backup)
+        return if (filled is result.Failure) Err(filled.error as? Throwable ?: Error(filled.error.toString())) else Ok(Unit)
+    }
 
     /** Null when the cloud's copy is healthy; else the backup this device made for the account, an error when there is none. */
     @Suppress("UNUSED_PARAMETER")

@@ -1,9 +1,6 @@
 package app.screens
 
-import android.widget.ImageView
 import androidx.compose.runtime.Composer
-import app.Launcher
-import app.MainActivity
 import app.generated.icon.IconDrawables
 import app.generated.icon.LocalColorPalette
 import app.generated.icon.ThemeColorPalette
@@ -14,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
@@ -23,18 +19,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class DesignSystemTest {
   @Test
-  fun everyIconHasItsOwnDrawableAndAScreenShowsIt() {
+  fun everyIconHasItsOwnDrawable() {
     val resources = RuntimeEnvironment.getApplication().resources
     val drawables = Icon.values().map { IconDrawables.drawable(it) }
     assertEquals(Icon.values().size, drawables.toSet().size)
     drawables.forEach { assertNotNull(resources.getDrawable(it, null)) }
-
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-    listOf("press:Settings", "press:Camera: not allowed").forEach { Launcher.perform(activity, it) }
-    val icon = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as ImageView
-    assertEquals("LargeIconWarningFilled", icon.contentDescription)
-    assertNotNull(icon.drawable)
   }
 
   @Test

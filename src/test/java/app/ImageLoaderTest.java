@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import app.generated.icon.IconDrawables;
 import build.wallet.statemachine.core.Icon;
-import build.wallet.statemachine.platform.permissions.RequestPermissionBodyModel;
+import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,8 +24,10 @@ public class ImageLoaderTest {
     @Config(qualifiers = "night")
     public void aScreensIconIsLoadedInTheBackgroundAndCachedUnderItsKey() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.show(new RequestPermissionBodyModel("Allow camera", "Needed to scan"), 12);
-        ImageView icon = (ImageView) activity.root.getChildAt(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Launcher.perform(activity, "press:Settings");
+        Launcher.perform(activity, "press:Camera: not allowed");
+        ImageView icon = (ImageView) activity.root.getChildAt(1);
         assertEquals("LargeIconWarningFilled", icon.getContentDescription());
 
         for (int i = 0; i < 200 && icon.getDrawable() == null; i++) {
@@ -37,8 +39,9 @@ public class ImageLoaderTest {
         assertTrue(icon.getDrawable() instanceof BitmapDrawable);
         assertSame(activity.component.imageLoader.memoryCache.get(key), icon.getDrawable());
         // Shown again, the icon comes from the cache at once.
+        int cached = activity.component.imageLoader.memoryCache.size();
         activity.render();
-        assertSame(icon.getDrawable(), ((ImageView) activity.root.getChildAt(0)).getDrawable());
-        assertEquals(1, activity.component.imageLoader.memoryCache.size());
+        assertSame(icon.getDrawable(), ((ImageView) activity.root.getChildAt(1)).getDrawable());
+        assertEquals(cached, activity.component.imageLoader.memoryCache.size());
     }
 }

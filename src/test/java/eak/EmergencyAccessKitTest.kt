@@ -40,8 +40,8 @@ class EmergencyAccessKitTest {
 
     @Test
     fun syncFillsAMissingKitFromTheTemplateSavesItAndPutsItInTheCloud() = runBlocking {
-        val ctx = RequestContext(Account("erin@example.com", "com.google"))
-        tj.k_2.a(app).signIn(GoogleSignInAccount("erin@example.com"))
+        val ctx = RequestContext(Account("kit-owner@example.com", "com.google"))
+        tj.k_2.a(app).signIn(GoogleSignInAccount("kit-owner@example.com"))
         component.localBackupStore.setBackup("acct-7", CloudBackup("backup-v7"))
 
         val status = component.syncRepository.sync(KeyboxAccount(AccountId("acct-7")))

@@ -35,7 +35,7 @@ class RecoveryRepository(private val local: LocalBackupStore, private val cloud:
         if (status.eakBackupStatus is EakHealthy) return Ok(Unit)
         val backup = local.getBackup(session.accountId.value).get() ?: return Ok(Unit)
         val filled = kit.repair(session, account, backup)
-        return if (filled is result.Failure) Err(filled.error as? Throwable ?: Error(filled.error.toString())) else Ok(Unit)
+        return if (filled is result.Failure<*>) Err(filled.error as? Throwable ?: Error(filled.error.toString())) else Ok(Unit)
     }
 
     /** Null when the cloud's copy is healthy; else the backup this device made for the account, an error when there is none. */

@@ -61,6 +61,14 @@ public final class AppComponent {
     public final build.wallet.core.NfcDeviceStandIn nfcDevice;
     public final app.nfc.NfcSessionProvider nfcSessions;
     public final commands.NfcCommandsImpl nfcCommands;
+    /** Runs NFC transactions with the hardware through the session runner (app.nfc.RequestRunner). */
+    public final app.nfc.NfcTransactor nfcTransactor;
+    /** Seals and opens data under a symmetric key with the core library's XChaCha20-Poly1305. */
+    public final app.wallet.keyset.SymmetricKeyEncryptor symmetricKeyEncryptor;
+    /** Encodes a keyset's full-account backup, its key sealed by the hardware, and decodes it again. */
+    public final app.wallet.keyset.KeysetBackups keysetBackups;
+    /** Makes the handler that parses a lightning payment request through the core library. */
+    public final java.util.function.Function<String, lightning.InvoiceHandler> invoiceHandlers = lightning.InvoiceHandler::new;
     public final localbackup.LocalBackupStore localBackupStore;
     public final app.sync.SyncRepository syncRepository;
     public final app.drive.DriveRepository driveRepository;
@@ -147,6 +155,9 @@ public final class AppComponent {
         nfcDevice = new build.wallet.core.NfcDeviceStandIn(nfcAuthKey, nfcSealingKey, "stand-in");
         nfcSessions = new app.nfc.NfcSessionProvider(nfcDevice::transceive);
         nfcCommands = new commands.NfcCommandsImpl();
+        nfcTransactor = new app.nfc.NfcTransactor(nfcCommands, nfcSessions);
+        symmetricKeyEncryptor = new app.wallet.keyset.SymmetricKeyEncryptor(random);
+        keysetBackups = new app.wallet.keyset.KeysetBackups(symmetricKeyEncryptor, nfcTransactor);
         localBackupStore = new localbackup.LocalBackupStore();
         app.cloudbackup.CloudStoreBackupSource cloudBackups = new app.cloudbackup.CloudStoreBackupSource(driveStorage);
         syncRepository = new app.sync.SyncRepository(cloudStoreAccountLoader, cloudBackups, localBackupStore,

@@ -1,5 +1,5 @@
 package client;
 
-/** An argument of an NFC command (see app.auth.ApiService). */
+/** The certificate asked of the hardware, as the NFC command set (app.auth.ApiService) takes it: a build.wallet.core.CertType. */
 public interface ClientType {
 }

@@ -1,5 +1,10 @@
 package config;
 
-/** An argument of an NFC command (see app.auth.ApiService). */
-public interface TimeoutConfig {
+/** The size of a firmware patch as the NFC command set (app.auth.ApiService) takes it: an unsigned 32-bit value. */
+public final class TimeoutConfig {
+    public final int value;
+
+    public TimeoutConfig(int value) {
+        this.value = value;
+    }
 }

@@ -1,5 +1,5 @@
 package transfer;
 
-/** An argument of an NFC command (see app.auth.ApiService). */
+/** The spending keyset a PSBT is signed for, as the NFC command set (app.auth.ApiService) takes it; the hardware signs by the PSBT's key origins. */
 public interface TransferAction {
 }

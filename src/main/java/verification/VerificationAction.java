@@ -1,5 +1,5 @@
 package verification;
 
-/** An argument of an NFC command (see app.auth.ApiService). */
+/** The key that the hardware seals, as the NFC command set (app.auth.ApiService) takes it: a build.wallet.crypto.SymmetricKeyImpl. */
 public interface VerificationAction {
 }

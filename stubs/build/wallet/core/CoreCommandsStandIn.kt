@@ -13,6 +13,7 @@ enum class CoreCommand {
     GET_FINGERPRINT_ENROLLMENT_STATUS, GET_FIRMWARE_FEATURE_FLAGS, GET_FIRMWARE_METADATA, GET_INITIAL_SPENDING_KEY,
     GET_NEXT_SPENDING_KEY, GET_TELEMETRY_IDENTIFIERS, LOCK_DEVICE, SET_FIRMWARE_FEATURE_FLAGS, SIGN_CHALLENGE,
     SIGN_CHALLENGE_V2, SIGN_TRANSACTION, SIGN_VERIFY_ATTESTATION_CHALLENGE, UNSEAL_KEY, VERSION, WIPE_STATE,
+    QUERY_AUTHENTICATION, SEAL_KEY, START_FINGERPRINT_ENROLLMENT,
 }
 
 internal const val STATUS_OK = 0
@@ -149,3 +150,16 @@ fun _UniFFILib.uniffi_core_fn_method_version_next(ptr: Pointer, response: RustBu
 
 fun _UniFFILib.uniffi_core_fn_constructor_wipestate_new(status: RustCallStatus) = command(CoreCommand.WIPE_STATE)
 fun _UniFFILib.uniffi_core_fn_method_wipestate_next(ptr: Pointer, response: RustBuffer.ByValue, status: RustCallStatus) = next(ptr, response, status)
+
+fun _UniFFILib.uniffi_core_fn_constructor_queryauthentication_new(status: RustCallStatus) = command(CoreCommand.QUERY_AUTHENTICATION)
+fun _UniFFILib.uniffi_core_fn_method_queryauthentication_next(ptr: Pointer, response: RustBuffer.ByValue, status: RustCallStatus) =
+    next(ptr, response, status)
+
+fun _UniFFILib.uniffi_core_fn_constructor_sealkey_new(unsealedKey: RustBuffer.ByValue, status: RustCallStatus) =
+    command(CoreCommand.SEAL_KEY, unsealedKey.take())
+fun _UniFFILib.uniffi_core_fn_method_sealkey_next(ptr: Pointer, response: RustBuffer.ByValue, status: RustCallStatus) = next(ptr, response, status)
+
+fun _UniFFILib.uniffi_core_fn_constructor_startfingerprintenrollment_new(status: RustCallStatus) =
+    command(CoreCommand.START_FINGERPRINT_ENROLLMENT)
+fun _UniFFILib.uniffi_core_fn_method_startfingerprintenrollment_next(ptr: Pointer, response: RustBuffer.ByValue, status: RustCallStatus) =
+    next(ptr, response, status)

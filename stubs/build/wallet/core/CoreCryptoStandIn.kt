@@ -1,10 +1,12 @@
 // Stands in for the wallet core native library's crypto and invoice functions (HKDF, secp256k1 keys,
-// signatures and shared secrets, XChaCha20-Poly1305, WSM signature checks, lightning invoices),
-// doing the work with BouncyCastle and Tink.
+// signatures and shared secrets, XChaCha20-Poly1305, WSM signature checks, lightning invoices with their
+// payee from the signature), doing the work with BouncyCastle, Tink and bitcoinj.
 package build.wallet.core
 
 import com.google.crypto.tink.aead.internal.InsecureNonceXChaCha20Poly1305
 import com.sun.jna.Pointer
+import org.bitcoinj.base.Sha256Hash
+import org.bitcoinj.crypto.ECKey
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo
 import org.bouncycastle.crypto.digests.SHA256Digest
 import org.bouncycastle.crypto.ec.CustomNamedCurves
@@ -178,8 +180,8 @@ private fun bech32Checksum(values: List<Int>): Int {
     return chk
 }
 
-/** 5-bit groups to bytes, dropping the padding bits at the end. */
-private fun groupsToBytes(groups: List<Int>): ByteArray {
+/** 5-bit groups to bytes: the bits left at the end are dropped, or with [pad] filled with zeros to a byte. */
+private fun groupsToBytes(groups: List<Int>, pad: Boolean = false): ByteArray {
     val out = ByteArrayOutputStream()
     var acc = 0
     var bits = 0
@@ -191,12 +193,17 @@ private fun groupsToBytes(groups: List<Int>): ByteArray {
             out.write((acc shr bits) and 0xff)
         }
     }
+    if (pad && bits > 0) out.write((acc shl (8 - bits)) and 0xff)
     return out.toByteArray()
 }
 
 private fun groupsToLong(groups: List<Int>) = groups.fold(0L) { acc, g -> (acc shl 5) or g.toLong() }
 
-/** Reads a BOLT 11 invoice: amount from the prefix, then timestamp and the p, n and x fields. */
+/**
+ * Reads a BOLT 11 invoice: amount from the prefix, then timestamp and the p, n and x fields. The signature
+ * (r, s and the recovery id, over SHA-256 of the prefix and the data before it) must be the payee's: the
+ * key in the n field, else the key recovered from it.
+ */
 private fun parseInvoice(text: String): ParsedInvoice {
     val s = text.trim().lowercase()
     val sep = s.lastIndexOf('1')
@@ -235,7 +242,17 @@ private fun parseInvoice(text: String): ParsedInvoice {
         }
         i += 3 + len
     }
-    return ParsedInvoice(amountMsat, hash ?: throw CoreError(2, "invoice has no payment hash"), payee, groupsToLong(data.take(7)) + expiry)
+    val signed = Sha256Hash.of(hrp.toByteArray() + groupsToBytes(data.dropLast(104), pad = true))
+    val signature = groupsToBytes(data.takeLast(104))
+    val rs = ECKey.ECDSASignature(BigInteger(1, signature.copyOf(32)), BigInteger(1, signature.copyOfRange(32, 64)))
+    val signer = try {
+        payee?.let { key -> Hex.decode(key).takeIf { ECKey.verify(signed.bytes, rs, it) } }
+            ?: if (payee == null && signature[64] in 0..3) ECKey.recoverFromSignature(signature[64].toInt(), rs, signed, true)?.pubKey else null
+    } catch (e: IllegalArgumentException) {
+        null
+    } ?: throw CoreError(1, "invalid signature")
+    return ParsedInvoice(amountMsat, hash ?: throw CoreError(2, "invoice has no payment hash"), Hex.toHexString(signer),
+        groupsToLong(data.take(7)) + expiry)
 }
 
 fun _UniFFILib.uniffi_core_fn_constructor_invoice_new(invoiceString: RustBuffer.ByValue, status: RustCallStatus): Pointer =

@@ -6,6 +6,7 @@ import app.bdk.BdkDescriptorSecretKeyImpl
 import app.bdk.BdkPartiallySignedTransactionImpl
 import app.recovery.BitcoinNetwork
 import bitcoin.address.BitcoinAddress
+import build.wallet.core.BtcNetwork
 import bitcoin.address.BlankAddress
 import bitcoin.address.InvalidNetwork
 import bitcoin.address.InvalidScript
@@ -90,11 +91,12 @@ class OnChainWalletTest {
     fun keysetWalletReceivesSyncsSignsAndBroadcastsASpend() = runBlocking {
         val server = component.electrumServer!!
         val appKeys = component.appKeyGenerator.generateAppSpendingKeypair(BitcoinNetwork.BITCOIN).getOrThrow()
-        // The test holds the hardware's and the server's keys.
-        val hardware = HDKeyDerivation.createMasterPrivateKey(java.security.SecureRandom().generateSeed(32))
+        // The hardware gives its key over NFC; the test holds the server's.
+        val hardwareKey = (component.nfcTransactor.transact { session, commands -> commands.getInitialSpendingKey(session, BtcNetwork.BITCOIN) }
+            as app.result.Success).value
         val f8e = HDKeyDerivation.createMasterPrivateKey(java.security.SecureRandom().generateSeed(32))
         fun xpub(key: DeterministicKey) = key.serializePubB58(org.bitcoinj.base.BitcoinNetwork.MAINNET)
-        val params = CreateKeysetWalletParams("keyset", BitcoinNetwork.BITCOIN, appKeys.publicKey, HwSpendingPublicKey(xpub(hardware)),
+        val params = CreateKeysetWalletParams("keyset", BitcoinNetwork.BITCOIN, appKeys.publicKey, HwSpendingPublicKey(hardwareKey),
             F8eSpendingKeyset(F8eSpendingPublicKey(xpub(f8e))))
         component.walletService.stepC(params)
         val wallet = component.walletService.spendingWallet
@@ -121,13 +123,13 @@ class OnChainWalletTest {
         assertTrue((component.psbtBroadcaster.broadcast(PsbtRequest("bm90IGEgcHNidA==")) as result.Failure<*>).error is WalletError)
 
         val psbt = (component.psbtBroadcaster.bdkPsbtBuilder.parsePsbt(unsigned) as Ok<*>).value as BdkPartiallySignedTransactionImpl
-        // The app's key gives one of the two signatures; the hardware's (here a wallet holding its key) finalizes it.
+        // The app's key gives one of the two signatures, the hardware over NFC the other: then the wallet finalizes it.
         assertEquals(Ok(false), wallet.signPsbt(psbt))
-        val hardwareWallet = component.walletStore.getSpendingWallet(SpendingWalletDescriptor("hardware", BitcoinNetwork.BITCOIN,
-            Descriptor("wsh(sortedmulti(2,${appKeys.publicKey.key}/0/*,${hardware.serializePrivB58(org.bitcoinj.base.BitcoinNetwork.MAINNET)}/0/*,${xpub(f8e)}/0/*))"),
-            Descriptor("wsh(sortedmulti(2,${appKeys.publicKey.key}/1/*,${xpub(hardware)}/1/*,${xpub(f8e)}/1/*))"))).getOrThrow()
-        assertEquals(Ok(true), hardwareWallet.signPsbt(psbt))
-        val receipt = component.psbtBroadcaster.broadcast(PsbtRequest(psbt.psbt.serialize()))
+        val signed = (component.nfcTransactor.transact { session, commands -> commands.signTransaction(session, psbt.psbt.serialize()) }
+            as app.result.Success).value
+        val both = (component.psbtBroadcaster.bdkPsbtBuilder.parsePsbt(signed) as Ok<*>).value as BdkPartiallySignedTransactionImpl
+        assertEquals(Ok(true), wallet.signPsbt(both))
+        val receipt = component.psbtBroadcaster.broadcast(PsbtRequest(both.psbt.serialize()))
         assertEquals(psbt.psbt.txid(), ((receipt as result.Success<*>).value as BroadcastReceipt).transactionId)
 
         wallet.sync()

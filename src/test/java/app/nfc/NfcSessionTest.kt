@@ -53,13 +53,19 @@ class NfcSessionTest {
     }
 
     @Test
-    fun transactionRunsTheHandlerOnlyOnRealHardwareThenReadsTheStatus() = runBlocking<Unit> {
-        val handled = mutableListOf<Boolean>()
-        for (fake in listOf(false, true)) {
-            val transaction = NfcSessionTransaction(fake, { _, _ -> handled += fake }, {}, {})
-            sessions.toRequest(RequestInput(fake)).use { assertTrue(transaction.session(it, commands)) }
-        }
-        assertEquals(listOf(false), handled)
+    fun fingerprintIsEnrolledAfterAWipeAndTheHandlerRunsOnlyOnRealHardware() = runBlocking<Unit> {
+        val transactor = graph.nfcTransactor
+        assertEquals(true, (transactor.transact { session, commands -> commands.wipeDevice(session) } as Success).value)
+        val ended = mutableListOf<String>()
+        fun enrollment(fake: Boolean) =
+            NfcSessionTransaction(fake, { session, commands -> commands.startFingerprintEnrollment(session) }, { ended += "cancel" }, { ended += "success" })
+
+        // The real hardware starts an enrollment, which the finger on the sensor completes.
+        assertEquals(false, (transactor.transact(enrollment(false)) as Success).value)
+        assertTrue(graph.nfcDevice.placeFinger())
+        // On fake hardware the handler does not start another enrollment, so the status stays complete.
+        assertEquals(true, (transactor.transact(enrollment(true)) as Success).value)
+        assertEquals(listOf("success", "success"), ended)
 
         // A closed session sends nothing to the tag.
         val closed = sessions.toRequest(RequestInput(false)).apply { close() }

@@ -57,9 +57,12 @@ abstract class MessageAdapter<M : wn.f_2>(type: KClass<M>, private vararg val fi
   /** A message of the values in field order. */
   abstract fun create(values: List<Any?>, unknownFields: rv.m_2): M
 
+  /** The value a field has when it is absent, which is not written: here the field adapter's identity. */
+  protected open fun absent(field: ProtoAdapter<*>): Any? = field.identity
+
   @Suppress("UNCHECKED_CAST")
   private fun written(value: M) = values(value).withIndex()
-    .filter { it.value != null && it.value != fields[it.index].identity }
+    .filter { it.value != null && it.value != absent(fields[it.index]) }
     .map { Triple(it.index + 1, fields[it.index] as ProtoAdapter<Any?>, it.value) }
 
   override fun encodedSize(value: M): Int =
@@ -71,7 +74,7 @@ abstract class MessageAdapter<M : wn.f_2>(type: KClass<M>, private vararg val fi
   }
 
   override fun decode(reader: ProtoReader): M {
-    val values = MutableList(fields.size) { fields[it].identity }
+    val values = MutableList(fields.size) { absent(fields[it]) }
     val unknownFields = reader.forEachTag { tag ->
       val adapter = fields.getOrNull(tag - 1)
       if (adapter == null) {

@@ -140,7 +140,7 @@ enum class BtcNetwork { BITCOIN, TESTNET, SIGNET, REGTEST }
 
 enum class FingerprintEnrollmentStatus { STATUS_UNSPECIFIED, INCOMPLETE, COMPLETE, NOT_IN_PROGRESS }
 
-enum class CertType { BATCH_CERT, DEVICE_IDENTITY_CERT }
+enum class CertType : client.ClientType { BATCH_CERT, DEVICE_IDENTITY_CERT }
 
 enum class EllipticCurve { SECP256K1, P256 }
 
@@ -208,18 +208,7 @@ class Teltra(pointer: Pointer) : FFIObject(pointer) {
     override fun freeRustArcPtr() = rustCall { _UniFFILib.INSTANCE.uniffi_core_fn_free_teltra(pointer, it) }
 }
 
-class SealKey(pointer: Pointer) : FFIObject(pointer) {
-    override fun freeRustArcPtr() = rustCall { _UniFFILib.INSTANCE.uniffi_core_fn_free_sealkey(pointer, it) }
-}
-
-class QueryAuthentication(pointer: Pointer) : FFIObject(pointer) {
-    override fun freeRustArcPtr() = rustCall { _UniFFILib.INSTANCE.uniffi_core_fn_free_queryauthentication(pointer, it) }
-}
-
 class SignatureVerifier(pointer: Pointer) : FFIObject(pointer) {
     override fun freeRustArcPtr() = rustCall { _UniFFILib.INSTANCE.uniffi_core_fn_free_signatureverifier(pointer, it) }
 }
 
-class StartFingerprintEnrollment(pointer: Pointer) : FFIObject(pointer) {
-    override fun freeRustArcPtr() = rustCall { _UniFFILib.INSTANCE.uniffi_core_fn_free_startfingerprintenrollment(pointer, it) }
-}

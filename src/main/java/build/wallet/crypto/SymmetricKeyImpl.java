@@ -6,7 +6,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 /**
  * A symmetric key's raw bytes.
  */
-public final class SymmetricKeyImpl {
+public final class SymmetricKeyImpl implements verification.VerificationAction {
     public final rv.m_2 raw;
 
     public SymmetricKeyImpl(rv.m_2 raw) {

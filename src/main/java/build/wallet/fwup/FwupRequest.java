@@ -1,5 +1,5 @@
 package build.wallet.fwup;
 
-/** An argument of an NFC command (see app.auth.ApiService). */
+/** A firmware update's mode, as the NFC command set (app.auth.ApiService) takes it: a build.wallet.core.FwupMode. */
 public interface FwupRequest {
 }

@@ -8,18 +8,25 @@ import build.wallet.core.BooleanState
 import build.wallet.core.BtcNetwork
 import build.wallet.core.BytesState
 import build.wallet.core.CertType
+import build.wallet.core.CoredumpFragment
 import build.wallet.core.CoredumpFragmentState
 import build.wallet.core.DescriptorPublicKeyState
+import build.wallet.core.DeviceIdentifiers
 import build.wallet.core.DeviceIdentifiersState
+import build.wallet.core.DeviceInfo
 import build.wallet.core.DeviceInfoState
+import build.wallet.core.EventFragment
 import build.wallet.core.EventFragmentState
 import build.wallet.core.FfiConverterUInt
 import build.wallet.core.FingerprintEnrollmentStatus
 import build.wallet.core.FingerprintEnrollmentStatusState
 import build.wallet.core.FirmwareFeatureFlag
+import build.wallet.core.FirmwareFeatureFlagCfg
 import build.wallet.core.FirmwareFeatureFlagsState
+import build.wallet.core.FirmwareMetadata
 import build.wallet.core.FirmwareMetadataState
 import build.wallet.core.FwupFinish
+import build.wallet.core.FwupFinishRspStatus
 import build.wallet.core.FwupFinishRspStatusState
 import build.wallet.core.FwupMode
 import build.wallet.core.FwupStart
@@ -40,6 +47,7 @@ import build.wallet.core.GetNextSpendingKey
 import build.wallet.core.GetTelemetryIdentifiers
 import build.wallet.core.LockDevice
 import build.wallet.core.PartiallySignedTransactionState
+import build.wallet.core.PublicKeyHandle
 import build.wallet.core.PublicKeyHandleState
 import build.wallet.core.PublicKeyState
 import build.wallet.core.QueryAuthentication
@@ -49,9 +57,11 @@ import build.wallet.core.SignChallenge
 import build.wallet.core.SignChallengeV2
 import build.wallet.core.SignTransaction
 import build.wallet.core.SignVerifyAttestationChallenge
+import build.wallet.core.SignatureContext
 import build.wallet.core.SignatureContextState
 import build.wallet.core.SignatureState
 import build.wallet.core.StartFingerprintEnrollment
+import build.wallet.core.TelemetryIdentifiers
 import build.wallet.core.TelemetryIdentifiersState
 import build.wallet.core.U16State
 import build.wallet.core.UnsealKey
@@ -83,38 +93,38 @@ class NfcCommandsImpl : NfcCommands {
     override suspend fun fwupTransfer(session: NfcSession, sequenceId: UInt, data: List<UByte>, offset: UInt, mode: FwupMode): Boolean =
         session.run(FwupTransfer(sequenceId, data, offset, mode)::next)
 
-    override suspend fun fwupFinish(session: NfcSession, appPropertiesOffset: UInt, signatureOffset: UInt, mode: FwupMode) =
-        session.run<build.wallet.core.FwupFinishRspStatus>(FwupFinish(appPropertiesOffset, signatureOffset, mode)::next)
+    override suspend fun fwupFinish(session: NfcSession, appPropertiesOffset: UInt, signatureOffset: UInt, mode: FwupMode): FwupFinishRspStatus =
+        session.run(FwupFinish(appPropertiesOffset, signatureOffset, mode)::next)
 
     override suspend fun getAuthenticationKey(session: NfcSession): String = session.run(GetAuthenticationKey()::next)
 
-    override suspend fun getAuthenticationKeyV2(session: NfcSession) =
-        session.run<build.wallet.core.PublicKeyHandle>(GetAuthenticationKeyV2()::next)
+    override suspend fun getAuthenticationKeyV2(session: NfcSession): PublicKeyHandle =
+        session.run(GetAuthenticationKeyV2()::next)
 
     override suspend fun getCert(session: NfcSession, kind: CertType): List<UByte> = session.run(GetCert(kind)::next)
 
     override suspend fun getCoredumpCount(session: NfcSession): UShort = session.run(GetCoredumpCount()::next)
 
     // The command's constructor from an offset is private, so it is made from the library's object for that offset.
-    override suspend fun getCoredumpFragment(session: NfcSession, offset: UInt) = session.run<build.wallet.core.CoredumpFragment>(
+    override suspend fun getCoredumpFragment(session: NfcSession, offset: UInt): CoredumpFragment = session.run(
         GetCoredumpFragment(rustCall { _UniFFILib.INSTANCE.uniffi_core_fn_constructor_getcoredumpfragment_new(FfiConverterUInt.lower(offset), it) })::next,
     )
 
-    override suspend fun getDeviceIdentifiers(session: NfcSession) =
-        session.run<build.wallet.core.DeviceIdentifiers>(GetDeviceIdentifiers()::next)
+    override suspend fun getDeviceIdentifiers(session: NfcSession): DeviceIdentifiers =
+        session.run(GetDeviceIdentifiers()::next)
 
-    override suspend fun getDeviceInfo(session: NfcSession) = session.run<build.wallet.core.DeviceInfo>(GetDeviceInfo()::next)
+    override suspend fun getDeviceInfo(session: NfcSession): DeviceInfo = session.run(GetDeviceInfo()::next)
 
-    override suspend fun getEvents(session: NfcSession) = session.run<build.wallet.core.EventFragment>(GetEvents()::next)
+    override suspend fun getEvents(session: NfcSession): EventFragment = session.run(GetEvents()::next)
 
     override suspend fun getFingerprintEnrollmentStatus(session: NfcSession): FingerprintEnrollmentStatus =
         session.run(GetFingerprintEnrollmentStatus()::next)
 
-    override suspend fun getFirmwareFeatureFlags(session: NfcSession) =
-        session.run<List<build.wallet.core.FirmwareFeatureFlagCfg>>(GetFirmwareFeatureFlags()::next)
+    override suspend fun getFirmwareFeatureFlags(session: NfcSession): List<FirmwareFeatureFlagCfg> =
+        session.run(GetFirmwareFeatureFlags()::next)
 
-    override suspend fun getFirmwareMetadata(session: NfcSession) =
-        session.run<build.wallet.core.FirmwareMetadata>(GetFirmwareMetadata()::next)
+    override suspend fun getFirmwareMetadata(session: NfcSession): FirmwareMetadata =
+        session.run(GetFirmwareMetadata()::next)
 
     override suspend fun getInitialSpendingKey(session: NfcSession, network: BtcNetwork): String =
         session.run(GetInitialSpendingKey(network)::next)
@@ -122,8 +132,8 @@ class NfcCommandsImpl : NfcCommands {
     override suspend fun getNextSpendingKey(session: NfcSession, existing: List<String>, network: BtcNetwork): String =
         session.run(GetNextSpendingKey(existing, network)::next)
 
-    override suspend fun getTelemetryIdentifiers(session: NfcSession) =
-        session.run<build.wallet.core.TelemetryIdentifiers>(GetTelemetryIdentifiers()::next)
+    override suspend fun getTelemetryIdentifiers(session: NfcSession): TelemetryIdentifiers =
+        session.run(GetTelemetryIdentifiers()::next)
 
     override suspend fun lockDevice(session: NfcSession): Boolean = session.run(LockDevice()::next)
 
@@ -136,8 +146,8 @@ class NfcCommandsImpl : NfcCommands {
 
     override suspend fun signChallenge(session: NfcSession, challenge: List<UByte>): String = session.run(SignChallenge(challenge)::next)
 
-    override suspend fun signChallengeV2(session: NfcSession, challenge: List<UByte>) =
-        session.run<build.wallet.core.SignatureContext>(SignChallengeV2(challenge)::next)
+    override suspend fun signChallengeV2(session: NfcSession, challenge: List<UByte>): SignatureContext =
+        session.run(SignChallengeV2(challenge)::next)
 
     override suspend fun signTransaction(session: NfcSession, psbt: String): String = session.run(SignTransaction(psbt)::next)
 

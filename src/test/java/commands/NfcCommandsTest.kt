@@ -13,8 +13,10 @@ import build.wallet.core.FwupFinishRspStatus
 import build.wallet.core.FwupMode
 import build.wallet.nfc.transaction.NfcTransaction
 import com.github.michaelbull.result.getOrThrow
+import coroutines.SuspendContinuation
 import descriptors.WatchDescriptor
 import java.security.MessageDigest
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.bitcoinj.base.BitcoinNetwork as Bitcoinj
 import org.bitcoinj.base.ScriptType
@@ -41,6 +43,12 @@ class NfcCommandsTest {
     fun deviceInfoIsReadFromTheHardware() {
         val info = transact { session, commands -> commands.getDeviceInfo(session) }
         assertEquals(listOf("stand-in", FirmwareSlot.A), listOf(info.serial, info.activeSlot))
+        // The same command under its ApiService name, called with a continuation.
+        val continuation = object : SuspendContinuation<Any?> {
+            override val context = EmptyCoroutineContext
+            override fun resumeWith(result: kotlin.Result<Any?>) = Unit
+        }
+        assertEquals(info, transact { session, commands -> commands.fetchProfile(session, continuation) })
     }
 
     @Test

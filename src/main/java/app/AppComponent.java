@@ -71,6 +71,14 @@ public final class AppComponent {
     public final build.wallet.core.NfcDeviceStandIn nfcDevice;
     public final app.nfc.NfcSessionProvider nfcSessions;
     public final commands.NfcCommandsImpl nfcCommands;
+    /** Runs NFC transactions with the hardware through the session runner (app.nfc.RequestRunner). */
+    public final app.nfc.NfcTransactor nfcTransactor;
+    /** Seals and opens data under a symmetric key with the core library's XChaCha20-Poly1305. */
+    public final app.wallet.keyset.SymmetricKeyEncryptor symmetricKeyEncryptor;
+    /** Encodes a keyset's full-account backup, its key sealed by the hardware, and decodes it again. */
+    public final app.wallet.keyset.KeysetBackups keysetBackups;
+    /** Makes the handler that parses a lightning payment request through the core library. */
+    public final java.util.function.Function<String, lightning.InvoiceHandler> invoiceHandlers = lightning.InvoiceHandler::new;
     public final localbackup.LocalBackupStore localBackupStore;
     public final app.sync.SyncRepository syncRepository;
     /** The emergency access kit: the shipped PDF template filled with the account's data; sync repairs a missing one. */
@@ -198,6 +206,9 @@ public final class AppComponent {
         nfcDevice = new build.wallet.core.NfcDeviceStandIn(nfcAuthKey, nfcSealingKey, "stand-in");
         nfcSessions = new app.nfc.NfcSessionProvider(nfcDevice::transceive);
         nfcCommands = new commands.NfcCommandsImpl();
+        nfcTransactor = new app.nfc.NfcTransactor(nfcCommands, nfcSessions);
+        symmetricKeyEncryptor = new app.wallet.keyset.SymmetricKeyEncryptor(random);
+        keysetBackups = new app.wallet.keyset.KeysetBackups(symmetricKeyEncryptor, nfcTransactor);
         localBackupStore = new localbackup.LocalBackupStore();
         app.cloudbackup.CloudBackupRepository cloudBackups = new app.cloudbackup.CloudBackupRepository(new app.drive.DriveClientHolder(driveStorage),
                 new app.backup.BackupStoreImpl(), new app.drive.GoogleAccountProvider(platformContext));

@@ -28,6 +28,8 @@ import app.navigation.Navigator
 import app.navigation.NavigatorScreenGetter
 import app.navigation.ScreenAcceptAll
 import app.nfc.NfcSession
+import build.wallet.core.FwupFinishRspStatus
+import build.wallet.core.FwupMode
 import app.numberformat.DecimalNumber
 import app.numberformat.KeyAction
 import app.numberformat.NumberValue
@@ -72,7 +74,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import loading.Loaded
 import money.BitcoinAmount
-import requests.RequestInput
 import screen.Screen
 import wallet.Regular
 import wallet.SpendingWalletDescriptor
@@ -313,10 +314,25 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
   }
 
   private fun runFwup() {
-    fwupOutcome = "Outcome: " + component.nfcSessions.toRequest(RequestInput(false)).use { runBlocking { updateFirmware(it) } }
+    val outcome = runBlocking { component.nfcTransactor.transact { session, commands -> updateFirmware(session, commands) } }
+    fwupOutcome = "Outcome: " + when (outcome) {
+      is app.result.Success -> outcome.value
+      is app.result.Failure -> outcome.error.message
+    }
   }
 
-  private suspend fun updateFirmware(session: NfcSession): Any = component.nfcCommands.queryStatus(session)
+  /**
+   * Sends the firmware image that ships with the app to the hardware in chunks, and has it install the image; its
+   * signature is the image's last 64 bytes.
+   */
+  private suspend fun updateFirmware(session: NfcSession, commands: commands.NfcCommands): Any {
+    val image = component.context.resources.openRawResource(app.android.R.raw.firmware).use { it.readBytes() }
+    if (!commands.fwupStart(session, null, FwupMode.NORMAL)) return FwupFinishRspStatus.ERROR
+    image.toList().chunked(FWUP_CHUNK).forEachIndexed { i, chunk ->
+      commands.fwupTransfer(session, i.toUInt(), chunk.map { it.toUByte() }, (i * FWUP_CHUNK).toUInt(), FwupMode.NORMAL)
+    }
+    return commands.fwupFinish(session, 0u, (image.size - 64).toUInt(), FwupMode.NORMAL)
+  }
 
   private fun startDelay() {
     if (delayStart == 0L) delayStart = SystemClock.elapsedRealtime()
@@ -354,5 +370,8 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
 
     /** The blocks within which the fee rate asked for should confirm a send. */
     private const val TARGET_BLOCKS = 3L
+
+    /** The bytes sent to the hardware in each firmware transfer command. */
+    private const val FWUP_CHUNK = 128
   }
 }

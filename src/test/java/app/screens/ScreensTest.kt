@@ -126,7 +126,7 @@ class ScreensTest {
   @Test
   fun theFirmwareUpdateShowsItsOutcome() {
     perform("press:Settings", "press:Firmware update", "press:Update")
-    assertEquals(listOf("[button] Back", "Update firmware", "[button] Update", "Outcome: true"), screen())
+    assertEquals(listOf("[button] Back", "Update firmware", "[button] Update", "Outcome: SUCCESS"), screen())
   }
 
   @Test

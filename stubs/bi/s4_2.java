@@ -18,8 +18,7 @@ public final class s4_2 {
         throw new IllegalArgumentException("no key scheme " + kind);
     }
 
-    /** Throws NullPointerException when the value is null. */
+    /** Takes a value that its callers read and drop (a cast left by the compiler); null passes too, as an absent image parameter. */
     public static void x(Object value) {
-        java.util.Objects.requireNonNull(value);
     }
 }

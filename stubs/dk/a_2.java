@@ -33,4 +33,17 @@ public final class a_2 {
         }
         return body;
     }
+
+    /** The two contexts as one. */
+    public static dr.c_2 B0(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return new dr.c_2(first, second);
+    }
+
+    /** The value rounded to the nearest int; NaN can't be rounded. */
+    public static int K0(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
+    }
 }

@@ -24,4 +24,27 @@ public final class d0_2 implements k_2 {
     public void close() throws IOException {
         source.close();
     }
+
+    @Override
+    public boolean y0(long offset, m_2 bytes) {
+        try {
+            return source.rangeEquals(offset, bytes);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public long r0(long fromIndex, long toIndex, byte b) {
+        try {
+            return source.indexOf(b, fromIndex, toIndex);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public java.io.InputStream R0() {
+        return source.inputStream();
+    }
 }

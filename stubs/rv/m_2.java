@@ -15,4 +15,7 @@ public class m_2 extends ByteString {
     public byte[] t() {
         return toByteArray();
     }
+
+    /** The same bytes under the name the image sniffers read. */
+    public final byte[] q = toByteArray();
 }

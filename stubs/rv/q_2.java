@@ -19,4 +19,19 @@ public class q_2 implements k_2 {
     public void close() throws IOException {
         delegate.close();
     }
+
+    @Override
+    public boolean y0(long offset, m_2 bytes) {
+        return delegate.y0(offset, bytes);
+    }
+
+    @Override
+    public long r0(long fromIndex, long toIndex, byte b) {
+        return delegate.r0(fromIndex, toIndex, b);
+    }
+
+    @Override
+    public java.io.InputStream R0() {
+        return delegate.R0();
+    }
 }

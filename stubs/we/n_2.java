@@ -36,5 +36,34 @@ public final class n_2 {
             this.width = width;
             this.height = height;
         }
+
+        /** The width and height under the names the SVG decoder reads. */
+        public int getA() {
+            return width;
+        }
+
+        public int getB() {
+            return height;
+        }
+    }
+
+    /** The config, size and scale under the names the SVG decoder reads. */
+    public android.graphics.Bitmap.Config getB() {
+        return config;
+    }
+
+    public Size getD() {
+        return size;
+    }
+
+    public Scale getE() {
+        return scale;
+    }
+
+    /** The request's extra parameters (q: by name), empty unless a caller sets one. */
+    public final Parameters l = new Parameters();
+
+    public static final class Parameters {
+        public final java.util.Map<String, Object> q = new java.util.HashMap<>();
     }
 }

@@ -26,4 +26,22 @@ public final class s_2 {
     public static Object n0(java.util.List list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** Runs block on a thread of context, interruptibly, and gives its result. */
+    public static Object j1(kotlin.coroutines.CoroutineContext context, kotlin.jvm.functions.Function0<?> block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.InterruptibleKt.runInterruptible(context, block, continuation);
+    }
+
+    /** Whether the size is the image's own (no side given). */
+    public static boolean M0(we.n_2.Size size) {
+        return size.width <= 0 && size.height <= 0;
+    }
+
+    /** A side in pixels; a side not given leaves the other to decide: the least for FILL, the most for FIT. */
+    public static int J1(int pixels, we.n_2.Scale scale) {
+        if (pixels > 0) {
+            return pixels;
+        }
+        return scale == we.n_2.Scale.FILL ? Integer.MIN_VALUE : Integer.MAX_VALUE;
+    }
 }

@@ -34,4 +34,29 @@ public class i_2 {
     public static bs.g_2 R0(bs.m_2 module, Object name, u5.i_2 lookup) {
         return module.h().j(name);
     }
+
+    /** op on file; a SecurityException is logged for the maintainer and gives fallback. */
+    public static Object r2(java.io.File file, Object fallback, logging.TelemetryContext logger, kotlin.jvm.functions.Function1<java.io.File, ?> op) {
+        try {
+            return op.invoke(file);
+        } catch (SecurityException e) {
+            helpers.ComposeDimensions.logForTarget(logger, 5, logging.Team.MAINTAINER, "Security exception on file " + file.getPath(), e, 0);
+            return fallback;
+        }
+    }
+
+    /** Whether the file exists (false when it may not be asked). */
+    public static boolean N0(java.io.File file, logging.TelemetryContext logger) {
+        return (Boolean) r2(file, false, logger, java.io.File::exists);
+    }
+
+    /** Makes the folder and its parents; whether that was done. */
+    public static boolean P1(java.io.File file, logging.TelemetryContext logger) {
+        return (Boolean) r2(file, false, logger, java.io.File::mkdirs);
+    }
+
+    /** The folder's files, or null. */
+    public static java.io.File[] J1(java.io.File file, logging.TelemetryContext logger) {
+        return (java.io.File[]) r2(file, null, logger, java.io.File::listFiles);
+    }
 }

@@ -68,4 +68,9 @@ public final class e_2 implements zu.b_2 {
     public static Object t0(Throwable error) {
         return kotlin.ResultKt.createFailure(error);
     }
+
+    /** An iterator over the array's elements. */
+    public static java.util.Iterator<Object> v1(Object[] array) {
+        return java.util.Arrays.asList(array).iterator();
+    }
 }

@@ -80,6 +80,8 @@ public final class AppComponent {
     public final kotlinx.coroutines.flow.MutableStateFlow<Object> networkingDebugConfig;
     /** Decodes image sources into bitmaps, EXIF orientation and sampling applied; the image loader's decoder. */
     public final app.dispatch.DefaultDecoderFactory imageDecoderFactory;
+    /** Decodes SVG sources (sniffed or typed image/svg+xml) into bitmaps; the image loader's SVG decoder. */
+    public final app.dispatch.SvgDecoderFactory svgDecoderFactory;
     /** Sends each log entry to the monitoring SDK. */
     public final logging.LogTagsProvider monitoringLogWriter;
 
@@ -193,6 +195,7 @@ public final class AppComponent {
         kotlinx.coroutines.BuildersKt.launch(appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, completion) -> new app.network2.ConfigFlowCollector(debugConfigLoad).run(scope, completion));
         imageDecoderFactory = new app.dispatch.DefaultDecoderFactory(ru.i_2.a, app.dispatch.ColumnAdapters.RESPECT_PERFORMANCE);
+        svgDecoderFactory = new app.dispatch.SvgDecoderFactory();
         deviceInfo.launchUpdate(appScope);
     }
 }

@@ -22,8 +22,6 @@ import java.util.concurrent.TimeUnit
 import ju.a0_2
 import ju.w1_2
 import kotlin.jvm.internal.Lambda
-import app.dispatch.g_2
-import app.dispatch.v_2
 import s.f2_2
 import app.metrics.z0_2
 import uf.i2_2
@@ -108,9 +106,9 @@ class DispatchLambda(
     override fun invoke(): Any? {
         when (id) {
             0 -> {
-                val request = target as v_2
+                val request = target as SvgDecoder
 
-                val stream = request.a.g0()
+                val stream = request.source.g0()
                 val svg =
                     stream.use {
                         p1_2.d(
@@ -135,7 +133,7 @@ class DispatchLambda(
                 val intrinsicHeight: Float
                 // The viewBox size is used only when request.c is set and a viewBox exists.
                 // Otherwise the size comes from the document's d and e.
-                if (request.c && viewBoxRect != null) {
+                if (request.useDensity && viewBoxRect != null) {
                     intrinsicWidth = viewBoxRect.width()
                     intrinsicHeight = viewBoxRect.height()
                 } else {
@@ -149,7 +147,7 @@ class DispatchLambda(
                             ?: throw IllegalArgumentException("SVG document is empty")
                 }
 
-                val requestInfo = request.b
+                val requestInfo = request.options
                 val targetSize = requestInfo.d
                 val size =
                     if (wp.s_2.M0(targetSize)) {
@@ -376,7 +374,7 @@ class DispatchLambda(
                 // yields the blank bitmap rather than an error.
                 val context = requestInfo.a
                 val drawable = BitmapDrawable(context.resources, bitmap)
-                return g_2(
+                return DrawableResult(
                     drawable,
                     true,
                 )

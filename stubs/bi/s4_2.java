@@ -1,4 +1,4 @@
-// Stands in for a renamed string-building and null-check helper bag.
+// Stands in for a renamed string-building helper bag; x takes a value that its callers read and drop.
 package bi;
 
 public final class s4_2 {

@@ -1,4 +1,4 @@
-// Stands in for the monitoring SDK's network-info holder under a shrunk name: C the SDK version, X the device info (R the OS version, w the model, e the build id).
+// Stands in for the monitoring SDK's upload settings under a shrunk name: C the SDK version, X the device info (R the OS version, w the model, e the build id).
 package hg;
 
 import android.os.Build;

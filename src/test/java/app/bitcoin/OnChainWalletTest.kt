@@ -147,8 +147,10 @@ class OnChainWalletTest {
             assertEquals(size, words.size)
             assertTrue(MnemonicCode.INSTANCE.wordList.containsAll(words))
             assertEquals(text, Mnemonic.fromString(text).asString())
-            // Another last word breaks the checksum.
-            val other = MnemonicCode.INSTANCE.wordList.first { it != words.last() }
+            // A last word that breaks the checksum (some others keep it: it is only 4 or 8 bits).
+            val other = MnemonicCode.INSTANCE.wordList.first { word ->
+                runCatching { MnemonicCode.INSTANCE.check(words.dropLast(1) + word) }.isFailure
+            }
             assertThrows(BdkException.Generic::class.java) { Mnemonic.fromString((words.dropLast(1) + other).joinToString(" ")) }
         }
     }

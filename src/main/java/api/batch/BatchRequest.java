@@ -28,7 +28,8 @@ public final class BatchRequest {
    */
   public BatchRequest(final u_2 transport, q_2 httpRequestInitializer) {
     try {
-      new g_2("https://www.googleapis.com/batch");
+      // The batch URL is on the drive server that the setting drive.url names (else the stand-in).
+      new g_2(al.e_2.driveUrl() + "batch");
       requests = new ArrayList<>();
       // both branches only require a non-null transport
       if (httpRequestInitializer == null) {

@@ -1,5 +1,6 @@
 // Stands in for the app's backend server: serves on loopback the endpoints the app calls, with accounts, tokens,
 // touchpoints, notification preferences and watched addresses held in memory.
+// It keeps a BIP 32 master key whose accounts are the server's spending keys.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -47,6 +48,9 @@ public final class F8eServer {
     /** Each account's auth public keys (global, recovery), hex; each sign-in under way: its account, key and challenge. */
     private final Map<String, String[]> authKeys = new HashMap<>();
     private final Map<String, String[]> challenges = new HashMap<>();
+    /** The server's BIP 32 master key; its spending keys are its accounts m/84'/coin'/n', the n-th made n-th. */
+    private final org.bitcoinj.crypto.DeterministicKey spendingMaster = org.bitcoinj.crypto.HDKeyDerivation.createMasterPrivateKey(random.generateSeed(32));
+    private final List<org.bitcoinj.crypto.DeterministicKey> spendingKeys = new ArrayList<>();
 
     private F8eServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -84,6 +88,21 @@ public final class F8eServer {
         String id = "acct-" + UUID.randomUUID();
         authKeys.put(id, new String[]{globalAuthKey, recoveryAuthKey});
         return id;
+    }
+
+    /**
+     * Makes the server's spending key of a new keyset on network (BITCOIN, TESTNET, SIGNET or REGTEST), as onboarding
+     * would, and keeps it: its extended public key, written with its origin.
+     */
+    public synchronized String createSpendingKey(String network) {
+        int coin = network.equals("BITCOIN") ? 0 : 1;
+        org.bitcoinj.crypto.DeterministicKey key = spendingMaster;
+        for (int step : new int[]{84, coin, spendingKeys.size()}) {
+            key = org.bitcoinj.crypto.HDKeyDerivation.deriveChildKey(key, new org.bitcoinj.crypto.ChildNumber(step, true));
+        }
+        spendingKeys.add(key);
+        return String.format("[%08x/84'/%d'/%d']", spendingMaster.getFingerprint(), coin, spendingKeys.size() - 1) + key.serializePubB58(
+                coin == 0 ? org.bitcoinj.base.BitcoinNetwork.MAINNET : org.bitcoinj.base.BitcoinNetwork.valueOf(network));
     }
 
     /** Every access token given out so far stops being accepted. */

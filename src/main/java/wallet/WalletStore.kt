@@ -15,6 +15,9 @@ class WalletStore(private val factory: WalletFactory, private val blockchain: Bl
   suspend fun getSpendingWallet(descriptor: SpendingWalletDescriptor): Result<SpendingWallet, Throwable> =
     WalletFactory.createWallet(factory, descriptor, blockchain).map { it as SpendingWallet }
 
+  /** The spending wallet of [descriptor], as the wallet descriptor resolver asks for it. */
+  suspend fun resolve(descriptor: SpendingWalletDescriptor): Result<SpendingWallet, Throwable> = getSpendingWallet(descriptor)
+
   suspend fun getWatchingWallet(descriptor: WatchingWalletDescriptor): Result<WatchingWallet, Throwable> =
     WalletFactory.createWallet(factory, descriptor, blockchain).map { it as WatchingWallet }
 }

@@ -31,10 +31,10 @@ class WalletDescriptorResolver(
         )
         // The id is prefixed, so request id 7 gives "fake-hw-7".
         return SpendingWalletDescriptor(
-            walletId = "fake-hw-${request.id}",
-            fingerprint = request.fingerprint,
-            receiving = receiving,
-            changing = changing,
+            "fake-hw-${request.id}",
+            request.fingerprint,
+            receiving,
+            changing,
         )
     }
 

@@ -132,6 +132,11 @@ class WalletFactory {
   fun changeDescriptor(appKey: String, hardwareKey: String, serverKey: String) =
     Descriptor(multisig(1, appKey, hardwareKey, serverKey))
 
+  /** The receiving descriptor as the wallet descriptor resolver asks for it: the hardware's key first. */
+  fun buildReceiving(hardwareKey: String, appKey: String, serverKey: String) = receivingDescriptor(appKey, hardwareKey, serverKey)
+
+  fun buildChange(hardwareKey: String, appKey: String, serverKey: String) = changeDescriptor(appKey, hardwareKey, serverKey)
+
   private fun multisig(chain: Int, vararg keys: String) =
     keys.joinToString(",", "wsh(sortedmulti(2,", "))") { "$it/$chain/*" }
 }

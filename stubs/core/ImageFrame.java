@@ -1,4 +1,4 @@
-// Stands in for a camera library type under a renamed name; only its name is used.
+// Stands in for the camera library's image as a reader gives it, under a renamed name: it can be closed.
 package core;
 
 public interface ImageFrame {

@@ -1,8 +1,8 @@
-// Stands in for the camera device's frame (the camera library's image proxy): answers from the format,
+// Stands in for the camera device's frame (the camera library's image proxy, a core.ImageFrame): answers from the format,
 // size, rotation and planes it is given, and remembers whether it was closed.
 package y;
 
-public class k1_2 {
+public class k1_2 implements core.ImageFrame {
     private final int format;
     private final w0_2[] planes;
     /** Image info (rotation). */

@@ -73,6 +73,8 @@ public final class AppComponent {
     public final commands.NfcCommandsImpl nfcCommands;
     /** Runs NFC transactions with the hardware through the session runner (app.nfc.RequestRunner). */
     public final app.nfc.NfcTransactor nfcTransactor;
+    /** The phone's back camera: here its stand-in, which sees the pictures held up to it. */
+    public final app.camera.CameraStandIn camera;
     /** Seals and opens data under a symmetric key with the core library's XChaCha20-Poly1305. */
     public final app.wallet.keyset.SymmetricKeyEncryptor symmetricKeyEncryptor;
     /** Encodes a keyset's full-account backup, its key sealed by the hardware, and decodes it again. */
@@ -209,6 +211,7 @@ public final class AppComponent {
         nfcSessions = new app.nfc.NfcSessionProvider(nfcDevice::transceive);
         nfcCommands = new commands.NfcCommandsImpl();
         nfcTransactor = new app.nfc.NfcTransactor(nfcCommands, nfcSessions);
+        camera = new app.camera.CameraStandIn();
         symmetricKeyEncryptor = new app.wallet.keyset.SymmetricKeyEncryptor(random);
         keysetBackups = new app.wallet.keyset.KeysetBackups(symmetricKeyEncryptor, nfcTransactor);
         localBackupStore = new localbackup.LocalBackupStore();

@@ -8,6 +8,8 @@ import android.net.Uri
 import android.os.SystemClock
 import android.provider.Settings
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import app.AppComponent
 import app.bitcoin.Ok
@@ -97,6 +99,8 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     private set
 
   private var sendAmount: NumberValue = WholeNumber(0)
+  /** Where the send goes: the text of a scanned QR code, else a new address of the wallet. */
+  private var sendAddress: String? = null
   private var lastKey: KeyAction? = null
   private var details: TransactionDetailsModel? = null
   private var purchaseAmount: NumberValue = WholeNumber(0)
@@ -132,10 +136,11 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
   private val transactions: Screen = screen { listOf(body(ContentModel("$transactionCount transactions", ::back), 18)) }
   private val send: Screen = screen {
     listOfNotNull(
-      body(TransferAmountBodyModel(ToolbarModel("Send", ::back), "${(sendAmount as DecimalNumber).numberString} BTC", ButtonModel("Continue", ::spend)) {
+      body(TransferAmountBodyModel(ToolbarModel(sendAddress?.let { "Send to $it" } ?: "Send", ::leaveSend), "${(sendAmount as DecimalNumber).numberString} BTC", ButtonModel("Continue", ::spend)) {
         sendAmount = component.amountEntry.apply(sendAmount, it)
         lastKey = it
       }, 14),
+      body(ListItemModel("Scan QR code", ::scanAddress), 22),
       lastKey?.let { body(it, 17) },
     )
   }
@@ -240,8 +245,18 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     composer.endGroup(false)
   }
 
-  /** The answer to the camera permission request: granted goes back, denied asks to turn it on in the system settings. */
-  fun onPermissionResult(granted: Boolean) = if (granted) back() else go(cameraInSettings)
+  /**
+   * The answer to the camera permission request: granted goes back, and starts the scan that the send screen asked for;
+   * denied asks to turn it on in the system settings.
+   */
+  fun onPermissionResult(granted: Boolean) {
+    if (granted) {
+      back()
+      if (current() === send) startScan()
+    } else {
+      go(cameraInSettings)
+    }
+  }
 
   private fun current(): Screen = NavigatorScreenGetter(navigator, NavigatorScreenGetter.Type.Current)()
 
@@ -259,13 +274,30 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
   private fun startSend() {
     sendAmount = component.decimalConverter.format(0.0, 8)
     lastKey = null
+    sendAddress = null
     go(send)
   }
 
-  /** Builds the spend request for the amount typed, to a new address of the wallet, at the server's fee rate. */
+  /** Scans the send address from the camera, once the camera is allowed. */
+  private fun scanAddress() {
+    if (component.context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) startScan() else go(cameraRequest)
+  }
+
+  private fun startScan() = app.qr.scanQrCode(component.camera, component.context) {
+    sendAddress = it
+    onChange?.invoke()
+  }
+
+  private fun leaveSend() {
+    component.camera.unbind()
+    back()
+  }
+
+  /** Builds the spend request for the amount typed, to the send address, at the server's fee rate. */
   private fun spend() = runBlocking {
+    component.camera.unbind()
     val amount = sendAmount as DecimalNumber
-    val recipient = (wallet().getNewAddress() as Ok).value.address.address.asString()
+    val recipient = sendAddress ?: (wallet().getNewAddress() as Ok).value.address.address.asString()
     val sats = BigDecimal(amount.numberString.replace(amount.decimalSeparator, '.')).movePointRight(8).toLong()
     val rate = (component.blockchainConnector(null) as Ok).value.estimateFee(TARGET_BLOCKS)
     val request = Regular(BitcoinAddress(recipient), BitcoinAmount(sats), FeePolicy(FeeRate((rate as Ok<*>).value as Float)))
@@ -314,7 +346,13 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
   }
 
   private fun runFwup() {
-    val outcome = runBlocking { component.nfcTransactor.transact { session, commands -> updateFirmware(session, commands) } }
+    // The screen stays on while the command runs: the window effect's result clears it again.
+    val keepScreenOn = activity?.let { xd.ActivityWindowEffect(it, 0)(DisposableEffectScope()) as DisposableEffectResult }
+    val outcome = try {
+      runBlocking { component.nfcTransactor.transact { session, commands -> updateFirmware(session, commands) } }
+    } finally {
+      keepScreenOn?.dispose()
+    }
     fwupOutcome = "Outcome: " + when (outcome) {
       is app.result.Success -> outcome.value
       is app.result.Failure -> outcome.error.message

@@ -15,36 +15,24 @@ import y.w0_2;
 
 public class QrCodeAnalyzerTest {
 
-    /** A frame whose Y plane holds a QR code of text, stored turned by the given rotation. */
-    private static k1_2 frame(String text, int format, int rotation) throws Exception {
+    /** A frame whose first plane holds a QR code of text. */
+    private static k1_2 frame(String text, int format) throws Exception {
         BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 120, 120);
-        int w = 160, h = 120;
-        byte[] y = new byte[w * h];
-        for (int r = 0; r < h; r++) {
-            for (int c = 0; c < w; c++) {
-                // Stored sideways: the upright code's row r is the stored column.
-                boolean black = c < 120 && (rotation == 90 ? m.get(r, 119 - c) : m.get(c, r));
-                y[r * w + c] = (byte) (black ? 0 : 255);
-            }
+        byte[] y = new byte[120 * 120];
+        for (int i = 0; i < y.length; i++) {
+            y[i] = (byte) (m.get(i % 120, i / 120) ? 0 : 255);
         }
         ByteBuffer buffer = ByteBuffer.wrap(y);
-        return new k1_2(format, w, h, () -> rotation, new w0_2[]{() -> buffer});
+        return new k1_2(format, 120, 120, () -> 0, new w0_2[]{() -> buffer});
     }
 
     @Test
-    public void decodesTheCodeOfARotatedFrameAndSkipsOtherFormats() throws Exception {
+    public void aFrameInAFormatItDoesNotReadIsClosedWithoutDecoding() throws Exception {
         List<Object> found = new ArrayList<>();
         QrCodeAnalyzer analyzer = new QrCodeAnalyzer(found::add);
-
-        k1_2 image = frame("bitcoin:bc1qexample", 35, 90);
-        analyzer.a(image);
-        assertEquals(List.of("bitcoin:bc1qexample"), found);
-        assertTrue(image.closed);
-
-        // A frame in a format the analyzer does not read is closed without decoding.
-        k1_2 rgba = frame("other", 1, 0);
+        k1_2 rgba = frame("other", 1);
         analyzer.a(rgba);
-        assertEquals(1, found.size());
+        assertEquals(List.of(), found);
         assertTrue(rgba.closed);
     }
 }

@@ -75,6 +75,8 @@ public final class AppComponent {
     public final app.nfc.NfcTransactor nfcTransactor;
     /** Resolves the app's 2-of-3 spending wallet from the app's key, the hardware's over NFC and the server's. */
     public final app.nfc.WalletDescriptorResolver walletDescriptorResolver;
+    /** The phone's back camera: here its stand-in, which sees the pictures held up to it. */
+    public final app.camera.CameraStandIn camera;
     /** Seals and opens data under a symmetric key with the core library's XChaCha20-Poly1305. */
     public final app.wallet.keyset.SymmetricKeyEncryptor symmetricKeyEncryptor;
     /** Encodes a keyset's full-account backup, its key sealed by the hardware, and decodes it again. */
@@ -212,6 +214,7 @@ public final class AppComponent {
         nfcCommands = new commands.NfcCommandsImpl();
         nfcTransactor = new app.nfc.NfcTransactor(nfcCommands, nfcSessions);
         walletDescriptorResolver = new app.nfc.WalletDescriptorResolver(walletStore, walletFactory, new app.nfc.HardwareWalletClient(nfcCommands));
+        camera = new app.camera.CameraStandIn();
         symmetricKeyEncryptor = new app.wallet.keyset.SymmetricKeyEncryptor(random);
         keysetBackups = new app.wallet.keyset.KeysetBackups(symmetricKeyEncryptor, nfcTransactor);
         localBackupStore = new localbackup.LocalBackupStore();

@@ -1,4 +1,4 @@
-// Stands in for the Android back-press callback: enabled flag, the back handler, and the cancellables removed on dispose.
+// Stands in for the activity library's back-press callback (also app.ui.ComposeBackCallback): enabled flag, the back handler, and the cancellables removed on dispose.
 package core;
 
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -12,4 +12,7 @@ public abstract class BackPressCallback {
     }
 
     public abstract void handleBack();
+
+    /** Told when the enabled flag changes. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> enabledChangedCallback;
 }

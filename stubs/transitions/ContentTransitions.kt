@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer
 object ContentTransitions {
   fun togetherWith(enter: EnterTransition, exit: ExitTransition): ContentTransform = ContentTransform(enter, exit)
 
-  /** Composes content for targetState with no animation between states. */
+  /** Composes content for targetState with no animation between states; a change of state asks transitionSpec for its (inert) transform, and the content runs in a group for its key. */
   @Suppress("UNCHECKED_CAST")
   fun animatedContent(
     targetState: Any?,
@@ -24,8 +24,16 @@ object ContentTransitions {
     changed: Int,
     defaults: Int,
   ) {
+    val shown = androidx.compose.runtime.remember { arrayOf(targetState) }
+    if (shown[0] != targetState) {
+      shown[0] = targetState
+      (transitionSpec as Function1<Any?, Any?>).invoke(Scope)
+    }
+    // The content of each key keeps what it remembers in a group of its own.
+    composer.startGroup((contentKey as Function1<Any?, Any?>).invoke(targetState).hashCode())
     (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(Scope, targetState, composer, 0)
+    composer.endGroup(false)
   }
 
-  private object Scope : AnimatedVisibilityScope
+  private object Scope : AnimatedVisibilityScope, androidx.compose.animation.AnimatedContentTransitionScope
 }

@@ -1,14 +1,10 @@
-// Stands in for the UI toolkit's back-handler callback: a back-press callback the composable enables and disables.
+// Stands in for the activity library's back-press callback under the name the back-handler composable gives it: it is core.BackPressCallback, with its enabled flag under the name the composable sets.
 package app.ui
 
-abstract class ComposeBackCallback(enabled: Boolean) : core.BackPressCallback(enabled) {
-  /** The enabled flag under the name the back-handler composable sets. */
-  var state: Boolean
-    get() = enabled
-    set(value) {
-      enabled = value
-    }
+typealias ComposeBackCallback = core.BackPressCallback
 
-  /** Told when the enabled flag changes. */
-  var enabledChangedCallback: (() -> Unit)? = null
-}
+var ComposeBackCallback.state: Boolean
+  get() = enabled
+  set(value) {
+    enabled = value
+  }

@@ -23,7 +23,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The launcher: takes the graph from the App and shows the current screen of its state machine,
  * whose models ScreenBodyDispatcher draws on the UI stand-in, as plain views stacked in one
- * vertical LinearLayout.
+ * vertical LinearLayout. It hands the screen its back presses, the answers to the requests that
+ * the screen's launchers start, and its touch events.
  */
 public final class MainActivity extends Activity {
     AppComponent component;
@@ -32,6 +33,8 @@ public final class MainActivity extends Activity {
     AppStateMachine screens;
     /** Whether the emoji font that texts are drawn with has loaded, as the UI toolkit keeps it. */
     app.ui.StateListener emojiStatus;
+    final androidx.activity.OnBackPressedDispatcher backPresses = new androidx.activity.OnBackPressedDispatcher();
+    final androidx.activity.result.ActivityResultRegistry results = new androidx.activity.result.ActivityResultRegistry(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean renderPosted;
 
@@ -65,10 +68,28 @@ public final class MainActivity extends Activity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == AppStateMachine.CAMERA_REQUEST) {
-            screens.onPermissionResult(grantResults.length > 0 && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        if (results.dispatchPermissionResult(requestCode, grantResults)) {
             render();
         }
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public void onBackPressed() {
+        if (backPresses.onBackPressed()) {
+            render();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    /** Forwards each touch event to the touch owners of the screen, then to the views. */
+    @Override
+    public boolean dispatchTouchEvent(android.view.MotionEvent event) {
+        for (Object owner : new java.util.ArrayList<>(composer.touchOwners)) {
+            new app.ui.scroll.TouchEventForwarder((app.ui.scroll.TouchOwner) owner, 0).invoke(event);
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     private void postRender() {
@@ -83,7 +104,16 @@ public final class MainActivity extends Activity {
         renderPosted = false;
         composer.compose((c, changed) -> {
             c.provide(androidx.compose.ui.platform.LocalContextKt.getLocalContext(), this, () -> {
-                screens.invoke(c, changed);
+                c.provide(app.ui.ActivityLocals.providedLocal, this, () -> {
+                    c.provide(androidx.activity.compose.BackHandlerKt.getLocalOnBackPressedDispatcherOwner(), backPresses, () -> {
+                        c.provide(androidx.activity.compose.ActivityResultsKt.getLocalActivityResultRegistryOwner(), results, () -> {
+                            screens.invoke(c, changed);
+                            return kotlin.Unit.INSTANCE;
+                        });
+                        return kotlin.Unit.INSTANCE;
+                    });
+                    return kotlin.Unit.INSTANCE;
+                });
                 return kotlin.Unit.INSTANCE;
             });
             return kotlin.Unit.INSTANCE;
@@ -135,6 +165,12 @@ public final class MainActivity extends Activity {
                     });
                 }
                 return image;
+            case Emitted.VIEW:
+                View made = (View) emitted.action;
+                if (made.getParent() != null) {
+                    ((android.view.ViewGroup) made.getParent()).removeView(made);
+                }
+                return made;
             default:
                 TextView text = new TextView(this);
                 text.setText(emitted.text);

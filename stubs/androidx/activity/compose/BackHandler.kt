@@ -1,8 +1,32 @@
-// Stands in for the activity library's composable back handler: no back press reaches it here.
+// Stands in for the activity library's composable back handler: while it is composed and enabled, a back press that the host's dispatcher receives runs onBack.
 package androidx.activity.compose
 
+import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import app.ui.BackCallback
+import app.ui.DisposeTask
+import app.ui.ToggleCallback
+
+/** The host's back-press dispatcher, or null where no host gives one. */
+val LocalOnBackPressedDispatcherOwner = staticCompositionLocalOf<OnBackPressedDispatcher?> { null }
 
 @Composable
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
+  val currentOnBack = remember { BackAction() }
+  currentOnBack.value = functions.ItemsProducer { onBack() }
+  val callback = remember { BackCallback(currentOnBack, enabled) }
+  ToggleCallback(callback, enabled, 0)()
+  val dispatcher = LocalOnBackPressedDispatcherOwner.current ?: return
+  DisposableEffect(dispatcher) {
+    dispatcher.addCallback(callback)
+    DisposeTask(1, callback)
+  }
+}
+
+/** The latest back action, which the callback reads when a back press comes. */
+private class BackAction : runtime.ObservedState<functions.ItemsProducer> {
+  override var value: functions.ItemsProducer = functions.ItemsProducer { }
 }

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's material bottom sheet, its state and defaults: the sheet runs its content in order; shape, colours and insets are inert.
+// Stands in for the UI toolkit's material bottom sheet, its state and defaults: the sheet runs its content in order and, once hidden, asks to be dismissed; shape, colours and insets are inert.
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.ColumnScope
@@ -13,13 +13,16 @@ import androidx.compose.ui.unit.Dp
 @RequiresOptIn
 annotation class ExperimentalMaterial3Api
 
-/** Whether the sheet shows; hide() takes it away at once. */
+/** Whether the sheet shows; hide() takes it away at once, and the sheet that shows it reports its dismissal. */
 class SheetState(val skipPartiallyExpanded: Boolean) {
   var isVisible: Boolean = true
     private set
 
+  internal var onHidden: (() -> Unit)? = null
+
   suspend fun hide() {
     isVisible = false
+    onHidden?.invoke()
   }
 }
 
@@ -33,7 +36,7 @@ object BottomSheetDefaults {
   }
 }
 
-/** Runs content while the state is visible. */
+/** Runs content while the state is visible; once its state is hidden, it asks to be dismissed. */
 @Composable
 fun ModalBottomSheet(
   onDismissRequest: () -> Unit,
@@ -47,6 +50,7 @@ fun ModalBottomSheet(
   windowInsets: WindowInsets = WindowInsets,
   content: @Composable ColumnScope.() -> Unit,
 ) {
+  sheetState.onHidden = onDismissRequest
   if (!sheetState.isVisible) return
   dragHandle?.invoke()
   ColumnScopeInstance.content()

@@ -59,12 +59,15 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
     /** Clears the record and runs content from the root. */
     public void compose(Function2<? super Composer, ? super Integer, ?> content) {
         record.clear();
+        touchOwners.clear();
+        visited.clear();
         frames.clear();
         frames.push(new Frame(""));
         Composer previous = current;
         current = this;
         try {
             content.invoke(this, 0);
+            leave(false);
         } finally {
             current = previous;
             inserting = false;
@@ -209,6 +212,7 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
     public Object rememberedValue() {
         Frame frame = frames.isEmpty() ? new Frame("") : frames.peek();
         lastSlot = frame.path + ":" + frame.slot++;
+        visited.add(lastSlot);
         return slots.containsKey(lastSlot) ? slots.get(lastSlot) : Empty;
     }
 
@@ -300,6 +304,40 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
 
         Frame(String path) {
             this.path = path;
+        }
+    }
+
+    // What the host hands on: views, touches, and the values that leave the composition.
+
+    /** The touch owners the last composition gave, in order; the host forwards each touch event to them. */
+    public final List<Object> touchOwners = new ArrayList<>();
+
+    private final java.util.Set<String> visited = new java.util.HashSet<>();
+
+    /** A plain Android view, made by its factory, that the host shows in place. */
+    public void view(Object view) {
+        record.add(new Emitted(Emitted.VIEW, null, view));
+    }
+
+    /** Hands the host a touch owner: the events it receives while this composition shows go to it. */
+    public void touchInput(Object owner) {
+        touchOwners.add(owner);
+    }
+
+    /** A remembered value that is told when it leaves the composition. */
+    public interface Leaving {
+        void leave();
+    }
+
+    /** Tells each remembered value that the last composition did not reach, or every one when all is true, that it left. */
+    public void leave(boolean all) {
+        java.util.Iterator<Map.Entry<String, Object>> entries = slots.entrySet().iterator();
+        while (entries.hasNext()) {
+            Map.Entry<String, Object> entry = entries.next();
+            if ((all || !visited.contains(entry.getKey())) && entry.getValue() instanceof Leaving) {
+                entries.remove();
+                ((Leaving) entry.getValue()).leave();
+            }
         }
     }
 }

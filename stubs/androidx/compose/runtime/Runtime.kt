@@ -58,7 +58,13 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
   val kept = composer.rememberedValue()
   if (kept !== Composer.Empty && (kept as Array<*>)[0] == key1) return
   composer.updateRememberedValue(arrayOf(key1))
-  effectScope(composer).launch(block = block)
+  // The block gets the scope under the coroutine library's renamed name too, as the effects that are suspend lambdas
+  // of the first commit read it.
+  effectScope(composer).launch { EffectScope(this).block() }
+}
+
+private class EffectScope(scope: CoroutineScope) : ju.CoroutineScope {
+  override val coroutineContext: CoroutineContext = scope.coroutineContext
 }
 
 fun effectScope(composer: Composer): CoroutineScope {
@@ -66,8 +72,9 @@ fun effectScope(composer: Composer): CoroutineScope {
   return composer.effectScope as CoroutineScope
 }
 
-/** Cancels the effects still running; the host calls it when it goes away. */
+/** Disposes the effects and cancels those still running; the host calls it when it goes away. */
 fun dispose(composer: Composer) {
+  composer.leave(true)
   (composer.effectScope as CoroutineScope?)?.cancel()
   composer.effectScope = null
 }

@@ -8,7 +8,34 @@ import android.net.Uri
 import android.os.SystemClock
 import android.provider.Settings
 import androidx.compose.runtime.Composer
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.RequestPermission
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import alignment.Alignments
+import app.compose.ButtonSheetConfigAlt
+import app.compose.ComposableCall
+import app.compose.IdentityLambda2
+import app.compose.screens.Frame
+import app.compose.screens.Slot
+import app.compose2.ItemRowComposables
+import app.education.ui.EducationBodyContent
+import app.layout.KeypadSlotLayout
+import app.list.ListGroupModel
+import app.list.ListGroupStyle
+import app.list.SwitchAccessory
+import app.switches.SwitchModel
+import app.ui.ActivityLauncher
+import build.wallet.statemachine.account.ChooseAccountAccessModel
+import build.wallet.statemachine.core.ConfirmationSheetBodyModel
+import build.wallet.statemachine.core.SheetModel
+import build.wallet.statemachine.core.SheetSize
+import build.wallet.statemachine.dev.featureFlags.FeatureFlagsBodyModel
+import build.wallet.statemachine.education.EducationBodyModel
+import build.wallet.statemachine.moneyhome.MoneyHomeCardModel
+import indicator.TimerIndicators
+import networkdebug.NetworkingDebugConfig
+import ui2.DispatchLambda
 import app.AppComponent
 import app.bitcoin.Ok
 import app.button.ButtonModel
@@ -82,14 +109,14 @@ import java.math.BigDecimal
 
 /**
  * The app's state: the navigator's screens, each drawn as the models that it builds from the graph's services, and what
- * the models' actions have set. AppComponent creates it; MainActivity draws the current screen through it, hands it the
- * answer to a permission request, and redraws when it changes on its own.
+ * the models' actions have set. AppComponent creates it; MainActivity draws the current screen through it, each in the
+ * screen frame, and redraws when it changes on its own.
  */
 class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> Unit {
   /** What redraws the screen: MainActivity's, while it shows one. */
   var onChange: (() -> Unit)? = null
 
-  /** The activity that asks for permissions and opens the system settings. */
+  /** The activity that opens the system settings. */
   var activity: Activity? = null
 
   /** The wallet that receives and spends, opened on the app's own key when a screen first needs it. */
@@ -110,12 +137,19 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
   private var delayStart = 0L
   private var delayVisits = 0
   private var event = ""
+  private var logsSheet: SheetModel? = null
+  private var failBackendRequests = false
+  private var educationStep = 0
 
   private val home: Screen = screen {
-    listOf(
-      body(MoneyHomeBodyModel(ButtonModel("See all", ::showTransactions)), 7),
-      body(MoneyHomeButtonsModel(listOf(ButtonModel("Send", ::startSend), ButtonModel("Receive", ::showAddress), ButtonModel("Buy", ::startPurchase))), 6),
-      body(tabs(homeSelected = true), 24),
+    Frame(
+      body = body(MoneyHomeBodyModel(ButtonModel("See all", ::showTransactions), listOfNotNull(recoveryCard())), 7),
+      footer = parts(
+        body(MoneyHomeButtonsModel(listOf(ButtonModel("Send", ::startSend), ButtonModel("Receive", ::showAddress), ButtonModel("Buy", ::startPurchase))), 6),
+        body(tabs(homeSelected = true), 24),
+      ),
+      onDoubleTap = ::showTransactions,
+      onTwoFingerTap = ::showFeatureFlags,
     )
   }
   private val navigator = Navigator(home)
@@ -127,29 +161,29 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
       navigator.replaceAll(NavigatorScreenGetter(navigator, NavigatorScreenGetter.Type.Initial)())
       onChange?.invoke()
     }
-    listOf(body(splashModel, 3))
+    Frame(body = body(splashModel, 3))
   }
-  private val transactions: Screen = screen { listOf(body(ContentModel("$transactionCount transactions", ::back), 18)) }
+  private val transactions: Screen = screen { Frame(header = body(ContentModel("$transactionCount transactions", ::back), 18)) }
   private val send: Screen = screen {
-    listOfNotNull(
-      body(TransferAmountBodyModel(ToolbarModel("Send", ::back), "${(sendAmount as DecimalNumber).numberString} BTC", ButtonModel("Continue", ::spend)) {
+    Frame(
+      body = body(TransferAmountBodyModel(ToolbarModel("Send", ::back), "${(sendAmount as DecimalNumber).numberString} BTC", ButtonModel("Continue", ::spend)) {
         sendAmount = component.amountEntry.apply(sendAmount, it)
         lastKey = it
       }, 14),
-      lastKey?.let { body(it, 17) },
+      footer = lastKey?.let { body(it, 17) },
     )
   }
-  private val transactionDetails: Screen = screen { listOf(body(DetailsModel(details!!, ::back), 19)) }
-  private val receive: Screen = screen { listOf(body(AddressQrCodeBodyModel("Receive", address, ::back), 8)) }
+  private val transactionDetails: Screen = screen { Frame(body = body(DetailsModel(details!!, ::back), 19)) }
+  private val receive: Screen = screen { Frame(body = body(AddressQrCodeBodyModel("Receive", address, ::back), 8)) }
   private val purchase: Screen = screen {
-    listOf(body(CustomAmountBodyModel(ToolbarModel("Buy", ::back), "$${(purchaseAmount as WholeNumber).number}", ButtonModel("Continue") { go(partner) }) {
+    Frame(body = body(CustomAmountBodyModel(ToolbarModel("Buy", ::back), "$${(purchaseAmount as WholeNumber).number}", ButtonModel("Continue") { go(partner) }) {
       purchaseAmount = component.amountEntry.apply(purchaseAmount, it)
     }, 10))
   }
-  private val partner: Screen = screen { listOf(body(AdapterHolder("Buy $${(purchaseAmount as WholeNumber).number} of bitcoin", ::back), 20)) }
+  private val partner: Screen = screen { Frame(header = body(AdapterHolder("Buy $${(purchaseAmount as WholeNumber).number} of bitcoin", ::back), 20)) }
   private val settings: Screen = screen {
     val camera = component.context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-    listOf(body(SettingsBodyModel("Settings") { navigator.replaceAll(home) }, 15)) + listOf(
+    val rows = listOf(
       ListItemModel("Mobile pay") { go(mobilePay) },
       ListItemModel("Custom Electrum server", ::editServer),
       ListItemModel("Logs") { go(logs) },
@@ -162,12 +196,14 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
       ListItemModel("Cloud backup") { go(backup) },
       ListItemModel("System") { go(system) },
       ListItemModel("Lite home") { go(liteHome) },
-    ).map { body(it, 22) } + body(tabs(homeSelected = false), 24)
+    )
+    val menu = listOf(ListItemModel("Learn", ::startEducation), ListItemModel("Account access") { go(accountAccess) })
+    Frame(body = body(SettingsBodyModel("Settings", { navigator.replaceAll(home) }, rows, menu), 15), footer = body(tabs(homeSelected = false), 24))
   }
   private val mobilePay: Screen = screen {
-    listOf(
-      body(MobilePayStatusModel(::back), 4),
-      body(ListItemModel("Spending limit: ${spendingLimit.toLong()} sats") {
+    Frame(
+      header = body(MobilePayStatusModel(::back), 4),
+      body = body(ListItemModel("Spending limit: ${spendingLimit.toLong()} sats") {
         pickedLimit = spendingLimit
         go(limitPicker)
       }, 22),
@@ -176,27 +212,31 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
   private val limitPicker: Screen = screen {
     val slider = AmountSliderModel("${pickedLimit.toLong()} sats", BigDecimal(pickedLimit.toLong()).movePointLeft(8).toPlainString() + " BTC",
       pickedLimit, rr.d_2(0f, 1_000_000f), { value: Any? -> pickedLimit = value as Float }, true)
-    listOf(body(SpendingLimitPickerModel(slider, ButtonModel("Set limit") {
+    Frame(body = body(SpendingLimitPickerModel(slider, ButtonModel("Set limit") {
       spendingLimit = pickedLimit
       back()
     }), 2))
   }
   private val electrum: Screen = screen {
     val field = TextFieldModel(serverText, null, "Server", { text: Any?, _: Any? -> serverText = text as String }, KeyboardType.Default, false, null, false, 0)
-    listOf(body(CustomElectrumServerBodyModel(field, ButtonModel("Save", ::saveServer), serverCheck, ::back), 16))
+    Frame(body = body(CustomElectrumServerBodyModel(field, ButtonModel("Save", ::saveServer), serverCheck, ::back), 16))
   }
   private val logs: Screen = screen {
     @Suppress("UNCHECKED_CAST")
     val entries = component.logStore.entries as List<LogEntry>
-    listOf(body(LogsModel("Logs", ::back), 0), body(LogsBodyModel(entries.map { entry ->
-      ListItemModel("${entry.weight} ${entry.tag}: ${entry.message}") {
-        event = "${entry.time} ${entry.weight} ${entry.tag}: ${entry.message}" + (entry.throwable?.let { "\n$it" } ?: "")
-        go(logEvent)
-      }
-    }), 1))
+    Frame(
+      header = body(LogsModel("Logs", ::back, ButtonModel("Clear") { logsSheet = clearLogsSheet() }), 0),
+      body = body(LogsBodyModel(entries.map { entry ->
+        ListItemModel("${entry.weight} ${entry.tag}: ${entry.message}") {
+          event = "${entry.time} ${entry.weight} ${entry.tag}: ${entry.message}" + (entry.throwable?.let { "\n$it" } ?: "")
+          go(logEvent)
+        }
+      }), 1),
+      sheet = logsSheet,
+    )
   }
-  private val logEvent: Screen = screen { listOf(body(EventActionModel(event, ::back), 25)) }
-  private val fwup: Screen = screen { listOf(body(FwupInstructionsBodyModel("Update firmware", ButtonModel("Update", ::runFwup), fwupOutcome, ::back), 9)) }
+  private val logEvent: Screen = screen { Frame(header = body(EventActionModel(event, ::back), 25)) }
+  private val fwup: Screen = screen { Frame(body = body(FwupInstructionsBodyModel("Update firmware", ButtonModel("Update", ::runFwup), fwupOutcome, ::back), 9)) }
   private val recovery: Screen = screen {
     LaunchedEffect(delayVisits) {
       while (current() === recovery) {
@@ -204,29 +244,54 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
         onChange?.invoke()
       }
     }
-    val left = (DELAY_SECONDS - (SystemClock.elapsedRealtime() - delayStart) / 1_000).coerceAtLeast(0)
+    val left = delayLeft()
     val timer = FormMainContentModel.Timer("Recovery in progress", "Your keys can be replaced when the delay ends.",
       1f - left.toFloat() / DELAY_SECONDS, TimerDirection.CounterClockwise, left)
-    listOf(body(AppDelayNotifyInProgressBodyModel(timer, ::back), 13))
+    Frame(body = body(AppDelayNotifyInProgressBodyModel(timer, ::back), 13))
   }
   private val cameraRequest: Screen = screen {
-    listOf(body(RequestPermissionBodyModel("Camera access", "Scanning an address's QR code needs the camera.", ButtonModel("Allow", ::requestCamera), ::back), 12))
+    val launcher = rememberLauncherForActivityResult(RequestPermission(), ::onPermissionResult)
+    Frame(body = body(RequestPermissionBodyModel("Camera access", "Scanning an address's QR code needs the camera.",
+      ButtonModel("Allow") { requestCamera(launcher) }, ::back), 12))
   }
   private val cameraInSettings: Screen = screen {
-    listOf(body(AskingToGoToSystemBodyModel("Allow camera access in Settings", "The camera is off for this app; the app's system settings can turn it on.",
+    Frame(body = body(AskingToGoToSystemBodyModel("Allow camera access in Settings", "The camera is off for this app; the app's system settings can turn it on.",
       ButtonModel("Open settings") {
         activity?.startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", component.context.packageName, null)))
       }, ::back), 11))
   }
   private val backup: Screen = screen {
     val status = component.syncRepository.mobileKeyBackupStatus.value
-    listOf(body(BackupRepository("Cloud backup: " + ((status as? Loaded)?.value?.let { it::class.java.simpleName } ?: "not checked yet"), ::back), 21))
+    Frame(header = body(BackupRepository("Cloud backup: " + ((status as? Loaded)?.value?.let { it::class.java.simpleName } ?: "not checked yet"), ::back), 21))
   }
   private val system: Screen = screen {
     val device = component.deviceInfoProvider.deviceInfo()
-    listOf(body(SystemUIModel("Device: ${device.deviceModel}" + if (device.isEmulator) " (emulator)" else "", ::back), 23))
+    Frame(header = body(SystemUIModel("Device: ${device.deviceModel}" + if (device.isEmulator) " (emulator)" else "", ::back), 23))
   }
-  private val liteHome: Screen = screen { listOf(body(LiteMoneyHomeBodyModel("Lite home", ::back), 5)) }
+  private val liteHome: Screen = screen { Frame(header = body(LiteMoneyHomeBodyModel("Lite home", ::back), 5)) }
+  private val education: Screen = screen {
+    val page = educationPage(educationStep)
+    Frame(
+      body = { composer, _ ->
+        ComposableCall(educationStep, Modifier, ButtonSheetConfigAlt, Alignments.boxAlignment, "Education", IdentityLambda2,
+          { _: Any?, _: Any?, c: Composer, _: Int -> EducationBodyContent(page, 0, 0).invoke(c, 0) }, 0, 0)(composer, 0)
+      },
+      overlay = { composer, _ -> EducationBodyContent(page, 0, 1).invoke(composer, 0) },
+    )
+  }
+  private val accountAccess: Screen = screen {
+    val model = ChooseAccountAccessModel({ navigator.replaceAll(home) }, ::startDelay) { go(liteHome) }.also { it.onBack = ::back }
+    Frame(body = { composer, _ -> KeypadSlotLayout.ChooseAccountAccessScreen(model, composer, 0) })
+  }
+  private val featureFlags: Screen = screen {
+    val flag = app.list.ListItemModel("Fail backend requests", "Every request to the backend fails, to try how the app copes",
+      SwitchAccessory(SwitchModel(failBackendRequests) { checked ->
+        runBlocking { component.debugConfigUpdater.updateConfig(DispatchLambda(2, checked as Boolean)) }
+        failBackendRequests = checked
+      }))
+    val model = FeatureFlagsBodyModel(ListGroupModel(null, listOf(flag), ListGroupStyle.DIVIDER), ::back)
+    Frame(body = { composer, _ -> ItemRowComposables.FeatureFlagsScreen(model, composer, 0) })
+  }
 
   init {
     navigator.push(splash)
@@ -340,12 +405,49 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     go(recovery)
   }
 
-  private fun requestCamera() {
-    val activity = activity ?: return
-    if (activity.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+  /** Asks Android for the camera through the screen's launcher, unless it is allowed already. */
+  private fun requestCamera(launcher: ActivityLauncher) {
+    if (component.context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
       onPermissionResult(true)
     } else {
-      activity.requestPermissions(arrayOf(Manifest.permission.CAMERA), CAMERA_REQUEST)
+      launcher.launch(Manifest.permission.CAMERA)
+    }
+  }
+
+  /** The home's card of a recovery under way: the share of its delay that has passed and the time left. */
+  private fun recoveryCard(): MoneyHomeCardModel? {
+    if (delayStart == 0L) return null
+    val left = delayLeft()
+    return MoneyHomeCardModel("Recovery in progress", "App key", 1f - left.toFloat() / DELAY_SECONDS, "Time left", TimerIndicators.remainingTime(left))
+  }
+
+  private fun delayLeft() = (DELAY_SECONDS - (SystemClock.elapsedRealtime() - delayStart) / 1_000).coerceAtLeast(0)
+
+  /** The sheet that asks to clear the logs; its Clear empties the log store. */
+  private fun clearLogsSheet() = SheetModel(
+    ConfirmationSheetBodyModel("Clear the logs?", "Every entry the app has logged goes.", ButtonModel("Clear") { component.logStore.clear() }, "The logs are cleared."),
+    SheetSize.MIN40,
+  ) {
+    logsSheet = null
+    onChange?.invoke()
+  }
+
+  private fun showFeatureFlags() {
+    failBackendRequests = (component.networkingDebugConfig.value as NetworkingDebugConfig).failF8eRequests
+    go(featureFlags)
+  }
+
+  private fun startEducation() {
+    educationStep = 0
+    go(education)
+  }
+
+  /** The education's page at step: a press on it or Next moves on, Skip and back on its first page leave. */
+  private fun educationPage(step: Int): EducationBodyModel {
+    val (title, subtitle) = EDUCATION[step]
+    val next = { if (step + 1 < EDUCATION.size) educationStep = step + 1 else back() }
+    return EducationBodyModel(title, subtitle, ButtonModel(if (step + 1 < EDUCATION.size) "Next" else "Done", next), ButtonModel("Skip", ::back), next) {
+      if (step > 0) educationStep = step - 1 else back()
     }
   }
 
@@ -355,15 +457,22 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
       Descriptor("wpkh($key/0/*)"), Descriptor("wpkh($key/1/*)"))).getOrThrow()
   }.also { wallet = it }
 
-  private fun screen(draw: () -> List<ScreenBodyDispatcher>): Screen = object : ComposableScreen {
-    override fun Render(composer: Composer, flags: Int) = draw().forEach { it(composer, flags) }
+  private fun screen(draw: () -> Unit): Screen = object : ComposableScreen {
+    override fun Render(composer: Composer, flags: Int) = draw()
   }
 
   private fun body(model: Any, classId: Int) = ScreenBodyDispatcher(model, 0, classId)
 
+  /** The parts, composed one after the other. */
+  private fun parts(vararg parts: Slot): Slot = { composer, flags -> parts.forEach { it(composer, flags) } }
+
   companion object {
-    /** The request code of the camera permission request. */
-    const val CAMERA_REQUEST = 1
+    /** The education's pages: each title with its text. */
+    private val EDUCATION = listOf(
+      "Your keys" to "The app holds one key and the hardware device another; a send takes both.",
+      "Recovery" to "Lose the app or the device, and the other key replaces it once a security delay has passed.",
+      "Backups" to "The app's key is backed up to your cloud account, sealed so that only your keys open it.",
+    )
 
     /** The security delay of a recovery: a week. */
     private const val DELAY_SECONDS = 7 * 86_400L

@@ -75,7 +75,9 @@ class ScreensTest {
     visit("Camera access", "Camera: not allowed")
     visit("Allow camera access in Settings", "Camera: not allowed", "Allow")
     perform("press:Back")
-    assertEquals("[button] Home (selected)", screen()[4])
+    // The recovery started above shows as the home's card.
+    assertEquals(listOf("Recovery in progress", "App key", "Time left", "7d 0:00:00", "[button] See all"), screen().take(5))
+    assertTrue("[button] Home (selected)" in screen())
   }
 
   @Test

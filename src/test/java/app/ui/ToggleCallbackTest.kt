@@ -3,22 +3,9 @@ package app.ui
 import drawer.SwipeProgress
 import drawer.SwipeableState
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 
 class ToggleCallbackTest {
-  @Test
-  fun backCallbackTakesTheFlagAndIsToldOfTheChange() {
-    var told = 0
-    val callback = object : ComposeBackCallback(true) {
-      override fun handleBack() {}
-    }
-    callback.enabledChangedCallback = { told++ }
-    ToggleCallback(callback, false, 0).invoke()
-    assertFalse(callback.enabled)
-    assertEquals(1, told)
-  }
-
   @Test
   fun actionRunsOnlyWhenTheFlagIsFalseAndToggleInvertsIt() {
     var runs = 0

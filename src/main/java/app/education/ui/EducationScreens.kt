@@ -1,15 +1,17 @@
 package app.education.ui
 
 import androidx.compose.runtime.Composer
-import app.ui.common.TitledScreen
+import app.compose.screens.Form
+import app.compose.screens.footer
 import build.wallet.statemachine.education.EducationBodyModel
-import components.Button
 
-/** The screen: back and the title, then the primary button if there is one. */
-fun EducationBodyScreen(model: EducationBodyModel, composer: Composer, changed: Int) {
-  TitledScreen(model.title) { EducationClickAction(model, 1).invoke() }
-  model.primaryButton?.let { Button(it) }
-}
+/** The screen: back, the title and subtitle, then the primary and secondary buttons. */
+fun EducationBodyScreen(model: EducationBodyModel, composer: Composer, changed: Int) = Form(
+  { EducationClickAction(model, 1).invoke() },
+  headline = model.title,
+  subline = model.subtitle,
+  footer = footer(primary = model.primaryButton, secondary = model.secondaryButton),
+)
 
 /** The tap area over the screen's text: a press moves on. */
 fun EducationBodyOverlay(model: EducationBodyModel, composer: Composer, changed: Int) =

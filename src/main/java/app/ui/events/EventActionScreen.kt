@@ -1,7 +1,7 @@
 package app.ui.events
 
 import androidx.compose.runtime.Composer
+import app.compose.screens.Header
 import app.model.events.EventActionModel
-import app.ui.common.TitledScreen
 
-fun EventActionScreen(model: EventActionModel, composer: Composer, changed: Int) = TitledScreen(model.title, model.onBack)
+fun EventActionScreen(model: EventActionModel, composer: Composer, changed: Int) = Header(model.onBack, model.title)

@@ -1,12 +1,9 @@
 package app.ui.fwup
 
 import androidx.compose.runtime.Composer
-import app.ui.common.TitledScreen
+import app.compose.screens.Form
+import app.compose.screens.footer
 import build.wallet.statemachine.nfc.FwupInstructionsBodyModel
-import components.Button
 
-fun FwupInstructionsScreen(model: FwupInstructionsBodyModel, composer: Composer, changed: Int) {
-  TitledScreen(model.title, model.onBack)
-  Button(model.primaryButton)
-  model.outcome?.let { composer.text(it) }
-}
+fun FwupInstructionsScreen(model: FwupInstructionsBodyModel, composer: Composer, changed: Int) =
+  Form(model.onBack, model.title, footer = footer(primary = model.primaryButton, caption = model.outcome))

@@ -1,23 +1,23 @@
 package app.ui.logs
 
 import androidx.compose.runtime.Composer
+import app.compose.screens.Body
+import app.compose.screens.Form
+import app.compose.screens.Header
+import app.compose.screens.footer
 import app.model.list.ListItemModel
 import app.permissions.RequestPermissionContent
-import app.ui.common.TitledScreen
 import build.wallet.statemachine.dev.logs.LogsBodyModel
 import build.wallet.statemachine.dev.logs.LogsModel
 import build.wallet.statemachine.platform.permissions.RequestPermissionBodyModel
-import components.Button
 
-fun LogsScreen(model: LogsModel, composer: Composer, changed: Int) = TitledScreen(model.title, model.onBack)
+/** The logs' header: back, the title, and the button that asks to clear them. */
+fun LogsScreen(model: LogsModel, composer: Composer, changed: Int) = Header(model.onBack, model.title, trailing = model.clearButton)
 
-fun LogsBodyScreen(model: LogsBodyModel, composer: Composer, changed: Int) = model.rows.forEach { ListItemScreen(it, composer, changed) }
+fun LogsBodyScreen(model: LogsBodyModel, composer: Composer, changed: Int) = Body(rows = model.rows)
 
 /** A list row: tapping it runs its click. */
 fun ListItemScreen(model: ListItemModel, composer: Composer, changed: Int) = composer.button(model.title, model.onClick)
 
-fun RequestPermissionScreen(model: RequestPermissionBodyModel, composer: Composer, changed: Int) {
-  TitledScreen(null, model.onBack)
-  RequestPermissionContent(model)
-  Button(model.primaryButton)
-}
+fun RequestPermissionScreen(model: RequestPermissionBodyModel, composer: Composer, changed: Int) =
+  Form(model.onBack, content = { _, _ -> RequestPermissionContent(model) }, footer = footer(primary = model.primaryButton))

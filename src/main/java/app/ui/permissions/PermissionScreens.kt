@@ -1,16 +1,14 @@
 package app.ui.permissions
 
 import androidx.compose.runtime.Composer
+import app.compose.screens.Form
+import app.compose.screens.Header
+import app.compose.screens.footer
 import app.model.content.BackupRepository
 import app.permissions.AskingToGoToSystemContent
-import app.ui.common.TitledScreen
 import build.wallet.statemachine.platform.permissions.AskingToGoToSystemBodyModel
-import components.Button
 
-fun AskingToGoToSystemScreen(model: AskingToGoToSystemBodyModel, composer: Composer, changed: Int) {
-  TitledScreen(null, model.onBack)
-  AskingToGoToSystemContent(model)
-  Button(model.primaryButton)
-}
+fun AskingToGoToSystemScreen(model: AskingToGoToSystemBodyModel, composer: Composer, changed: Int) =
+  Form(model.onBack, content = { _, _ -> AskingToGoToSystemContent(model) }, footer = footer(primary = model.primaryButton))
 
-fun BackupRepositoryScreen(model: BackupRepository, composer: Composer, changed: Int) = TitledScreen(model.title, model.onBack)
+fun BackupRepositoryScreen(model: BackupRepository, composer: Composer, changed: Int) = Header(model.onBack, model.title)

@@ -2,24 +2,28 @@ package app.ui.purchase
 
 import androidx.compose.runtime.Composer
 import app.amount.ui.AmountPrimaryButtonContent
+import app.compose.screens.Body
+import app.compose.screens.Footer
+import app.compose.screens.Form
+import app.compose.screens.Header
 import app.model.content.AdapterHolder
 import app.model.content.DetailsModel
-import app.ui.common.TitledScreen
+import app.sheets.SheetContentLambda
 import build.wallet.statemachine.core.form.FormMainContentModel.DataList.Data
 import build.wallet.statemachine.partnerships.purchase.CustomAmountBodyModel
 import build.wallet.statemachine.send.TransactionDetailModelType
-import compose.keypad.rows.AmountScreen
-import form.content.DataItemContent
 
-fun AdapterHolderScreen(model: AdapterHolder, composer: Composer, changed: Int) = TitledScreen(model.title, model.onBack)
+fun AdapterHolderScreen(model: AdapterHolder, composer: Composer, changed: Int) = Header(model.onBack, model.title)
 
-fun CustomAmountScreen(model: CustomAmountBodyModel, composer: Composer, changed: Int) =
-  AmountScreen(model.toolbar, model.amount, model.onKeyPress, AmountPrimaryButtonContent(16f, model, 0))
+/** The purchase keypad: the toolbar of the first commit's amount sheet, the amount typed, the keypad and Continue. */
+fun CustomAmountScreen(model: CustomAmountBodyModel, composer: Composer, changed: Int) {
+  SheetContentLambda(16f, model, 1).invoke(composer, 0)
+  Body(headline = model.amount)
+  Footer(onKeyPress = model.onKeyPress, primaryContent = AmountPrimaryButtonContent(16f, model, 0))
+}
 
 /** The transaction's details, a row of data each: its title, then its side text. */
 fun DetailsScreen(model: DetailsModel, composer: Composer, changed: Int) {
-  TitledScreen("Details", model.onBack)
   val type = model.details.transactionDetailModelType as TransactionDetailModelType.Regular
-  listOf(Data("Amount", type.transferAmountText), Data("Fee", type.feeAmountText), Data("Arrives", model.details.transactionSpeedText))
-    .forEach { DataItemContent(v1.j_2.c, it, 0, 0).invoke(composer, 0) }
+  Form(model.onBack, "Details", data = listOf(Data("Amount", type.transferAmountText), Data("Fee", type.feeAmountText), Data("Arrives", model.details.transactionSpeedText)))
 }

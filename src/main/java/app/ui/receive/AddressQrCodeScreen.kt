@@ -1,10 +1,7 @@
 package app.ui.receive
 
 import androidx.compose.runtime.Composer
-import app.ui.common.TitledScreen
+import app.compose.screens.Form
 import build.wallet.statemachine.receive.AddressQrCodeBodyModel
 
-fun AddressQrCodeScreen(model: AddressQrCodeBodyModel, composer: Composer, changed: Int) {
-  TitledScreen(model.title, model.onBack)
-  composer.text(model.address)
-}
+fun AddressQrCodeScreen(model: AddressQrCodeBodyModel, composer: Composer, changed: Int) = Form(model.onBack, model.title, texts = listOf(model.address))

@@ -2,16 +2,20 @@ package app.ui.send
 
 import androidx.compose.runtime.Composer
 import app.amount.ui.AmountPrimaryButtonContent
+import app.compose.screens.Body
+import app.compose.screens.Footer
+import app.sheets.SheetContentLambda
 import build.wallet.statemachine.limit.picker.SpendingLimitPickerModel
 import build.wallet.statemachine.send.TransferAmountBodyModel
-import compose.keypad.rows.AmountScreen
-import components.Button
-import drawing.AmountSlider
 
 fun SpendingLimitPickerScreen(model: SpendingLimitPickerModel, composer: Composer, changed: Int) {
-  AmountSlider(model.limitSliderModel)
-  Button(model.setLimitButtonModel)
+  Body(slider = model.limitSliderModel)
+  Footer(primary = model.setLimitButtonModel)
 }
 
-fun TransferAmountScreen(model: TransferAmountBodyModel, composer: Composer, changed: Int) =
-  AmountScreen(model.toolbar, model.amount, model.onKeyPress, AmountPrimaryButtonContent(16f, model, 1))
+/** The send keypad: the toolbar of the first commit's amount sheet, the amount typed, the keypad and Continue. */
+fun TransferAmountScreen(model: TransferAmountBodyModel, composer: Composer, changed: Int) {
+  SheetContentLambda(16f, model, 2).invoke(composer, 0)
+  Body(headline = model.amount)
+  Footer(onKeyPress = model.onKeyPress, primaryContent = AmountPrimaryButtonContent(16f, model, 1))
+}

@@ -1,7 +1,7 @@
 package app.ui.system
 
 import androidx.compose.runtime.Composer
-import app.ui.common.TitledScreen
+import app.compose.screens.Header
 import build.wallet.statemachine.core.SystemUIModel
 
-fun SystemUIScreen(model: SystemUIModel, composer: Composer, changed: Int) = TitledScreen(model.title, model.onBack)
+fun SystemUIScreen(model: SystemUIModel, composer: Composer, changed: Int) = Header(model.onBack, model.title)

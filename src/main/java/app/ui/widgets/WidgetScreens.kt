@@ -10,11 +10,10 @@ import animation.state.animateComposition
 import animation.state.rememberComposition
 import app.android.R
 import app.splash.SplashVisibilityUpdater
-import app.ui.common.TitledScreen
+import app.compose.screens.Form
+import app.compose.screens.footer
 import build.wallet.statemachine.core.SplashBodyModel
 import build.wallet.statemachine.settings.full.electrum.CustomElectrumServerBodyModel
-import components.Button
-import textfield.TextField
 
 /** The splash: the wordmark appears once its delay has passed, and its animation plays. */
 fun SplashScreen(model: SplashBodyModel, composer: Composer, changed: Int) {
@@ -28,9 +27,5 @@ fun SplashScreen(model: SplashBodyModel, composer: Composer, changed: Int) {
   }
 }
 
-fun CustomElectrumServerScreen(model: CustomElectrumServerBodyModel, composer: Composer, changed: Int) {
-  TitledScreen(null, model.onBack)
-  TextField(model.serverField)
-  Button(model.saveButton)
-  model.checkResult?.let { composer.text(it) }
-}
+fun CustomElectrumServerScreen(model: CustomElectrumServerBodyModel, composer: Composer, changed: Int) =
+  Form(model.onBack, field = model.serverField, footer = footer(primary = model.saveButton, caption = model.checkResult))

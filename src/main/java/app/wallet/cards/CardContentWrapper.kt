@@ -7,7 +7,7 @@ import app.compose.ComposeDimensions
 /**
  * Forwards every argument to ProgressCard unchanged, with float passed as increment.
  */
-private fun CardContentWrapper(
+internal fun CardContentWrapper(
   modifier: Modifier,
   title: String,
   body: String,

@@ -1,18 +1,13 @@
 package compose.keypad.rows
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import app.amount.ui.AmountPrimaryButtonContent
 import app.numberformat.DecimalKey
 import app.numberformat.DeleteKey
 import app.numberformat.Digit
 import app.numberformat.KeyAction
 import app.numberformat.ZeroDigit
-import app.ui.common.Title
-import app.ui.common.TitledScreen
-import build.wallet.statemachine.core.form.ToolbarModel
 
 /** The text on a key: its digit, or its name. */
 fun keyLabel(key: KeyAction): String = if (key is Digit) key.value().toString() else key.toString()
@@ -30,13 +25,4 @@ fun Keypad(onKeyPress: (KeyAction) -> Unit) {
     KeypadSlot(ZeroDigit.INSTANCE, onKeyPress)
     KeypadSlot(DeleteKey.INSTANCE, onKeyPress)
   }
-}
-
-/** An amount screen: its toolbar, the amount as typed, the keypad, then the primary button. */
-@Composable
-fun AmountScreen(toolbar: ToolbarModel, amount: String, onKeyPress: (KeyAction) -> Unit, primaryButton: AmountPrimaryButtonContent) {
-  TitledScreen(toolbar.title, toolbar.onBack)
-  Title(amount)
-  Keypad(onKeyPress)
-  Column { primaryButton(this, currentComposer, 0) }
 }

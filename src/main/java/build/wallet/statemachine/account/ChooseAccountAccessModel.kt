@@ -7,6 +7,9 @@ class ChooseAccountAccessModel(val onNewAccount: () -> Unit, val onRecoverAccoun
   /** What a click on the logo does; nothing unless set. */
   var onLogoClick: () -> Unit = {}
 
+  /** Where back leads, where the screen is reached from another; none on the first screen. */
+  var onBack: (() -> Unit)? = null
+
   companion object {
     @JvmField val `$stable` = 0
   }

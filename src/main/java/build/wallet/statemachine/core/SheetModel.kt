@@ -17,3 +17,14 @@ class SheetModel(
   val dragIndicatorVisible: Boolean = false,
   val onClosed: () -> Unit,
 )
+
+/** A sheet that asks to confirm: its title and explanation, the button that confirms, and what it says once confirmed. */
+class ConfirmationSheetBodyModel(
+  val title: String,
+  val explanation: String,
+  val confirmButton: app.button.ButtonModel,
+  val confirmedText: String,
+) : SheetBodyModel {
+  @Composable
+  override fun Render() = app.ui.common.ConfirmationSheet(this)
+}

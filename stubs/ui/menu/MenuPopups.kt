@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.ListView
 import android.widget.PopupMenu
 import android.widget.PopupWindow
@@ -40,7 +41,9 @@ class MenuAdapter(menu: RequestContext) : AdapterHolder(menu) {
   override fun getItemId(position: Int) = position.toLong()
 
   override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View =
-    ((convertView as? TextView) ?: TextView(parent!!.context)).apply { text = getItem(position).title }
+    ((convertView as? TextView) ?: TextView(parent!!.context).apply {
+      layoutParams = AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }).apply { text = getItem(position).title }
 }
 
 /** A popup window listing a menu under its anchor; a click on an item goes to the menu. */

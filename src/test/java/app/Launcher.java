@@ -2,11 +2,16 @@ package app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +25,12 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts MainActivity under Robolectric and prints what the screen shows: its texts, buttons and
- * fields. Not a test: it asserts nothing. Run it with
- * {@code mvn -q test -Dtest=Launcher -Dlaunch="press:Label;type:0=text;grant:CAMERA;wait:2"}: each
- * action, in order, presses the button with that label, types into the field with that index,
- * grants the app an Android permission, or lets that many seconds pass; the screen is printed after
- * each. A permission request is answered as Robolectric's shadow stands: granted or denied.
+ * fields, and the items of a popup menu it shows. Not a test: it asserts nothing. Run it with
+ * {@code mvn -q test -Dtest=Launcher -Dlaunch="press:Label;type:0=text;grant:CAMERA;wait:2;tap:2;back"}:
+ * each action, in order, presses the button (or popup menu item) with that label, types into the
+ * field with that index, grants the app an Android permission, lets that many seconds pass, taps
+ * the screen with that many fingers, or presses back; the screen is printed after each. A
+ * permission request is answered as Robolectric's shadow stands: granted or denied.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -46,17 +52,26 @@ public class Launcher {
         }
     }
 
-    /** Performs one action: {@code press:Label}, {@code type:0=text}, {@code grant:CAMERA} or {@code wait:seconds}. */
+    /** Performs one action: {@code press:Label}, {@code type:0=text}, {@code grant:CAMERA}, {@code wait:seconds}, {@code tap:fingers} or {@code back}. */
     public static void perform(MainActivity activity, String action) {
         List<View> views = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), views);
         ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         if (action.startsWith("press:")) {
             String label = action.substring(6);
+            boolean pressed = false;
             for (View view : views) {
                 if (view instanceof Button && ((Button) view).getText().toString().equals(label)) {
                     view.performClick();
+                    pressed = true;
                     break;
+                }
+            }
+            ListView menu = popupMenu(activity);
+            for (int i = 0; !pressed && menu != null && i < menu.getAdapter().getCount(); i++) {
+                if (((MenuItem) menu.getAdapter().getItem(i)).getTitle().toString().equals(label)) {
+                    menu.performItemClick(null, i, i);
+                    pressed = true;
                 }
             }
         } else if (action.startsWith("type:")) {
@@ -73,6 +88,10 @@ public class Launcher {
             shadowOf(activity.getApplication()).grantPermissions("android.permission." + action.substring(6));
         } else if (action.startsWith("wait:")) {
             ShadowLooper.idleMainLooper(Long.parseLong(action.substring(5)), TimeUnit.SECONDS);
+        } else if (action.startsWith("tap:")) {
+            tap(activity, Integer.parseInt(action.substring(4)), 0);
+        } else if (action.equals("back")) {
+            activity.onBackPressed();
         }
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != asked) {
@@ -85,7 +104,36 @@ public class Launcher {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The screen as lines: a text, a [button], a [field N] or an [image] each. */
+    /**
+     * Taps the bottom of the screen, below its views, with one finger, or with two, the second
+     * coming down at once and both lifting after holdMillis.
+     */
+    public static void tap(MainActivity activity, int fingers, long holdMillis) {
+        long down = SystemClock.uptimeMillis();
+        float y = activity.getWindow().getDecorView().getHeight() - 1;
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, y, 0));
+        if (fingers > 1) {
+            MotionEvent.PointerProperties[] properties = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+            properties[1].id = 1;
+            MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+            coords[0].y = y;
+            coords[1].y = y;
+            activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                    2, properties, coords, 0, 0, 1, 1, 0, 0, 0, 0));
+        }
+        ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
+        long up = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, 1, y, 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The list of the popup menu that shows, if one does. */
+    private static ListView popupMenu(MainActivity activity) {
+        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? (ListView) popup.getContentView() : null;
+    }
+
+    /** The screen as lines: a text, a [button], a [field N] or an [image] each, then an [item] of a popup menu each. */
     public static List<String> screen(MainActivity activity) {
         List<View> views = new ArrayList<>();
         collect(activity.getWindow().getDecorView().findViewById(android.R.id.content), views);
@@ -101,6 +149,10 @@ public class Launcher {
             } else if (view instanceof TextView) {
                 lines.add(((TextView) view).getText().toString());
             }
+        }
+        ListView menu = popupMenu(activity);
+        for (int i = 0; menu != null && i < menu.getAdapter().getCount(); i++) {
+            lines.add("[item] " + ((MenuItem) menu.getAdapter().getItem(i)).getTitle());
         }
         return lines;
     }

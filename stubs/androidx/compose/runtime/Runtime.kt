@@ -58,13 +58,7 @@ fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
   val kept = composer.rememberedValue()
   if (kept !== Composer.Empty && (kept as Array<*>)[0] == key1) return
   composer.updateRememberedValue(arrayOf(key1))
-  // The block gets the scope under the coroutine library's renamed name too, as the effects that are suspend lambdas
-  // of the first commit read it.
-  effectScope(composer).launch { EffectScope(this).block() }
-}
-
-private class EffectScope(scope: CoroutineScope) : ju.CoroutineScope {
-  override val coroutineContext: CoroutineContext = scope.coroutineContext
+  effectScope(composer).launch(block = block)
 }
 
 fun effectScope(composer: Composer): CoroutineScope {

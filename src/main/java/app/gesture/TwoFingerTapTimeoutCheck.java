@@ -15,7 +15,7 @@ import kotlin.Unit;
 import lr.Function0;
 import lr.Function2;
 
-// Fires the callback and resets the state when the tap timestamps fall under the 450 ms limit.
+// Fires the callback and resets the state when the taps fall within the 450 ms limit.
 public final class TwoFingerTapTimeoutCheck extends SuspendLambda implements Function2 {
 
     public final GestureState state;
@@ -47,9 +47,9 @@ public final class TwoFingerTapTimeoutCheck extends SuspendLambda implements Fun
         // No suspension point follows, so the body finishes in one call.
         y.e_2.N1(obj);
         GestureState gestureState = this.state;
-        // State must be FirstSecondAndThirdDoubleTap or the cast throws. The value is second minus
-        // first minus third. For example, 1000 - 400 - 200 = 400, which is below 450 and fires.
-        boolean withinLimit = ((FirstSecondAndThirdDoubleTap) gestureState).second.toEpochMilliseconds() - ((FirstSecondAndThirdDoubleTap) gestureState).first.toEpochMilliseconds() - ((FirstSecondAndThirdDoubleTap) gestureState).third.toEpochMilliseconds() < 450L;
+        // State must be FirstSecondAndThirdDoubleTap or the cast throws. The taps count when the
+        // third came less than 450 ms after the first.
+        boolean withinLimit = ((FirstSecondAndThirdDoubleTap) gestureState).third.toEpochMilliseconds() - ((FirstSecondAndThirdDoubleTap) gestureState).first.toEpochMilliseconds() < 450L;
         if (withinLimit) {
             this.onTimeout.invoke();
             // Returns to the initial waiting state after firing.

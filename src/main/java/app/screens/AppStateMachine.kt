@@ -225,7 +225,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     @Suppress("UNCHECKED_CAST")
     val entries = component.logStore.entries as List<LogEntry>
     Frame(
-      header = body(LogsModel("Logs", ::back, ButtonModel("Clear") { logsSheet = clearLogsSheet() }), 0),
+      header = body(LogsModel("Logs", ::back, ButtonModel("Clear logs") { logsSheet = clearLogsSheet() }), 0),
       body = body(LogsBodyModel(entries.map { entry ->
         ListItemModel("${entry.weight} ${entry.tag}: ${entry.message}") {
           event = "${entry.time} ${entry.weight} ${entry.tag}: ${entry.message}" + (entry.throwable?.let { "\n$it" } ?: "")

@@ -117,9 +117,12 @@ class ScreensTest {
   }
 
   @Test
-  fun theLogsScreenShowsAnEntryLoggedBeforeAndItsDetails() {
+  fun theLogsListShowsTheEntriesLoggedBeforeAndOnesDetails() {
     log(LogLevel.Warn) { "backup check skipped" }
+    log(LogLevel.Warn) { "backup check due" }
     perform("press:Settings", "press:Logs")
+    // The list shows a row for each entry, in order.
+    assertEquals(listOf("[button] Warn App: backup check skipped", "[button] Warn App: backup check due"), screen().filter { "backup check" in it })
     val row = screen().single { it.endsWith("backup check skipped") }
     perform("press:" + row.removePrefix("[button] "))
     assertTrue(screen()[1], screen()[1].endsWith("Warn App: backup check skipped"))

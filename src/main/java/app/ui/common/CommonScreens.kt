@@ -15,6 +15,7 @@ import app.compose.ComposableCall
 import app.compose.IdentityLambda
 import app.sheet.LocalSheetCloser
 import app.sheets.ComposableSheetWrapper
+import app.sheets.ContentWrapperLambda
 import build.wallet.statemachine.core.ConfirmationSheetBodyModel
 import components.Button
 import kotlinx.coroutines.launch
@@ -53,8 +54,8 @@ fun TimerTrackRing(
 ) = TimerRing(modifier, progress, TimerDirection.Clockwise, backgroundColor, sweepAngle, ringColor, sweepAngle, composer, changed, default)
 
 /**
- * A confirmation in a sheet, laid out by the sheet layout: the title, the explanation, then the buttons, which give
- * way to what the sheet says once confirmed; Cancel and Done close the sheet.
+ * A confirmation in a sheet, on the wrapper's surface and laid out by the sheet layout: the title, the explanation,
+ * then the buttons, which give way to what the sheet says once confirmed; Cancel and Done close the sheet.
  */
 @Composable
 fun ConfirmationSheet(model: ConfirmationSheetBodyModel) {
@@ -79,6 +80,9 @@ fun ConfirmationSheet(model: ConfirmationSheetBodyModel) {
         }
       }, 0, 0)(c, 0)
   }
-  ComposableSheetWrapper(Modifier, { _, _ -> Header(null, model.title) }, { _, _ -> composer.text(model.explanation) }, { _, _, _ -> },
-    none, none, none, none, true, 0f, buttons, none, WindowInsets, 0, 0)(composer, 0)
+  val layout: (Composer, Int) -> Unit = { c, _ ->
+    ComposableSheetWrapper(Modifier, { _, _ -> Header(null, model.title) }, { _, _ -> composer.text(model.explanation) }, { _, _, _ -> },
+      none, none, none, none, true, 0f, buttons, none, WindowInsets, 0, 0)(c, 0)
+  }
+  ContentWrapperLambda(Modifier, layout, 0L, 0L, 24f, none, 0)(composer, 0)
 }

@@ -66,8 +66,9 @@ fun effectScope(composer: Composer): CoroutineScope {
   return composer.effectScope as CoroutineScope
 }
 
-/** Cancels the effects still running; the host calls it when it goes away. */
+/** Disposes the effects and cancels those still running; the host calls it when it goes away. */
 fun dispose(composer: Composer) {
+  composer.leave(true)
   (composer.effectScope as CoroutineScope?)?.cancel()
   composer.effectScope = null
 }

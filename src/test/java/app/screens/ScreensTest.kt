@@ -75,7 +75,9 @@ class ScreensTest {
     visit("Camera access", "Camera: not allowed")
     visit("Allow camera access in Settings", "Camera: not allowed", "Allow")
     perform("press:Back")
-    assertEquals("[button] Home (selected)", screen()[4])
+    // The recovery started above shows as the home's card.
+    assertEquals(listOf("Recovery in progress", "App key", "Time left", "7d 0:00:00", "[button] See all"), screen().take(5))
+    assertTrue("[button] Home (selected)" in screen())
   }
 
   @Test
@@ -115,9 +117,12 @@ class ScreensTest {
   }
 
   @Test
-  fun theLogsScreenShowsAnEntryLoggedBeforeAndItsDetails() {
+  fun theLogsListShowsTheEntriesLoggedBeforeAndOnesDetails() {
     log(LogLevel.Warn) { "backup check skipped" }
+    log(LogLevel.Warn) { "backup check due" }
     perform("press:Settings", "press:Logs")
+    // The list shows a row for each entry, in order.
+    assertEquals(listOf("[button] Warn App: backup check skipped", "[button] Warn App: backup check due"), screen().filter { "backup check" in it })
     val row = screen().single { it.endsWith("backup check skipped") }
     perform("press:" + row.removePrefix("[button] "))
     assertTrue(screen()[1], screen()[1].endsWith("Warn App: backup check skipped"))

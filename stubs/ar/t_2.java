@@ -60,7 +60,7 @@ public final class t_2 {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
 
-    public static Object w1(List<?> list) {
+    public static <T> T w1(List<? extends T> list) {
         return list.isEmpty() ? null : list.get(0);
     }
 }

@@ -10,7 +10,7 @@ public final class a_2 {
     }
 
     /** A fixed-size list of the elements, in order. */
-    public static List s0(Object[] elements) {
+    public static <T> List<T> s0(T[] elements) {
         return Arrays.asList(elements);
     }
 

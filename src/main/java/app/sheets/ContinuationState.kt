@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
 
 package app.sheets
 
@@ -12,12 +12,13 @@ internal class ContinuationState(
   var flags: Int = 0
   var velocity: Float = 0f
 
-  override fun invokeSuspend(value: kotlin.Any?): kotlin.Any? {
+  override fun invokeSuspend(value: Result<kotlin.Any?>): kotlin.Any? {
     result = value
     // The sign bit marks a resumption, so performFling continues from its saved state instead of
     // starting over.
     flags = flags or Int.MIN_VALUE
     // The null and zero arguments are ignored on resumption; the fields carry the state.
-    return owner.performFling(null, 0f, null, null, this)
+    // performFling is Kotlin's suspend function: its JVM form takes the scope, velocity and frame.
+    return (LazyListFlingBehavior::performFling as Function4<LazyListFlingBehavior, ScrollScope?, Float, ContinuationState, Any?>)(owner, null, 0f, this)
   }
 }

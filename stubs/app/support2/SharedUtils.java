@@ -65,4 +65,12 @@ public final class SharedUtils {
         app.lambda2.MotionScale scale = context.get(app.lambda2.MotionScale.Key);
         return scale == null ? 1f : scale.getScaleFactor();
     }
+
+    /** The app's modal alert under the bag's name: it is app.items.ModalAlert. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void ModalAlert(Object modifier, app.items.ItemSource model, kotlin.jvm.functions.Function1 onPrimaryButtonClick,
+            kotlin.jvm.functions.Function1 onSecondaryButtonClick, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.items.ItemSourceKt.ModalAlert(modifier, model, onPrimaryButtonClick, onSecondaryButtonClick, onDismiss, composer, changed);
+    }
 }

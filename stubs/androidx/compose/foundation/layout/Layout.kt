@@ -34,3 +34,5 @@ fun Row(modifier: Modifier, horizontalArrangement: Any?, verticalAlignment: Any?
 /** Empty space: nothing to record. */
 @Composable
 fun Spacer(modifier: Modifier) {}
+
+fun Modifier.padding(horizontal: Dp, vertical: Dp = Dp(0f)): Modifier = this

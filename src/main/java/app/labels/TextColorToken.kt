@@ -1,4 +1,4 @@
 package app.labels
 
 /** How a label is coloured. */
-enum class TextColorToken { Primary, Secondary }
+enum class TextColorToken { Primary, Secondary, Unspecified }

@@ -44,4 +44,16 @@ object TextComposables {
     changed: Int,
     default: Int,
   ) = composer.text(state.text)
+
+  /** The label under the name the challenge texts call it by. */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun tokenText(text: String?, modifier: Modifier?, type: TextStyleTokens, alignment: Int, treatment: TextColorToken?, color: Long, style: Any?, composer: Composer, changed: Int, default: Int) =
+    composer.text(text)
+
+  /** A text in a ready-made style. */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun styledText(text: String?, modifier: Modifier?, style: app.utils.LabelStyle, onTextLayout: Any?, composer: Composer, changed: Int, default: Int) =
+    composer.text(text)
 }

@@ -13,6 +13,7 @@ import app.labels.TextColorToken
 import app.labels.TextComposables
 import app.runtime.GroupComposer
 import app.runtime.GroupComposerImpl
+import app.semantics.LabelSemantics
 import app.semantics.SemanticsModifiers
 import app.textstyle.TextAlignment
 import app.generated.icon.TextStyleTokens

@@ -49,6 +49,8 @@ class DatabaseImpl(driver: d6.f_2) : a6.h_2(driver), Database, database.Database
   override val fiatCurrencyPreferenceQueries = TableQueries(driver, "fiatCurrencyPreferenceEntity")
   override val authStateQueries = TableQueries(driver, "pelreLiaEnrollmentAuthentication")
   override val sessionQueries = TableQueries(driver, "pelreLiaStartedChallenge")
+  /** The started social-recovery challenge: the session queries under the name the challenge transaction reads. */
+  val startedChallengeQueries: TableQueries get() = sessionQueries
 
   /** Runs one of the app's transaction bodies (app.wallet.lambda) on this database, in a transaction. */
   fun runTransaction(body: (a6.g_2, Any) -> Any?) = transaction(false) { app.database.TransactionBlock(body, this@DatabaseImpl, 0).invoke(it) }

@@ -218,5 +218,8 @@ class RecoveryTableEmitter(val caseIndex: Int) : (Any?) -> Any? {
     val emitter28: RecoveryTableEmitter = RecoveryTableEmitter(28)
 
     val emitter29: RecoveryTableEmitter = RecoveryTableEmitter(29)
+
+    // The challenge transaction reads the started-challenge table's emitter under this name.
+    val STARTED_CHALLENGE_TABLES: RecoveryTableEmitter = emitter14
   }
 }

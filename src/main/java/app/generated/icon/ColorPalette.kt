@@ -4,7 +4,10 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The theme's colours, as ARGB values. */
-class ThemeColorPalette(@JvmField val green: Long, @JvmField val blue: Long, @JvmField val on60: Long)
+class ThemeColorPalette(@JvmField val green: Long, @JvmField val blue: Long, @JvmField val on60: Long) {
+  /** The colour of text on the background. */
+  @JvmField val foreground: Long = 0xFF000000
+}
 
 /** The palette in scope; the light palette unless one is provided. */
 object LocalColorPalette {

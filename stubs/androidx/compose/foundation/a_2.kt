@@ -7,4 +7,8 @@ object a_2 {
   /** A border of the given width, colour and shape. */
   @JvmStatic
   fun h(modifier: Modifier, width: Float, color: Long, shape: Any?): Modifier = modifier
+
+  /** A background of the given colour. */
+  @JvmStatic
+  fun f(modifier: Modifier, color: Long): Modifier = modifier
 }

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's modifier under a renamed name (app.compose.modifiers.UiModifier): it is the Modifier.
+// Stands in for the UI toolkit's modifier under another renamed name: it is androidx.compose.ui.Modifier.
 package app.compose.modifiers
 
 typealias UiModifier = androidx.compose.ui.Modifier

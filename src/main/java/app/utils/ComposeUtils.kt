@@ -12,4 +12,8 @@ object ComposeUtils {
   @Suppress("UNUSED_PARAMETER")
   fun textStyle(type: TextStyleTokens, treatment: TextColorToken, alignment: Int, color: Long, composer: Composer, changed: Int, default: Int) =
     LabelStyle(type, treatment, alignment, color)
+
+  /** The composition's coroutine scope, as the toolkit's remembered scope makes it. */
+  @JvmStatic
+  fun createCoroutineScope(composer: Composer): kotlinx.coroutines.CoroutineScope = androidx.compose.runtime.effectScope(composer)
 }

@@ -32,4 +32,8 @@ public final class i_2 {
     public static InputStream m0(String path) {
         return i_2.class.getClassLoader().getResourceAsStream(path.replace("com/tom_roush/pdfbox/", "org/apache/pdfbox/"));
     }
+
+    /** The UI toolkit's lazy layout prefetcher under this shrunk name: nothing is prefetched here. */
+    public static void i(Object prefetchState, Object itemContentFactory, Object subcomposeLayoutState, Object composer, int changed) {
+    }
 }

@@ -16,4 +16,9 @@ public final class v_2 {
         return new yu.SerialDescriptorOf(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(
                 serialName, kind, typeParameters, builder));
     }
+
+    /** The UI toolkit's DisposableEffect under this shrunk name: the effect runs once for its key, and its result is disposed when the composer goes away. */
+    public static void d(Object key, kotlin.jvm.functions.Function0<? extends androidx.compose.runtime.DisposableEffectResult> effect, Object composer) {
+        androidx.compose.runtime.EffectsKt.disposableEffect(key, effect, (androidx.compose.runtime.Composer) composer);
+    }
 }

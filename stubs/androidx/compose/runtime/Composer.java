@@ -302,4 +302,9 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
             this.path = path;
         }
     }
+
+    /** changed(int) under a shrunk name. */
+    public boolean d(int value) {
+        return changed(value);
+    }
 }

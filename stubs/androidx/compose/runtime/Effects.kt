@@ -6,3 +6,13 @@ interface DisposableEffectResult {
 }
 
 class DisposableEffectScope
+
+/** Runs effect once for this slot (again when key changes, disposing the last result); a result still kept is disposed when the composer's effects are cancelled. */
+fun disposableEffect(key: Any?, effect: () -> DisposableEffectResult, composer: Composer) {
+  val kept = composer.rememberedValue()
+  if (kept !== Composer.Empty && (kept as Array<*>)[0] == key) return
+  if (kept !== Composer.Empty) ((kept as Array<*>)[1] as DisposableEffectResult).dispose()
+  val result = effect()
+  composer.updateRememberedValue(arrayOf(key, result))
+  effectScope(composer).coroutineContext[kotlinx.coroutines.Job]!!.invokeOnCompletion { result.dispose() }
+}

@@ -36,7 +36,7 @@ class AnimatedContentLambda(
     modifier: v1.m_2?,
     contentVertical: Function2<Any?, Any?, Any?>?,
     changedFlags: Int,
-    state: k1.h1_2?,
+    state: k1.h1_2<*>?,
   ) : this(compositionLocalZIndex, modifier, contentVertical, state, changedFlags, 1)
 
   @Suppress("UNCHECKED_CAST")

@@ -11,4 +11,10 @@ object a_2 {
 
   @JvmStatic
   fun n(modifier: Modifier): (Any?, Any?, Int) -> Unit = { _, _, _ -> }
+
+  /** The subcompose layout under a renamed name: the stand-in has no layout, so nothing is measured or placed. */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun b(state: Any?, modifier: Any?, measurePolicy: Function2<Any?, Any?, Any?>?, composer: Composer, changed: Int, defaults: Int) {
+  }
 }

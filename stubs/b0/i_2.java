@@ -36,4 +36,13 @@ public final class i_2 {
     /** The UI toolkit's lazy layout prefetcher under this shrunk name: nothing is prefetched here. */
     public static void i(Object prefetchState, Object itemContentFactory, Object subcomposeLayoutState, Object composer, int changed) {
     }
+
+    /** The UI toolkit's Column under this shrunk name: the stand-in has no layout, so the content runs in the column scope. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void d(androidx.compose.ui.Modifier modifier, u0.g_2 verticalArrangement, v1.a_2 horizontalAlignment, u0.s0_2 insets,
+            kotlin.jvm.functions.Function3 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        if (content != null) {
+            content.invoke(u0.y_2.a, composer, 0);
+        }
+    }
 }

@@ -19,4 +19,16 @@ public abstract class i1_2 {
     public static java.util.concurrent.atomic.AtomicBoolean q(boolean value) {
         return new java.util.concurrent.atomic.AtomicBoolean(value);
     }
+
+    /** The UI toolkit's own string of the given id under this shrunk name: a sheet's drag-handle labels. */
+    public static String E0(int id, Object composer) {
+        switch (id) {
+            case app.sheets.w6_2.V:
+                return "Dismiss";
+            case app.sheets.w6_2.W:
+                return "Expand";
+            default:
+                return "Collapse";
+        }
+    }
 }

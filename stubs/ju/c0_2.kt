@@ -16,4 +16,18 @@ object c0_2 {
       coerceInputValues = flags.h
     }
   }
+
+  /** The UI toolkit's Crossfade under this shrunk name: the stand-in has no animation, so content draws the target state. */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun c(targetState: Any?, modifier: androidx.compose.ui.Modifier?, animationSpec: q0.a0_2?, label: String?, content: Function3<Any?, Any?, Any?, Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+    content?.invoke(targetState, composer, 0)
+  }
+
+  /** The UI toolkit's Crossfade of a transition under this shrunk name: content draws the transition's target state. */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun d(transition: q0.n1_2?, modifier: androidx.compose.ui.Modifier?, animationSpec: q0.a0_2?, contentKey: Function1<Any?, Any?>?, content: Function3<Any?, Any?, Any?, Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+    content?.invoke(transition?.targetState, composer, 0)
+  }
 }

@@ -19,4 +19,11 @@ public final class c_2 {
     public static String q(StringBuilder builder, boolean value, String after) {
         return builder.append(value).append(after).toString();
     }
+
+    /** The UI toolkit's layout node content start under this shrunk name: the materialized modifier's content runs, then the content group opens. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void x(int changed, kotlin.jvm.functions.Function3 content, Object updater, Object composer, androidx.compose.runtime.Composer impl, int key) {
+        content.invoke(updater, composer, changed);
+        impl.startReplaceableGroup(key);
+    }
 }

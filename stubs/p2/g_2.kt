@@ -6,4 +6,8 @@ object g_2 {
   @JvmField val e: (Any?, Any?) -> Unit = { _, _ -> }
   @JvmField val f: (Any?, Any?) -> Unit = { _, _ -> }
   @JvmField val i: (Any?, Any?) -> Unit = { _, _ -> }
+
+  @JvmField val d: (Any?, Any?) -> Unit = { _, _ -> }
+  @JvmField val g: (Any?, Any?) -> Unit = { _, _ -> }
+  @JvmField val h: (Any?, Any?) -> Unit = { _, _ -> }
 }

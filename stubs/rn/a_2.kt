@@ -3,4 +3,8 @@ package rn
 
 object a_2 {
   @JvmField val F0: Any = "Alignment.Start"
+
+  @JvmField val D0: Any = "Alignment.CenterHorizontally"
+  @JvmField val E0: Any = "Alignment.End"
+  @JvmField val s0: Any = "Alignment.TopStart"
 }

@@ -9,4 +9,11 @@ object i0_2 {
   /** Tink's key template of the given name, from the served Tink. */
   @JvmStatic
   fun p0(name: String): com.google.crypto.tink.KeyTemplate = com.google.crypto.tink.KeyTemplates.get(name)
+
+  /** The UI toolkit's AnimatedContent of a screen under this shrunk name: the stand-in has no animation, so the content draws the target state; the presentation styles that pick the transition are inert. */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun r(target: ge.c_2?, presentationStyle: build.wallet.statemachine.core.ScreenPresentationStyle?, targetStyle: build.wallet.statemachine.core.ScreenPresentationStyle?, modifier: androidx.compose.ui.Modifier?, content: Function4<Any?, Any?, Any?, Any?, Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
+    content?.invoke(object : androidx.compose.animation.AnimatedContentScope {}, target, composer, 0)
+  }
 }

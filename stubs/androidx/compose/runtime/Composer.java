@@ -307,4 +307,12 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
     public boolean d(int value) {
         return changed(value);
     }
+
+    /** Whether nodes are reused: nodes are inert here, so it is only kept. */
+    public boolean x;
+
+    /** enableReusing under a shrunk name. */
+    public void t() {
+        x = true;
+    }
 }

@@ -84,7 +84,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     slotContent: Function3<Any?, Any?, Any?, Any?>?,
     changed: Int,
     modifier: m5_2?,
-    presentationStyle: lr.a_2?,
+    presentationStyle: lr.a_2<*>?,
     secondaryStyle: ju.b0_2?,
     defaultMask: Int,
   ) : super(2) {
@@ -162,7 +162,7 @@ class ScreenContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         val overlay = content as Function2<Any?, Any?, Any?>?
         val body = slotContent as Function3<Any?, Any?, Any?, Any?>
         val sheetState = modifier as m5_2
-        val onDismiss = presentationStyle as lr.a_2
+        val onDismiss = presentationStyle as lr.a_2<*>
         val coroutineScope = secondaryStyle as ju.b0_2
         val impl = composer as k1.z_2
         // Each b0 here and below is closed by the u calls after the body. Add or remove them

@@ -18,4 +18,8 @@ object d_2 {
   /** A fixed width. */
   @JvmStatic
   fun q(modifier: Modifier, width: Float): Modifier = modifier
+
+  /** The full size. */
+  @JvmStatic
+  fun e(modifier: Modifier): Modifier = modifier
 }

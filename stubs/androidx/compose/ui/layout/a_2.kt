@@ -17,4 +17,9 @@ object a_2 {
   @Suppress("UNUSED_PARAMETER")
   fun b(state: Any?, modifier: Any?, measurePolicy: Function2<Any?, Any?, Any?>?, composer: Composer, changed: Int, defaults: Int) {
   }
+
+  /** The materialized modifier's content: the modifier is inert, so it adds nothing to the node. */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun m(modifier: Modifier): r1.g_2 = { _, _, _ -> Unit }
 }

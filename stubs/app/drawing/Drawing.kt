@@ -11,3 +11,6 @@ object ContentKt {
     lastLine = listOf(brush, start, end, strokeWidth)
   }
 }
+
+/** What draws a node's content. */
+interface ContentDrawReceiver

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's semantics: keys, the receiver that keeps their values, roles and the delegated-property table.
+// Stands in for the UI toolkit's semantics: keys, the receiver that keeps their values, roles and the delegated-property table; a configuration set directly, and the block that hides a node from accessibility.
 package app.semantics
 
 import kotlin.reflect.KProperty
@@ -15,6 +15,8 @@ class SemanticsKey(val name: String) {
 
 object SemanticsKeys {
   val flagKey = SemanticsKey("Unmasked")
+  val marker = SemanticsKey("Password")
+  val invisibleToUser = SemanticsKey("InvisibleToUser")
 }
 
 /** The delegated properties' table; the keys already know their names, so its entries are not read. */
@@ -23,3 +25,17 @@ object SemanticsProperties {
 }
 
 class SemanticsRole(val value: Int)
+
+/** A semantics configuration: the receiver whose keys are set directly. */
+class SemanticsConfig : SemanticsReceiver() {
+  fun set(key: SemanticsKey, value: Any?) {
+    values[key] = value
+  }
+}
+
+/** Semantics blocks: applyTo hides the node from accessibility. */
+object SemanticsExtensions {
+  fun applyTo(receiver: SemanticsReceiver) {
+    receiver.values[SemanticsKeys.invisibleToUser] = Unit
+  }
+}

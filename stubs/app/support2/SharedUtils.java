@@ -73,4 +73,14 @@ public final class SharedUtils {
             androidx.compose.runtime.Composer composer, int changed) {
         app.items.ItemSourceKt.ModalAlert(modifier, model, onPrimaryButtonClick, onSecondaryButtonClick, onDismiss, composer, changed);
     }
+
+    /** Where the line holding offset starts: just after the '\n' before it, else 0. */
+    public static int previousBreak(int offset, String text) {
+        return offset == 0 ? 0 : text.lastIndexOf('\n', offset - 1) + 1;
+    }
+
+    /** Where the line holding offset ends: its '\n', or -1 when it is the last line. */
+    public static int nextBreak(int offset, String text) {
+        return text.indexOf('\n', offset);
+    }
 }

@@ -2,6 +2,15 @@
 package animation
 
 class Animatable(@JvmField var value: Any?) {
+  /** An animatable of a value with its vector converter and visibility threshold; the mask tells which were left default. */
+  constructor(initial: Any?, converter: Any?, visibilityThreshold: Any?, mask: Int) : this(initial)
+
+  /** The value as a state. */
+  val valueState: runtime.AnimatedState<Any?>
+    get() = object : runtime.AnimatedState<Any?> {
+      override val value: Any? get() = this@Animatable.value
+    }
+
   /** Sets the value at once, with no animation. */
   suspend fun snapTo(target: Any?) {
     value = target

@@ -2,3 +2,6 @@
 package app.interaction
 
 typealias InteractionSource = androidx.compose.foundation.interaction.MutableInteractionSource
+
+typealias InteractionStream = androidx.compose.foundation.interaction.MutableInteractionSource
+typealias MutableInteractionStream = androidx.compose.foundation.interaction.MutableInteractionSource

@@ -6,4 +6,7 @@ import kotlinx.coroutines.cancel
 
 class ScopeCanceller(val scope: CoroutineScope) {
   fun onForgotten() = scope.cancel()
+
+  /** The scope, under the name the clickable code reads. */
+  val coroutineScope: CoroutineScope get() = scope
 }

@@ -204,7 +204,7 @@ class ComposeSlotLambda(
                 val unspecifiedVector = CenterAnimationDefaults.unspecifiedVector
                 // The end(false) just below and the one after launchedEffect close the groups
                 // opened by this call.
-                var derived: Any? = EnumNames.rememberedInGroups(composerImpl, -1589795249, -492369756)
+                var derived: Any? = EnumNames.recordAndFetch(composerImpl, -1589795249, -492369756)
                 if (derived === empty) {
                     derived = LogRowComposables.derivedValueOf(centerProvider)
                     composerImpl.updateRememberedValue(derived)
@@ -228,7 +228,7 @@ class ComposeSlotLambda(
                 val animatable = animated as AnimatedValue
                 // Keyed on Unit, this is launched once per composition and not restarted on
                 // recomposition.
-                Effects.launchedEffect(Unit, CollectLambda(targetState, animatable, null), composerImpl)
+                Effects.launchedEffect(Unit, CollectLambda(targetState, animatable), composerImpl)
                 val animatedCenter = animatable.valueState
                 composerImpl.end(false)
                 val buildModifier = primary as Function1<Any?, Any?>

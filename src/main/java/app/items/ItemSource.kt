@@ -3,12 +3,14 @@ package app.items
 import androidx.compose.runtime.Composer
 import app.compose.screens.ScreenPresentationLambda
 
-/** A modal alert: its title, its subline, and the labels of its primary and secondary buttons. */
+/** A modal alert: its title, its subline, its buttons' labels and what pressing each does. */
 class ItemSource(
   val title: String,
   val subline: String?,
   val primaryButtonText: String,
   val secondaryButtonText: String?,
+  val onPrimaryButtonClick: () -> Unit = {},
+  val onSecondaryButtonClick: () -> Unit = {},
 )
 
 /**

@@ -16,4 +16,8 @@ class SheetModel(
   val size: SheetSize = SheetSize.DEFAULT,
   val dragIndicatorVisible: Boolean = false,
   val onClosed: () -> Unit,
-)
+) {
+  companion object {
+    @JvmField val `$stable` = 0
+  }
+}

@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's empty-slot marker under another renamed name: it is app.runtime.slots.SlotMarkers.
+package app.markers
+
+typealias Markers = app.runtime.slots.SlotMarkers

@@ -83,4 +83,15 @@ public final class SharedUtils {
     public static int nextBreak(int offset, String text) {
         return text.indexOf('\n', offset);
     }
+
+    /** The app's screen content and route under the bag's names: they are app.screen's. */
+    public static void ScreenContent(build.wallet.statemachine.core.ScreenModel model, presentation.ScreenPresentation presentation,
+            navigation.ScreenHost host, androidx.compose.runtime.Composer composer, int changed) {
+        app.screen.ScreenHostingKt.ScreenContent(model, presentation, host, composer, changed);
+    }
+
+    public static void ScreenRoute(chrome.ScreenChrome chrome, build.wallet.statemachine.core.ScreenModel model,
+            kotlin.jvm.functions.Function1<?, ?> onBack, androidx.compose.runtime.Composer composer, int changed) {
+        app.screen.ScreenHostingKt.ScreenRoute(chrome, model, onBack, composer, changed);
+    }
 }

@@ -8,3 +8,8 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 @Composable
 fun Canvas(modifier: Modifier, onDraw: DrawScope.() -> Unit) {
 }
+
+/** The canvas as compiled code calls it, with its content description: nothing is drawn here. */
+@Suppress("UNUSED_PARAMETER")
+fun Canvas(modifier: Modifier, contentDescription: String, onDraw: Function1<*, *>?, composer: androidx.compose.runtime.Composer, changed: Int) {
+}

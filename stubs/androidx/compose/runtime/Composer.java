@@ -315,4 +315,13 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
     public void t() {
         x = true;
     }
+
+    /** Node reuse stops while a node's properties are written: nodes are inert, so it is only kept. */
+    public void disableReusing() {
+        x = false;
+    }
+
+    public void enableReusing() {
+        x = true;
+    }
 }

@@ -51,3 +51,8 @@ inline fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T {
 
 /** The scope of this composition's effects. */
 fun rememberCoroutineScope(): CoroutineScope = effectScope(currentComposer)
+
+/** The provider as compiled code calls it: content runs with the values provided. */
+@Suppress("UNUSED_PARAMETER")
+fun CompositionLocalProvider(values: Array<ProvidedValue>, content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int) =
+  CompositionLocalProvider(*values) { content(composer, 0) }

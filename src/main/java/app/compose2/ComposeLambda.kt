@@ -45,7 +45,7 @@ import holder.HolderSection
 import kotlin.jvm.internal.Lambda
 import kotlinx.datetime.LocalDate
 import layout.LayoutState
-import app.sheets.ComposableSlotContent
+import material.ComposableSlotContent
 import material.Flags
 import material.Header
 import material.LocalContentColor
@@ -357,11 +357,11 @@ class ComposeLambda(
             )
             // The third field is passed before the second, so the field order must match how the
             // instance was built.
+            // signIn is Kotlin source whose composer is the current one, so it takes no composer or
+            // flags.
             12 -> (first as SignOutManager).signIn(
-                third as Function1<*, *>,
-                second as Function1<*, *>,
-                composer,
-                updateChangedFlags(changed or 1)
+                third as (Any?) -> Unit,
+                second as (Any?) -> Unit,
             )
             13 -> SharedUtils.ScreenContent(
                 first as ScreenModel,

@@ -7,7 +7,11 @@ import androidx.compose.ui.unit.Dp
 
 interface RowScope
 
-interface ColumnScope
+interface ColumnScope {
+  /** Aligns a child across the column: alignment is inert here. */
+  @Suppress("UNUSED_PARAMETER")
+  fun Modifier.align(alignment: androidx.compose.ui.Alignment): Modifier = this
+}
 
 object RowScopeInstance : RowScope
 

@@ -20,4 +20,8 @@ object a_2 {
   @JvmStatic
   fun c(modifier: Modifier, composer: runtime.ComposerImpl, changed: Int) {
   }
+
+  /** Padding of the given values. */
+  @JvmStatic
+  fun l(modifier: Modifier, padding: PaddingValues): Modifier = modifier
 }

@@ -1,0 +1,4 @@
+// Stands in for the UI toolkit's size: a width and a height.
+package androidx.compose.ui.geometry
+
+data class Size(val width: Float, val height: Float)

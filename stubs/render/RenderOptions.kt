@@ -1,0 +1,4 @@
+// Stands in for a renamed UI toolkit render options value: inert.
+package render
+
+class RenderOptions

@@ -1,9 +1,7 @@
-// Stands in for a renamed bag of small library lambdas; kind 17 gives a data store's file under the app's files folder.
+// Stands in for a renamed bag of small library lambdas: it is the first commit's app.compose2.ActionDispatcher, whose kind 17 gives a data store's file under the app's files folder.
 package r0;
 
 import android.content.Context;
-
-import java.io.File;
 
 import kotlin.jvm.functions.Function0;
 
@@ -20,9 +18,6 @@ public final class w0_2 implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind != 17) {
-            throw new IllegalStateException("no lambda of kind " + kind);
-        }
-        return new File(context.getFilesDir(), "datastore/" + ((j4.a_2) owner).a + ".preferences_pb");
+        return new app.compose2.ActionDispatcher(context, kind, owner).invoke();
     }
 }

@@ -28,6 +28,10 @@ class SemanticsRole(val value: Int)
 
 /** A semantics configuration: the receiver whose keys are set directly. */
 class SemanticsConfig : SemanticsReceiver() {
+  /** Whether it clears the semantics of the nodes below, and whether it merges them. */
+  var clearing = false
+  var merging = false
+
   fun set(key: SemanticsKey, value: Any?) {
     values[key] = value
   }

@@ -52,4 +52,14 @@ public final class NavigationStack {
     public o0_2 getCanPush() {
         return combinedState;
     }
+
+    /** The items, under the name the navigator's back handler reads. */
+    public u_2 getEntries() {
+        return items;
+    }
+
+    /** Whether an entry can be popped, under the name the navigator's back handler reads. */
+    public o0_2 getCanPop() {
+        return combinedState;
+    }
 }

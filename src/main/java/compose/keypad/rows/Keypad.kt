@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.amount.ui.AmountPrimaryButtonContent
+import app.compose2.ActionDispatcher
 import app.numberformat.DecimalKey
 import app.numberformat.DeleteKey
 import app.numberformat.Digit
@@ -16,9 +17,9 @@ import build.wallet.statemachine.core.form.ToolbarModel
 /** The text on a key: its digit, or its name. */
 fun keyLabel(key: KeyAction): String = if (key is Digit) key.value().toString() else key.toString()
 
-/** One key of the keypad: a press sends it. */
+/** One key of the keypad: a press sends it (the dispatcher's key-press action). */
 @Composable
-fun KeypadSlot(variant: KeyAction, onKeyPress: (KeyAction) -> Unit) = currentComposer.button(keyLabel(variant)) { onKeyPress(variant) }
+fun KeypadSlot(variant: KeyAction, onKeyPress: (KeyAction) -> Unit) = currentComposer.button(keyLabel(variant), ActionDispatcher(onKeyPress, 20, variant))
 
 /** The keypad: rows 1-3, 4-6, 7-9, then decimal, 0 and delete. */
 @Composable

@@ -2,6 +2,9 @@
 package animation
 
 class Animatable(@JvmField var value: Any?) {
+  /** The value now. */
+  fun currentValue(): Any? = value
+
   /** An animatable of a value with its vector converter and visibility threshold; the mask tells which were left default. */
   constructor(initial: Any?, converter: Any?, visibilityThreshold: Any?, mask: Int) : this(initial)
 
@@ -26,3 +29,6 @@ object Animator {
     return AnimationResult(2, animatable)
   }
 }
+
+/** The UI toolkit's animated value under a renamed name: an Animatable read through currentValue. */
+typealias AnimatedValue = Animatable

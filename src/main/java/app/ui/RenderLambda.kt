@@ -82,11 +82,11 @@ class RenderLambda(
    * them. This constructor always selects branch 2.
    */
   constructor(
-    inactiveTrackColor: MutableState,
+    inactiveTrackColor: MutableState<*>,
     positions: RangeSliderPositions,
-    activeTrackColor: MutableState,
-    inactiveTickColor: MutableState,
-    activeTickColor: MutableState
+    activeTrackColor: MutableState<*>,
+    inactiveTickColor: MutableState<*>,
+    activeTickColor: MutableState<*>
   ) : this(positions, activeTrackColor, inactiveTickColor, activeTickColor, inactiveTrackColor, 2)
 
   /**
@@ -183,7 +183,7 @@ class RenderLambda(
         val end = if (isRtl) left else right
         val tickSize = scope.toPx(SliderMetrics.tickSize)
         val trackHeight = scope.toPx(SliderMetrics.trackHeight)
-        val inactiveTrackColor = ((captured4 as AnimatedState).value as Color2).value
+        val inactiveTrackColor = ((captured4 as AnimatedState<*>).value as Color2).value
         // The full inactive track is drawn first, and the active segment is painted over it.
         DrawingScope.drawColorLine(scope, inactiveTrackColor, start, end, trackHeight, 1, 480)
         val trackStartX = Point.x(start)
@@ -199,11 +199,11 @@ class RenderLambda(
           (positions.activeRange().lower() as Number).toFloat() * trackWidth + trackStartX,
           Point.y(scope.center())
         )
-        val activeTrackColor = ((captured1 as AnimatedState).value as Color2).value
+        val activeTrackColor = ((captured1 as AnimatedState<*>).value as Color2).value
         DrawingScope.drawColorLine(scope, activeTrackColor, activeStart, activeEnd, trackHeight, 1, 480)
         val ticks = positions.tickFractions.value as FloatArray
-        val inactiveTickColor = captured2 as AnimatedState
-        val activeTickColor = captured3 as AnimatedState
+        val inactiveTickColor = captured2 as AnimatedState<*>
+        val activeTickColor = captured3 as AnimatedState<*>
         // Ticks split into outside and inside the range. Bounds are inclusive, so a tick exactly
         // on a bound is active. Each group is drawn with one drawPoints call.
         ticks.groupBy {
@@ -292,7 +292,7 @@ class RenderLambda(
         holder.launcher = (captured1 as ResultRegistry).register(
           captured2 as String,
           captured3 as ResultContract,
-          ResultCallback(captured4 as AnimatedState)
+          ResultCallback(captured4 as AnimatedState<*>)
         )
 
         return DisposeAction(0, holder)

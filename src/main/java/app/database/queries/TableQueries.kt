@@ -12,7 +12,11 @@ class ColumnAdapters(
   val firstAdapter: ColumnAdapter<Any?, Any?>,
   val secondAdapter: ColumnAdapter<Any?, Any?> = firstAdapter,
   val thirdAdapter: ColumnAdapter<Any?, Any?> = secondAdapter,
-)
+) {
+  /** A trusted contact row's alias and contact info adapters, under the names its binder reads. */
+  val aliasAdapter: ColumnAdapter<Any?, Any?> get() = firstAdapter
+  val contactAdapter: ColumnAdapter<Any?, Any?> get() = secondAdapter
+}
 
 typealias BlobColumnAdapters = ColumnAdapters
 typealias TripleColumnAdapters = ColumnAdapters

@@ -1,0 +1,4 @@
+package identity
+
+/** An identifier as text. */
+class Identifier(val value: String)

@@ -19,4 +19,8 @@ object Effects {
     composer.updateRememberedValue(arrayOf(key))
     createCompositionScope(composer).launch { block(this) }
   }
+
+  /** Runs the effect after each composition: the stand-in applies at once. */
+  @Suppress("UNUSED_PARAMETER")
+  fun sideEffect(effect: () -> Unit, composer: Composer) = effect()
 }

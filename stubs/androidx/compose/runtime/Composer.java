@@ -324,4 +324,8 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
     public void enableReusing() {
         x = true;
     }
+
+    public CompositionLocalState getCurrentCompositionLocalMap() {
+        return currentCompositionLocalMap();
+    }
 }

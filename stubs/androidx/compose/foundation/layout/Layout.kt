@@ -40,3 +40,9 @@ fun Row(modifier: Modifier, horizontalArrangement: Any?, verticalAlignment: Any?
 fun Spacer(modifier: Modifier) {}
 
 fun Modifier.padding(horizontal: Dp, vertical: Dp = Dp(0f)): Modifier = this
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
+
+/** A spacer as compiled code calls it: it takes room only, so nothing is recorded. */
+@Suppress("UNUSED_PARAMETER")
+fun Spacer(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {}

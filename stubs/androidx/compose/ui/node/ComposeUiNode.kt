@@ -7,4 +7,6 @@ object ComposeUiNode {
   val SetDensity: Any = "ComposeUiNode.SetDensity"
   val SetLayoutDirection: Any = "ComposeUiNode.SetLayoutDirection"
   val SetViewConfiguration: Any = "ComposeUiNode.SetViewConfiguration"
+  val SetResolvedCompositionLocals: Any = "ComposeUiNode.SetResolvedCompositionLocals"
+  val SetCompositeKeyHash: Any = "ComposeUiNode.SetCompositeKeyHash"
 }

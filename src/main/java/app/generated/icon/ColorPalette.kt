@@ -7,7 +7,17 @@ import androidx.compose.runtime.staticCompositionLocalOf
 class ThemeColorPalette(@JvmField val green: Long, @JvmField val blue: Long, @JvmField val on60: Long) {
   /** The colour of text on the background. */
   @JvmField val foreground: Long = 0xFF000000
+
+  /** The backgrounds of the mobile key and emergency access key backup cards. */
+  @JvmField val mobileKeyColor: Long = 0xFFE8F0FF
+  @JvmField val eakColor: Long = 0xFFFFF3E0
 }
+
+/** The theme's colours, under the name the backup health card reads them by. */
+typealias ThemeColors = ThemeColorPalette
+
+/** The palette's composition local, under the name the backup health card reads it by. */
+val Icon: CompositionLocal get() = LocalColorPalette.local
 
 /** The palette in scope; the light palette unless one is provided. */
 object LocalColorPalette {

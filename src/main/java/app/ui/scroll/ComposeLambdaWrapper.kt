@@ -303,15 +303,15 @@ class ComposeLambdaWrapper(
                 if ((integer and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val key = DecimalKey
+                    val key = DecimalKey.INSTANCE
                     val onKey = capturedValue as Function1<*, *>
                     // Keeps rowScope's bits and adds 0x200; for example, 0x12 gives 0x202.
                     val flags = integer and 0xe or 0x200
                     KeypadSlot.keypadButton(rowScope, isEnabled, key, onKey, composer, flags, 0)
                     // Only the decimal key follows isEnabled, while the zero and delete keys
                     // always get false.
-                    KeypadSlot.keypadButton(rowScope, false, ZeroDigit, onKey, composer, flags, 1)
-                    KeypadSlot.keypadButton(rowScope, false, DeleteKey, onKey, composer, flags, 1)
+                    KeypadSlot.keypadButton(rowScope, false, ZeroDigit.INSTANCE, onKey, composer, flags, 1)
+                    KeypadSlot.keypadButton(rowScope, false, DeleteKey.INSTANCE, onKey, composer, flags, 1)
                 }
                 return Unit
             }

@@ -6,12 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import app.amount.ui.AmountPrimaryButtonContent
 import app.compose2.ActionDispatcher
-import app.numberformat.DecimalKey
-import app.numberformat.DeleteKey
 import app.numberformat.Digit
 import app.numberformat.KeyAction
-import app.numberformat.ZeroDigit
 import app.ui.common.TitledScreen
+import app.ui.scroll.ComposeLambdaWrapper
 import build.wallet.statemachine.core.form.ToolbarModel
 
 /** The text on a key: its digit, or its name. */
@@ -21,15 +19,11 @@ fun keyLabel(key: KeyAction): String = if (key is Digit) key.value().toString() 
 @Composable
 fun KeypadSlot(variant: KeyAction, onKeyPress: (KeyAction) -> Unit) = currentComposer.button(keyLabel(variant), ActionDispatcher(onKeyPress, 20, variant))
 
-/** The keypad: rows 1-3, 4-6, 7-9, then decimal, 0 and delete. */
+/** The keypad: rows 1-3, 4-6, 7-9, then decimal, 0 and delete (the keypad's last-row content). */
 @Composable
 fun Keypad(onKeyPress: (KeyAction) -> Unit) {
   for (variant in 0..2) Row { KeypadButtonsRowContent(variant, onKeyPress) }
-  Row {
-    KeypadSlot(DecimalKey.INSTANCE, onKeyPress)
-    KeypadSlot(ZeroDigit.INSTANCE, onKeyPress)
-    KeypadSlot(DeleteKey.INSTANCE, onKeyPress)
-  }
+  Row { ComposeLambdaWrapper(onKeyPress, false, 2).invoke(this, currentComposer, 0) }
 }
 
 /** An amount screen: its toolbar, the keypad, then the primary button. */

@@ -29,8 +29,12 @@ class FrameAnimationHost {
   }
 }
 
-/** The animation's config: inert here. */
-class DriveRepository
+/** The animation's config: inert here, so drawing it (render) draws nothing. */
+class DriveRepository {
+  @Suppress("UNUSED_PARAMETER")
+  fun render(composer: androidx.compose.runtime.Composer, changed: Int) {
+  }
+}
 
 /** On each frame, writes the frame time to the state and the context's duration scale to the shared scale. */
 class FrameUpdateLambda(

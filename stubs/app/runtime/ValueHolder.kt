@@ -3,3 +3,4 @@ package app.runtime
 
 typealias ValueHolder<T> = androidx.compose.runtime.MutableState<T>
 typealias ComposeContext = androidx.compose.runtime.Composer
+typealias ComposeContextImpl = androidx.compose.runtime.Composer

@@ -94,4 +94,10 @@ public final class SharedUtils {
             kotlin.jvm.functions.Function1<?, ?> onBack, androidx.compose.runtime.Composer composer, int changed) {
         app.screen.ScreenHostingKt.ScreenRoute(chrome, model, onBack, composer, changed);
     }
+
+    /** The app's lightning send and receive screen under the bag's name: it is app.lightning.LightningScreens'. */
+    public static void lightningSendReceive(build.wallet.statemachine.dev.lightning.LightningSendReceiveBodyModel model,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.lightning.LightningScreens.lightningSendReceive(model, composer, changed);
+    }
 }

@@ -328,4 +328,21 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
     public CompositionLocalState getCurrentCompositionLocalMap() {
         return currentCompositionLocalMap();
     }
+
+    /** skipToGroupEnd, changed, rememberedValue and updateRememberedValue under the names the body renderer uses. */
+    public void skipRest() {
+        skipToGroupEnd();
+    }
+
+    public boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
+    public Object cachedValue() {
+        return rememberedValue();
+    }
+
+    public void updateCachedValue(Object value) {
+        updateRememberedValue(value);
+    }
 }

@@ -7,7 +7,7 @@ import app.paging.DataSource
  * negative included, falls to the last branch.
  */
 class RoomDataSource(
-    private val databaseProvider: DatabaseProvider,
+    val databaseProvider: DatabaseProvider,
     private val kind: Int, // selects which table this source works on
 ): DataSource {
 

@@ -51,6 +51,7 @@ class DatabaseImpl(driver: d6.f_2) : a6.h_2(driver), Database, database.Database
   override val sessionQueries = TableQueries(driver, "pelreLiaStartedChallenge")
   /** The started social-recovery challenge: the session queries under the name the challenge transaction reads. */
   val startedChallengeQueries: TableQueries get() = sessionQueries
+  val coredumpQueries = TableQueries(driver, "firmwareCoredumpsEntity")
 
   /** Runs one of the app's transaction bodies (app.wallet.lambda) on this database, in a transaction. */
   fun runTransaction(body: (a6.g_2, Any) -> Any?) = transaction(false) { app.database.TransactionBlock(body, this@DatabaseImpl, 0).invoke(it) }

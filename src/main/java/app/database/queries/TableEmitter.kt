@@ -66,6 +66,9 @@ class TableEmitter(private val variant: Int): (Function1<String, Unit>) -> Unit 
     val fiatCurrencyTableAlt: TableEmitter = TableEmitter(10)
     val firmwareCoredumpsTable: TableEmitter = TableEmitter(11)
     val firmwareCoredumpsTableAlt: TableEmitter = TableEmitter(12)
+
+    // The coredump delete reads the coredump table's emitter under this name.
+    val coredumpTableEmitter: TableEmitter = firmwareCoredumpsTable
     val firmwareDeviceInfoTable: TableEmitter = TableEmitter(13)
     val firmwareDeviceInfoTableAlt: TableEmitter = TableEmitter(14)
     val firmwareMetadataTable: TableEmitter = TableEmitter(15)

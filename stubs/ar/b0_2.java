@@ -25,4 +25,9 @@ public final class b0_2 {
         }
         return map;
     }
+
+    /** A mutable copy of the map. */
+    public static Map g3(Map map) {
+        return new java.util.LinkedHashMap(map);
+    }
 }

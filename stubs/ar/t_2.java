@@ -63,4 +63,9 @@ public final class t_2 {
     public static <T> T w1(List<? extends T> list) {
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** The element at the index, or null when the index is out of the list. */
+    public static <T> T q1(List<? extends T> list, int index) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
 }

@@ -23,4 +23,9 @@ public final class g_2 {
     public static long j(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
     }
+
+    /** The UI toolkit's composableLambda without a composer: the stand-in runs lambdas as they are, so it is the lambda. */
+    public static <T> T w(T lambda, boolean tracked, int key) {
+        return lambda;
+    }
 }

@@ -33,4 +33,9 @@ public final class a_2 {
         }
         return body;
     }
+
+    /** The list's last index (-1 when empty). */
+    public static int c0(List<?> list) {
+        return list.size() - 1;
+    }
 }

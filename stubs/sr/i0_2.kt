@@ -16,4 +16,21 @@ object i0_2 {
   fun r(target: ge.c_2?, presentationStyle: build.wallet.statemachine.core.ScreenPresentationStyle?, targetStyle: build.wallet.statemachine.core.ScreenPresentationStyle?, modifier: androidx.compose.ui.Modifier?, content: Function4<Any?, Any?, Any?, Any?, Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
     content?.invoke(object : androidx.compose.animation.AnimatedContentScope {}, target, composer, 0)
   }
+
+  /** The monitoring SDK's connectivity of an event from the network info (none when there is no info). */
+  @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
+  fun p1(time: Any?, networkInfo: Any?): Any? = networkInfo
+
+  /** The app's source type of a device type. */
+  @JvmStatic
+  fun b1(deviceType: Any?): Any? = deviceType
+
+  /** The session precondition of a session state. */
+  @JvmStatic
+  fun c1(state: Any?): Any? = state
+
+  /** The transaction status of a time. */
+  @JvmStatic
+  fun a1(time: Any?): Any? = time
 }

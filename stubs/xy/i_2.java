@@ -34,4 +34,19 @@ public class i_2 {
     public static bs.g_2 R0(bs.m_2 module, Object name, u5.i_2 lookup) {
         return module.h().j(name);
     }
+
+    /** Brings the state to the animation scope's current value. */
+    public static void M2(q0.k_2 scope, q0.m_2 state) {
+        state.A.setValue(scope.b());
+    }
+
+    /** The motion duration scale of a coroutine context (1 unless one is set). */
+    public static float d1(kotlin.coroutines.CoroutineContext context) {
+        return app.support2.SharedUtils.durationScale(context);
+    }
+
+    /** Whether a user info has anything to report: an id, a name, an email or properties. */
+    public static boolean u1(xf.UserInfo info) {
+        return info.a != null || info.b != null || info.c != null || !info.d.isEmpty();
+    }
 }

@@ -14,4 +14,8 @@ object b_2 {
   /** As K1. */
   @JvmStatic
   fun L1(enter: androidx.compose.animation.EnterTransition, exit: androidx.compose.animation.ExitTransition) = p0.j0_2(enter, exit)
+
+  /** Throws IllegalArgumentException with the message when the condition fails. */
+  @JvmStatic
+  fun N(message: String, condition: Boolean) = require(condition) { message }
 }

@@ -280,7 +280,7 @@ class SwitchLambda(
                 // If no start time has been stored, the current frame time is used as the start
                 // time.
                 val time = (p1 as Number).toLong()
-                val startTimeState = (capturedA as k1.h1_2).value as k1.n3_2?
+                val startTimeState = (capturedA as k1.h1_2<*>).value as k1.n3_2?
                 val startTime = if (startTimeState != null) (startTimeState.value as Number).toLong() else time
                 val animation = capturedB as q0.m0_2
                 val scope = capturedC as Ref.FloatRef
@@ -492,9 +492,9 @@ class SwitchLambda(
                     c0.g_2.w(
                         b1.n1_2(
                             channelModel,
-                            capturedB as k1.h1_2,
-                            capturedC as k1.h1_2,
-                            capturedX as k1.h1_2,
+                            capturedB as k1.h1_2<*>,
+                            capturedC as k1.h1_2<*>,
+                            capturedX as k1.h1_2<*>,
                             2
                         ),
                         true,
@@ -507,7 +507,7 @@ class SwitchLambda(
                 // The item count comes from the same list that is passed to the mapper and the
                 // renderer, so all three stay in step. An empty list yields zero items.
                 val itemCount = channelOpenRows.size
-                val itemMapper = ListItemMapper(contentType, channelOpenRows, 1)
+                val itemMapper = ListItemMapper(contentType, channelOpenRows)
                 val itemContent = c0.g_2.w(
                     LazyItemRenderer(channelOpenRows, 1),
                     true,

@@ -1,6 +1,9 @@
 package app.rows
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.lambda2.SwitchLambda
 import app.health.HealthCards
 import app.ui.common.TitledScreen
 import build.wallet.statemachine.account.create.full.hardware.PairNewHardwareBodyModel
@@ -34,11 +37,14 @@ object ItemRowComposables {
   fun channelOpenRow(model: ChannelOpenRowModel, composer: Composer, changed: Int) =
     app.wallet.rowlist.ItemRowComposables.ChannelOpenRow(model)
 
-  /** Opening a channel: the back action, the peer, and the open button. */
+  /** Opening a channel: the back action, then its list (the connect form, then a row a channel). */
   @JvmStatic
+  @Suppress("UNUSED_PARAMETER")
   fun connectAndOpenChannel(model: ConnectAndOpenChannelBodyModel, composer: Composer, changed: Int) {
     TitledScreen(null, model.onBack)
-    composer.text(model.peer)
-    composer.button("Open channel", model.onOpenChannel)
+    val states = List(3) { remember { mutableStateOf<Any?>("") } }
+    val list = v0.h_2()
+    SwitchLambda(model, states[0], states[1], states[2], 14).invoke(list)
+    list.draw()
   }
 }

@@ -16,6 +16,11 @@ class ColumnAdapters(
   /** A trusted contact row's alias and contact info adapters, under the names its binder reads. */
   val aliasAdapter: ColumnAdapter<Any?, Any?> get() = firstAdapter
   val contactAdapter: ColumnAdapter<Any?, Any?> get() = secondAdapter
+
+  /** The adapters in column order, under the names the statement binders read. */
+  val first: ColumnAdapter<Any?, Any?> get() = firstAdapter
+  val second: ColumnAdapter<Any?, Any?> get() = secondAdapter
+  val third: ColumnAdapter<Any?, Any?> get() = thirdAdapter
 }
 
 typealias BlobColumnAdapters = ColumnAdapters

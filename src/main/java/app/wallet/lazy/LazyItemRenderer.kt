@@ -17,7 +17,7 @@ import build.wallet.statemachine.dev.logs.LogRowModel
 import build.wallet.statemachine.moneyhome.card.CardModel
 
 // kind selects which row layout is rendered for the item at the given index.
-private fun LazyItemRenderer(
+fun LazyItemRenderer(
   items: List<Any?>,
   kind: Int,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->

@@ -1,6 +1,6 @@
 package app.wallet.lazy
 
-private class ListItemMapper(
+class ListItemMapper(
   private val transform: (Any?) -> Any?,
   private val items: List<Any?>,
 ) : (Int) -> Any? {

@@ -1,0 +1,4 @@
+package app.auth
+
+/** Where the app's auth keys are kept. */
+interface AuthKeyStore

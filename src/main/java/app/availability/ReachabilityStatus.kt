@@ -1,0 +1,4 @@
+package app.availability
+
+/** Whether a connection was reachable, under the name the reachability insert binds. */
+typealias ReachabilityStatus = app.network.Reachability

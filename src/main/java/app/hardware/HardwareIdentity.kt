@@ -1,0 +1,4 @@
+package app.hardware
+
+/** The hardware's identity: its text form. */
+data class HardwareIdentity(val value: String)

@@ -47,3 +47,15 @@ open class DrawingScope(val canvas: Canvas, private val size: Long, val layoutDi
       line(scope, start, end, paint(color, width, 1f))
   }
 }
+
+/** A draw scope as a text field's drawing sees it: its draw context's canvas. */
+class DrawScope(private val canvas: graphics.Canvas) {
+  class DrawContext(private val canvas: graphics.Canvas) {
+    fun canvas(): graphics.Canvas = canvas
+  }
+
+  fun drawContext() = DrawContext(canvas)
+}
+
+/** The fill draw style. */
+object Fill

@@ -5,6 +5,10 @@ data class Color2(val value: Long) {
   companion object {
     const val WHITE: Long = -0x100000000L
     const val BLACK: Long = -0x100000000000000L
+
+    /** The system bars' colour when none is given (transparent), and text's when its foreground is unspecified (black). */
+    const val DEFAULT_BAR_COLOR: Long = 0L
+    const val DEFAULT_TEXT_COLOR: Long = BLACK
   }
 }
 

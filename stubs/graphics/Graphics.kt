@@ -13,4 +13,8 @@ class GraphicsLayerScope(val density: Float) {
   var ambientShadowColor = 0L
   var spotShadowColor = 0L
   var outline: SizedOutline? = null
+  var alpha = 1f
+  var scaleX = 1f
+  var scaleY = 1f
+  var transformOrigin = 0L
 }

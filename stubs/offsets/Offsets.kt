@@ -5,3 +5,7 @@ package offsets
 const val UNSPECIFIED: Long = 0x7fc000007fc00000L
 
 fun isSpecified(packed: Long): Boolean = packed != UNSPECIFIED
+
+object OffsetFactory {
+  fun offset(x: Float, y: Float): Long = geometry.PackedValue.pack(x, y)
+}

@@ -5,3 +5,13 @@ object StyleDefaults {
   val defaultValue: Any
     get() = this
 }
+
+object TextDecoration {
+  val NONE: Any = "TextDecoration.None"
+}
+
+/** The unspecified text foreground: black, fully opaque. */
+object UnspecifiedForeground : typography.ForegroundStyle {
+  override fun color(): Long = graphics.Color2.DEFAULT_TEXT_COLOR
+  override fun alpha(): Float = 1f
+}

@@ -1,12 +1,50 @@
-// Stands in for a renamed Kotlin helper bag: Z is the context key of the continuation interceptor.
+// Stands in for a renamed Kotlin helper bag: Z is the context key of the continuation interceptor; and, under the same
+// shrunk name, the core library's window insets controller implementation over a window's system UI flags: M and L set
+// light status and navigation bar icons, G and F tell whether they are set.
 package com.bugsnag.android;
 
+import android.view.View;
+import android.view.Window;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
-public final class e3_2 {
-    private e3_2() {
+public class e3_2 {
+    private static final int LIGHT_STATUS_BAR = 0x2000;
+    private static final int LIGHT_NAVIGATION_BAR = 0x10;
+
+    protected final Window window;
+
+    protected e3_2(Window window) {
+        this.window = window;
     }
 
     public static final CoroutineContext.Key<ContinuationInterceptor> Z = ContinuationInterceptor.Key;
+
+    public void M(boolean light) {
+        setFlag(LIGHT_STATUS_BAR, light);
+    }
+
+    public boolean G() {
+        return hasFlag(LIGHT_STATUS_BAR);
+    }
+
+    public void L(boolean light) {
+        setFlag(LIGHT_NAVIGATION_BAR, light);
+    }
+
+    public boolean F() {
+        return hasFlag(LIGHT_NAVIGATION_BAR);
+    }
+
+    @SuppressWarnings("deprecation")
+    private void setFlag(int flag, boolean on) {
+        View decor = window.getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(on ? flags | flag : flags & ~flag);
+    }
+
+    @SuppressWarnings("deprecation")
+    private boolean hasFlag(int flag) {
+        return (window.getDecorView().getSystemUiVisibility() & flag) != 0;
+    }
 }

@@ -520,4 +520,9 @@ public class DelegatingAdapter implements MenuPresenter, ErrorMappings, FutureLi
             writeParcelFloat(PackedColor.value(j));
         }
     }
+
+    /** The delegate, under the name the system bar colouring reads (an insets controller there). */
+    public Object getImpl() {
+        return delegate;
+    }
 }

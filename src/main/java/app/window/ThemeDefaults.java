@@ -16,4 +16,7 @@ public abstract class ThemeDefaults {
     public static final long scrimColor = ColorKt.Color(0.0f, 0.0f, 0.0f, 0.3f, ColorSpaceSet.STANDARD);
 
     public static final LambdaDispatcher defaultStyle = LambdaDispatcher.UNIT_CONSUMER_VH;
+
+    /** Blends the scrim over a colour: what the system bar colouring applies for light content. */
+    public static final LambdaDispatcher transformColorForLightContent = LambdaDispatcher.Companion.getBLEND_SCRIM_COLOR();
 }

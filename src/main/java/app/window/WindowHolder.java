@@ -23,4 +23,9 @@ public final class WindowHolder {
         }
         this.windowHelper = delegateWindowHelper;
     }
+
+    /** The insets controller, under the name the system bar colouring reads. */
+    public DelegatingAdapter getInsetsController() {
+        return windowHelper;
+    }
 }

@@ -23,4 +23,14 @@ public final class a_2 {
         }
         return out << 32;
     }
+
+    /** A packed colour as an ARGB int. */
+    public static int t(long color) {
+        return (int) (color >>> 32);
+    }
+
+    /** A new empty path. */
+    public static graphics.PathHolder g() {
+        return new graphics.PathHolder(new android.graphics.Path());
+    }
 }

@@ -10,7 +10,8 @@ typealias ShareTokenQueries = TableQueries
 typealias SupportTicketRepository = TableQueries
 
 /** A query that binds one row id. */
-class QueryHolder(val id: Long)
+@Suppress("UNCHECKED_CAST")
+class QueryHolder(val id: Long, val adapters: ColumnAdapters = ColumnAdapters(TextAdapter<String>({ it }) as adapters.ColumnAdapter<Any?, Any?>))
 
 /** A query that binds one text value. */
 class StringHolder(val value: Any?)

@@ -97,7 +97,7 @@ class ActiveServerRecoveryAdapters(
 
 /** The active server recovery queries. */
 class Queries(driver: d6.f_2) : TableQueries(driver, "activeServerRecoveryEntity") {
-  val adapter = ActiveServerRecoveryAdapters()
+  override val adapter = ActiveServerRecoveryAdapters()
 
   /** Keeps the one active recovery and marks the local attempt as having had a server recovery. */
   fun setActiveServerRecovery(
@@ -128,6 +128,9 @@ class TableAdapters(
 /** Queries whose rows go through [tableAdapters]. */
 interface ColumnAdapterHolder {
   val tableAdapters: TableAdapters
+
+  /** The table's column adapters, as the statement binders read them. */
+  val adapters: ColumnAdapters
 }
 
 /** The key adapter of queries looked up by key. */

@@ -28,4 +28,15 @@ public final class QueryPair {
         this.first = first;
         this.second = second;
     }
+
+    /** The pair under the names the event binder reads: the event's adapter, then the environment's. */
+    @SuppressWarnings("unchecked")
+    public adapters.ColumnAdapter<Object, byte[]> getEventAdapter() {
+        return (adapters.ColumnAdapter<Object, byte[]>) first;
+    }
+
+    @SuppressWarnings("unchecked")
+    public adapters.ColumnAdapter<Object, String> getF8eEnvironmentAdapter() {
+        return (adapters.ColumnAdapter<Object, String>) second;
+    }
 }

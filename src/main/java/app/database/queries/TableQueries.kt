@@ -5,6 +5,9 @@ import adapters.ColumnAdapter
 /** Queries that hold column adapters, as the row mappers and binders read them. */
 interface DatabaseHolder {
   val adapters: ColumnAdapters
+
+  /** The adapters under the name the statement binders read them by. */
+  val adapter: Any get() = adapters
 }
 
 /** Up to three column adapters of one table, in column order. */
@@ -21,6 +24,15 @@ class ColumnAdapters(
   val first: ColumnAdapter<Any?, Any?> get() = firstAdapter
   val second: ColumnAdapter<Any?, Any?> get() = secondAdapter
   val third: ColumnAdapter<Any?, Any?> get() = thirdAdapter
+
+  /** The first two adapters under the names other statement binders read (a row's item or element, then its key): text columns. */
+  @Suppress("UNCHECKED_CAST")
+  val itemAdapter: ColumnAdapter<Any?, String> get() = firstAdapter as ColumnAdapter<Any?, String>
+  @Suppress("UNCHECKED_CAST")
+  val elementAdapter: ColumnAdapter<Any?, String> get() = firstAdapter as ColumnAdapter<Any?, String>
+  val itemDetailAdapter: ColumnAdapter<Any?, Any?> get() = firstAdapter
+  @Suppress("UNCHECKED_CAST")
+  val publicKeyAdapter: ColumnAdapter<Any?, String> get() = secondAdapter as ColumnAdapter<Any?, String>
 }
 
 typealias BlobColumnAdapters = ColumnAdapters
@@ -51,6 +63,13 @@ open class TableQueries(
   override val adapters: ColumnAdapters = ColumnAdapters(TextAdapter<String>({ it }) as ColumnAdapter<Any?, Any?>),
 ) : a6.h_2(driver), DatabaseHolder {
   val driver: d6.f_2 get() = a
+
+  /** The table's adapters under the names the statement binders read: all of them, the hardware auth key's and the signature's. */
+  val tableAdapter: ColumnAdapters get() = adapters
+  @Suppress("UNCHECKED_CAST")
+  val hwAuthPublicKeyAdapter: ColumnAdapter<Any?, String> get() = adapters.firstAdapter as ColumnAdapter<Any?, String>
+  @Suppress("UNCHECKED_CAST")
+  val signatureAdapter: ColumnAdapter<Any?, String> get() = adapters.secondAdapter as ColumnAdapter<Any?, String>
 
   fun notifyQueries(identifier: Int, tableProvider: Function1<*, *>) = a(identifier, tableProvider)
 

@@ -11,4 +11,9 @@ public final class l_2 {
         this.kind = kind;
         this.B = b;
     }
+
+    /** An undo stack entry: the entry below it and its value. */
+    public l_2(Object below, Object value) {
+        this(below, 0, value);
+    }
 }

@@ -1,0 +1,4 @@
+package records
+
+/** A record a statement stores, as text. */
+data class Record(val value: String)

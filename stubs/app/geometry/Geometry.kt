@@ -10,10 +10,10 @@ class Position(val packed: Long) {
     val ZERO: Long = 0L
     val UNSPECIFIED: Long = 0x7FC000007FC00000L
 
-    fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
+    fun pack(x: Float, y: Float): Long = geometry.PackedValue.pack(x, y)
 
-    fun xOf(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+    fun xOf(packed: Long): Float = geometry.PackedValue.getX(packed)
 
-    fun yOf(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+    fun yOf(packed: Long): Float = geometry.PackedValue.getY(packed)
   }
 }

@@ -3,8 +3,8 @@ package app.geometry
 
 class PackedPoint(val packed: Long) {
   companion object {
-    fun xOf(packed: Long): Float = Float.fromBits((packed ushr 32).toInt())
+    fun xOf(packed: Long): Float = geometry.PackedValue.getX(packed)
 
-    fun yOf(packed: Long): Float = Float.fromBits((packed and 0xFFFFFFFFL).toInt())
+    fun yOf(packed: Long): Float = geometry.PackedValue.getY(packed)
   }
 }

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's lazy layout internals under the names the lazy item content uses: the items' state and lookup, the layout node setters (inert), and the item content, which runs its content with the item the lookup gives.
+// Stands in for the UI toolkit's lazy layout internals under the names the lazy item content uses: the items' state and lookup, the toolkit's layout node pieces under these names (inert), and the item content, which runs its content with the item the lookup gives.
 package app.sheets
 
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -26,30 +26,21 @@ class Prefetcher
 /** The modifier of an item in its list: modifiers are inert. */
 fun LazyItemScope.itemModifier(): Modifier = Modifier
 
-enum class Alignment { TopStart }
+typealias Alignment = androidx.compose.ui.Alignment
+typealias ComposeUiNode = androidx.compose.ui.node.ComposeUiNode
+typealias SkippableUpdater = androidx.compose.runtime.SkippableUpdater
 
-@Suppress("UNUSED_PARAMETER")
-fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): Any = alignment
-
-object ComposeUiNode {
-  val Constructor: Any = "ComposeUiNode.Constructor"
-  val SetMeasurePolicy: Any = "ComposeUiNode.SetMeasurePolicy"
-  val SetDensity: Any = "ComposeUiNode.SetDensity"
-  val SetLayoutDirection: Any = "ComposeUiNode.SetLayoutDirection"
-  val SetViewConfiguration: Any = "ComposeUiNode.SetViewConfiguration"
-}
-
-class SkippableUpdater(val composer: Composer)
+fun rememberBoxMeasurePolicy(alignment: Alignment, propagateMinConstraints: Boolean, composer: Composer): Any =
+  androidx.compose.foundation.layout.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer)
 
 /** Writes values to the current node: nodes are inert here. */
 class Updater(private val composer: Composer) {
   fun set(value: Any?, block: Any) = composer.apply(value, block)
 }
 
-@Suppress("UNUSED_PARAMETER")
-fun materializerOf(modifier: Modifier): (SkippableUpdater, Composer, Int) -> Unit = { _, _, _ -> }
+fun materializerOf(modifier: Modifier): (SkippableUpdater, Composer, Int) -> Unit = androidx.compose.ui.layout.materializerOf(modifier)
 
-fun invalidApplier(): Unit = app.support2.SharedUtils.throwInvalidApplier()
+fun invalidApplier(): Unit = androidx.compose.runtime.invalidApplier()
 
 @Suppress("UNUSED_PARAMETER")
 fun Composer.disableReusing() {

@@ -10,7 +10,7 @@ public final class a_2 {
     }
 
     /** A fixed-size list of the elements, in order. */
-    public static List s0(Object[] elements) {
+    public static <T> List<T> s0(T[] elements) {
         return Arrays.asList(elements);
     }
 
@@ -45,5 +45,10 @@ public final class a_2 {
             throw new IllegalArgumentException("Cannot round NaN value.");
         }
         return Math.round(value);
+    }
+
+    /** The list's last index (-1 when empty). */
+    public static int c0(List<?> list) {
+        return list.size() - 1;
     }
 }

@@ -59,4 +59,19 @@ public class i_2 {
     public static java.io.File[] J1(java.io.File file, logging.TelemetryContext logger) {
         return (java.io.File[]) r2(file, null, logger, java.io.File::listFiles);
     }
+
+    /** Brings the state to the animation scope's current value. */
+    public static void M2(q0.k_2 scope, q0.m_2 state) {
+        state.A.setValue(scope.b());
+    }
+
+    /** The motion duration scale of a coroutine context (1 unless one is set). */
+    public static float d1(kotlin.coroutines.CoroutineContext context) {
+        return app.support2.SharedUtils.durationScale(context);
+    }
+
+    /** Whether a user info has anything to report: an id, a name, an email or properties. */
+    public static boolean u1(xf.UserInfo info) {
+        return info.a != null || info.b != null || info.c != null || !info.d.isEmpty();
+    }
 }

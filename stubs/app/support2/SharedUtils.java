@@ -65,4 +65,39 @@ public final class SharedUtils {
         app.lambda2.MotionScale scale = context.get(app.lambda2.MotionScale.Key);
         return scale == null ? 1f : scale.getScaleFactor();
     }
+
+    /** The app's modal alert under the bag's name: it is app.items.ModalAlert. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void ModalAlert(Object modifier, app.items.ItemSource model, kotlin.jvm.functions.Function1 onPrimaryButtonClick,
+            kotlin.jvm.functions.Function1 onSecondaryButtonClick, kotlin.jvm.functions.Function0 onDismiss,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.items.ItemSourceKt.ModalAlert(modifier, model, onPrimaryButtonClick, onSecondaryButtonClick, onDismiss, composer, changed);
+    }
+
+    /** Where the line holding offset starts: just after the '\n' before it, else 0. */
+    public static int previousBreak(int offset, String text) {
+        return offset == 0 ? 0 : text.lastIndexOf('\n', offset - 1) + 1;
+    }
+
+    /** Where the line holding offset ends: its '\n', or -1 when it is the last line. */
+    public static int nextBreak(int offset, String text) {
+        return text.indexOf('\n', offset);
+    }
+
+    /** The app's screen content and route under the bag's names: they are app.screen's. */
+    public static void ScreenContent(build.wallet.statemachine.core.ScreenModel model, presentation.ScreenPresentation presentation,
+            navigation.ScreenHost host, androidx.compose.runtime.Composer composer, int changed) {
+        app.screen.ScreenHostingKt.ScreenContent(model, presentation, host, composer, changed);
+    }
+
+    public static void ScreenRoute(chrome.ScreenChrome chrome, build.wallet.statemachine.core.ScreenModel model,
+            kotlin.jvm.functions.Function1<?, ?> onBack, androidx.compose.runtime.Composer composer, int changed) {
+        app.screen.ScreenHostingKt.ScreenRoute(chrome, model, onBack, composer, changed);
+    }
+
+    /** The app's lightning send and receive screen under the bag's name: it is app.lightning.LightningScreens'. */
+    public static void lightningSendReceive(build.wallet.statemachine.dev.lightning.LightningSendReceiveBodyModel model,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.lightning.LightningScreens.lightningSendReceive(model, composer, changed);
+    }
 }

@@ -340,4 +340,47 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
             }
         }
     }
+
+    /** changed(int) under a shrunk name. */
+    public boolean d(int value) {
+        return changed(value);
+    }
+
+    /** Whether nodes are reused: nodes are inert here, so it is only kept. */
+    public boolean x;
+
+    /** enableReusing under a shrunk name. */
+    public void t() {
+        x = true;
+    }
+
+    /** Node reuse stops while a node's properties are written: nodes are inert, so it is only kept. */
+    public void disableReusing() {
+        x = false;
+    }
+
+    public void enableReusing() {
+        x = true;
+    }
+
+    public CompositionLocalState getCurrentCompositionLocalMap() {
+        return currentCompositionLocalMap();
+    }
+
+    /** skipToGroupEnd, changed, rememberedValue and updateRememberedValue under the names the body renderer uses. */
+    public void skipRest() {
+        skipToGroupEnd();
+    }
+
+    public boolean hasChanged(Object value) {
+        return changed(value);
+    }
+
+    public Object cachedValue() {
+        return rememberedValue();
+    }
+
+    public void updateCachedValue(Object value) {
+        updateRememberedValue(value);
+    }
 }

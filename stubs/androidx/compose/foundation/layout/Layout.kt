@@ -7,7 +7,11 @@ import androidx.compose.ui.unit.Dp
 
 interface RowScope
 
-interface ColumnScope
+interface ColumnScope {
+  /** Aligns a child across the column: alignment is inert here. */
+  @Suppress("UNUSED_PARAMETER")
+  fun Modifier.align(alignment: androidx.compose.ui.Alignment): Modifier = this
+}
 
 object RowScopeInstance : RowScope
 
@@ -34,3 +38,11 @@ fun Row(modifier: Modifier, horizontalArrangement: Any?, verticalAlignment: Any?
 /** Empty space: nothing to record. */
 @Composable
 fun Spacer(modifier: Modifier) {}
+
+fun Modifier.padding(horizontal: Dp, vertical: Dp = Dp(0f)): Modifier = this
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = this
+
+/** A spacer as compiled code calls it: it takes room only, so nothing is recorded. */
+@Suppress("UNUSED_PARAMETER")
+fun Spacer(modifier: Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {}

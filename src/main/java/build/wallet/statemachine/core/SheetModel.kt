@@ -16,7 +16,11 @@ class SheetModel(
   val size: SheetSize = SheetSize.DEFAULT,
   val dragIndicatorVisible: Boolean = false,
   val onClosed: () -> Unit,
-)
+) {
+  companion object {
+    @JvmField val `$stable` = 0
+  }
+}
 
 /** A sheet that asks to confirm: its title and explanation, the button that confirms, and what it says once confirmed. */
 class ConfirmationSheetBodyModel(

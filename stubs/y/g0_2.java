@@ -1,9 +1,7 @@
-// Stands in for the camera library's image analysis use case under a shrunk name: n its lock, m its analysis (y0 the analysis's lock, q its analyzer, Z the analyzer's executor), c its state (1 active), o() activates it, o the analyzer set on it; a frame it gets goes to the analyzer on the executor, else it is closed.
+// Stands in for the camera library's image analysis use case under a shrunk name: n its lock, m its analysis (y0 the analysis's lock, q its analyzer, Z the analyzer's executor), c its state (1 active), o() activates it, o the analyzer set on it; as the image reader's wrapper, the reader's latest frame goes to the analyzer, which closes it, else it is closed.
 package y;
 
-import java.util.concurrent.Executor;
-
-public final class g0_2 {
+public final class g0_2 extends app.imaging.ImageReaderWrapper {
     public final a0.j0_2 config;
     public final Object n = new Object();
     public final Analysis m = new Analysis();
@@ -19,24 +17,29 @@ public final class g0_2 {
         active = true;
     }
 
-    /** Hands a camera frame to the analyzer, on its executor. */
-    public void analyze(k1_2 frame) {
+    /** Takes the reader's latest frame, if one is left, to the analyzer; the count falls again once it is analyzed. */
+    @Override
+    public void onImage(app.camera.ImageProxy image) {
+        k1_2 frame = (k1_2) image.getPlaneInfo();
         c0_2 analyzer;
-        Executor executor;
         synchronized (m.y0) {
             analyzer = m.q;
-            executor = m.Z;
         }
-        if (analyzer == null || executor == null) {
-            frame.close();
-            return;
+        if (frame != null) {
+            if (analyzer != null) {
+                analyzer.a(frame);
+            } else {
+                frame.close();
+            }
         }
-        executor.execute(() -> analyzer.a(frame));
+        synchronized (imageLock) {
+            acquiredCount--;
+        }
     }
 
     public static final class Analysis {
         public final Object y0 = new Object();
         public c0_2 q;
-        public Executor Z;
+        public java.util.concurrent.Executor Z;
     }
 }

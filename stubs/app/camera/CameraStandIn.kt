@@ -11,7 +11,6 @@ import android.view.Surface
 import app.camera2.CameraSessionBuilder
 import app.core.DispatchAdapter
 import app.devicequirks.CaptureSessionQuirk
-import app.imaging.ImageAnalysis
 import app.quirks.QuirkSet
 import camera.pipeline.PipelineHolder
 import core.ImageFrame
@@ -31,10 +30,10 @@ class CameraStandIn : ImageProxy {
 
     /** Opens a capture session whose frames go to the analysis on its executor, and starts its repeating request. */
     @Synchronized
-    fun bind(analysis: ImageAnalysis) {
+    fun bind(analysis: y.g0_2) {
         unbind()
         val opened = CameraSessionBuilder(quirks)
-        setOnImageAvailableListener(DispatchAdapter(2, analysis), PipelineHolder(analysis.executor).executor as Executor)
+        setOnImageAvailableListener(DispatchAdapter(2, analysis), PipelineHolder(analysis.m.Z).executor as Executor)
         session = opened
         opened.sessionHolder?.set(null)
     }

@@ -77,6 +77,8 @@ public final class AppComponent {
     public final app.nfc.WalletDescriptorResolver walletDescriptorResolver;
     /** The phone's back camera: here its stand-in, which sees the pictures held up to it. */
     public final app.camera.CameraStandIn camera;
+    /** The camera library's provider, which binds the camera's use cases to a lifecycle. */
+    public final k0.e_2 cameraProvider;
     /** Seals and opens data under a symmetric key with the core library's XChaCha20-Poly1305. */
     public final app.wallet.keyset.SymmetricKeyEncryptor symmetricKeyEncryptor;
     /** Encodes a keyset's full-account backup, its key sealed by the hardware, and decodes it again. */
@@ -215,6 +217,7 @@ public final class AppComponent {
         nfcTransactor = new app.nfc.NfcTransactor(nfcCommands, nfcSessions);
         walletDescriptorResolver = new app.nfc.WalletDescriptorResolver(walletStore, walletFactory, new app.nfc.HardwareWalletClient(nfcCommands));
         camera = new app.camera.CameraStandIn();
+        cameraProvider = new k0.e_2(camera);
         symmetricKeyEncryptor = new app.wallet.keyset.SymmetricKeyEncryptor(random);
         keysetBackups = new app.wallet.keyset.KeysetBackups(symmetricKeyEncryptor, nfcTransactor);
         localBackupStore = new localbackup.LocalBackupStore();

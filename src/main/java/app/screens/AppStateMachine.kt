@@ -90,6 +90,7 @@ import build.wallet.statemachine.platform.permissions.AskingToGoToSystemBodyMode
 import build.wallet.statemachine.platform.permissions.RequestPermissionBodyModel
 import build.wallet.statemachine.receive.AddressQrCodeBodyModel
 import build.wallet.statemachine.recovery.inprogress.waiting.AppDelayNotifyInProgressBodyModel
+import build.wallet.statemachine.send.QrCodeScanBodyModel
 import build.wallet.statemachine.send.TransactionDetailModelType
 import build.wallet.statemachine.send.TransactionDetailsModel
 import build.wallet.statemachine.send.TransferAmountBodyModel
@@ -350,19 +351,24 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     if (component.context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) startScan() else go(cameraRequest)
   }
 
-  private fun startScan() = app.qr.scanQrCode(component.camera, component.context) {
-    sendAddress = it
-    onChange?.invoke()
+  /** Binds the camera's preview and QR analysis (SwitchLambda's kind 15): the first code's text becomes the send address, and the camera stops. */
+  private fun startScan() {
+    val scan = QrCodeScanBodyModel(lr.Function1 { text ->
+      component.cameraProvider.unbindAll()
+      sendAddress = text
+      onChange?.invoke()
+    }, ::leaveSend)
+    app.lambda2.SwitchLambda(component.processLifecycle, component.cameraProvider, l0.n_2(), scan, 15)(component.context)
   }
 
   private fun leaveSend() {
-    component.camera.unbind()
+    component.cameraProvider.unbindAll()
     back()
   }
 
   /** Builds the spend request for the amount typed, to the send address, at the server's fee rate. */
   private fun spend() = runBlocking {
-    component.camera.unbind()
+    component.cameraProvider.unbindAll()
     val amount = sendAmount as DecimalNumber
     val recipient = sendAddress ?: (wallet().getNewAddress() as Ok).value.address.address.asString()
     val sats = BigDecimal(amount.numberString.replace(amount.decimalSeparator, '.')).movePointRight(8).toLong()

@@ -1,4 +1,4 @@
-// Stands in for the activity-result contract under a renamed name: here the request itself, a function of the input that gives the result.
+// Stands in for the activity-result contract under a renamed name: it is the activity library's.
 package result
 
-typealias ResultContract = (Any?) -> Any?
+typealias ResultContract = androidx.activity.result.ActivityResultContract<*, *>

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's disposable effect: its scope and the result disposed when it leaves.
+// Stands in for the UI toolkit's disposable effect: its scope, the result disposed when it leaves, and the effect under the name compiled code calls.
 package androidx.compose.runtime
 
 interface DisposableEffectResult {
@@ -7,12 +7,5 @@ interface DisposableEffectResult {
 
 class DisposableEffectScope
 
-/** Runs effect once for this slot (again when key changes, disposing the last result); a result still kept is disposed when the composer's effects are cancelled. */
-fun disposableEffect(key: Any?, effect: () -> DisposableEffectResult, composer: Composer) {
-  val kept = composer.rememberedValue()
-  if (kept !== Composer.Empty && (kept as Array<*>)[0] == key) return
-  if (kept !== Composer.Empty) ((kept as Array<*>)[1] as DisposableEffectResult).dispose()
-  val result = effect()
-  composer.updateRememberedValue(arrayOf(key, result))
-  effectScope(composer).coroutineContext[kotlinx.coroutines.Job]!!.invokeOnCompletion { result.dispose() }
-}
+/** The disposable effect as compiled code calls it: it is DisposableEffect. */
+fun disposableEffect(key: Any?, effect: () -> DisposableEffectResult, composer: Composer) = DisposableEffect(key) { effect() }

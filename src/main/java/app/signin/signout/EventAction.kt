@@ -1,8 +1,9 @@
 package app.signin.signout
 
+import androidx.activity.result.ActivityResultContract
 import sj.SignInClient
 
-/** The sign-in request a launcher runs: the client's sign-in, whose result is the account. */
-class EventAction(val client: SignInClient) : (Any?) -> Any? {
-    override fun invoke(input: Any?): Any? = client.signIn()
+/** The sign-in request a launcher runs: the client's sign-in, whose result is the account, had in place. */
+class EventAction(val client: SignInClient) : ActivityResultContract<Any?, Any?>() {
+    override fun getSynchronousResult(input: Any?) = SynchronousResult<Any?>(client.signIn())
 }

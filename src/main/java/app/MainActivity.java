@@ -107,7 +107,10 @@ public final class MainActivity extends Activity {
                 c.provide(app.ui.ActivityLocals.providedLocal, this, () -> {
                     c.provide(androidx.activity.compose.BackHandlerKt.getLocalOnBackPressedDispatcherOwner(), backPresses, () -> {
                         c.provide(androidx.activity.compose.ActivityResultsKt.getLocalActivityResultRegistryOwner(), results, () -> {
-                            screens.invoke(c, changed);
+                            c.provide(androidx.compose.ui.platform.LocalLifecycleOwnerKt.getLocalLifecycleOwner(), component.processLifecycle, () -> {
+                                screens.invoke(c, changed);
+                                return kotlin.Unit.INSTANCE;
+                            });
                             return kotlin.Unit.INSTANCE;
                         });
                         return kotlin.Unit.INSTANCE;

@@ -1,15 +1,15 @@
-// Stands in for kotlinx.serialization's Json name checks and the reflection library's class lookup under shrunk names; and the UI toolkit's AndroidView (g_2.c) and a label drawn from its model (g_2.m).
+// Stands in for kotlinx.serialization's Json name checks and the reflection library's class lookup under shrunk names; and the UI toolkit's AndroidView (g_2.c, which is AndroidView) and a label drawn from its model (g_2.m).
 package u5
 
 /** A lookup of built-in classes in a module. */
 class i_2(val storageManager: qt.t_2, val module: bs.m_2)
 
 object g_2 {
-    /** The UI toolkit's AndroidView under this shrunk name: platform views are not part of the screen's record, so nothing is drawn. */
+    /** The UI toolkit's AndroidView under this shrunk name: it is androidx.compose.ui.viewinterop.AndroidView. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
-    fun c(factory: Function1<Any?, Any?>?, modifier: androidx.compose.ui.Modifier?, onReset: Function1<Any?, Any?>?, onRelease: Function1<Any?, Any?>?, update: Function1<Any?, Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) {
-    }
+    fun c(factory: Function1<Any?, Any?>?, modifier: androidx.compose.ui.Modifier?, onReset: Function1<Any?, Any?>?, onRelease: Function1<Any?, Any?>?, update: Function1<Any?, Any?>?, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =
+        androidx.compose.ui.viewinterop.AndroidView({ factory!!(it) as android.view.View }, modifier ?: androidx.compose.ui.Modifier, { update?.invoke(it) })
 
     /** A label drawn from its model (type, alignment and colour are inert). */
     @JvmStatic

@@ -58,8 +58,9 @@ typealias Slot = (Composer, Int) -> Unit
 /**
  * The screen and its parts. Each is a composable that one of this package's restart lambdas composes again with the
  * arguments it captured, and the screens compose each part through its lambda:
- * - the frame (ScreenContentLambda): the header, the body and the footer, the overlay over them, the sheet the screen
- *   opens, and the double and two-finger taps that the host forwards;
+ * - the frame (ScreenContentLambda): its parts, the sheet the screen opens, and the double and two-finger taps that
+ *   the host forwards;
+ * - the parts (ScreenPresentationLambda): the header, the body and the footer, and the overlay over them;
  * - the header (ScreenActionLambda): back, the title and its subtitle, and a trailing action;
  * - the body (ScreenBodyLambda1): an icon, the headline and subline, texts, a list of rows, a field, a slider, data,
  *   a timer, a card and content of its own;
@@ -68,18 +69,20 @@ typealias Slot = (Composer, Int) -> Unit
  * - the form (ScreenBodyLambda2): a header and a body from their arguments, then its footer.
  */
 object ScreenFrame : Event {
-  /** The parts among the arguments, composed in order: no screen of this app takes a part of four arguments. */
   @Suppress("UNCHECKED_CAST")
-  override fun composeWith4(a1: Any?, a2: Any?, a3: Any?, a4: Any?, composer: Composer, changed: Int) =
-    listOf(a1, a2, a3, a4).filterIsInstance<Function2<*, *, *>>().forEach { (it as Slot)(composer, 0) }
-
-  @Suppress("UNCHECKED_CAST")
-  override fun composeWith7(a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?, composer: Composer, changed: Int) {
-    composer.startRestartGroup(FRAME)
+  override fun composeWith4(a1: Any?, a2: Any?, a3: Any?, a4: Any?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(PARTS)
     (a1 as Slot?)?.invoke(composer, 0)
     (a2 as Slot?)?.invoke(composer, 0)
     (a3 as Slot?)?.invoke(composer, 0)
     (a4 as Slot?)?.invoke(composer, 0)
+    composer.endRestartGroup().block = ScreenPresentationLambda(this, a1, a2, a3, a4, changed, 0)
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun composeWith7(a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?, composer: Composer, changed: Int) {
+    composer.startRestartGroup(FRAME)
+    ScreenPresentationLambda(this, a1, a2, a3, a4, 0, 0)(composer, 0)
     // The sheet and the taps each keep what they remember in a group of their own, so a sheet that opens or closes
     // leaves the taps' state where it was; each sheet has a group of its own, so a sheet opens with a state of its own.
     composer.startGroup(a5?.let { System.identityHashCode(it) } ?: SHEET)
@@ -202,6 +205,7 @@ object ScreenFrame : Event {
   private const val FORM = 5
   private const val SHEET = 6
   private const val TAPS = 7
+  private const val PARTS = 8
 }
 
 /** The screen: its header, body and footer, the overlay over them, the sheet it opens, and the taps it takes. */

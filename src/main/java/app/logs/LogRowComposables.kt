@@ -6,10 +6,7 @@ import build.wallet.statemachine.dev.logs.LogRowModel
 
 /** The rows of the logs list. */
 object LogRowComposables {
-  /** A log entry: its time, level and tag on one line, then its message. */
+  /** A log entry: its level, tag and message, which open the entry when tapped. */
   @Composable
-  fun LogRow(model: LogRowModel) {
-    currentComposer.text("${model.dateTime} ${model.level} ${model.tag}")
-    currentComposer.text(model.message)
-  }
+  fun LogRow(model: LogRowModel) = currentComposer.button("${model.level} ${model.tag}: ${model.message}", model.onClick)
 }

@@ -34,7 +34,7 @@ import build.wallet.statemachine.core.SheetModel
 import build.wallet.statemachine.core.SheetSize
 import build.wallet.statemachine.dev.featureFlags.FeatureFlagsBodyModel
 import build.wallet.statemachine.education.EducationBodyModel
-import build.wallet.statemachine.moneyhome.MoneyHomeCardModel
+import build.wallet.statemachine.moneyhome.card.CardModel
 import indicator.TimerIndicators
 import networkdebug.NetworkingDebugConfig
 import ui2.DispatchLambda
@@ -79,6 +79,7 @@ import build.wallet.statemachine.core.TimerDirection
 import build.wallet.statemachine.core.form.FormMainContentModel
 import build.wallet.statemachine.core.form.ToolbarModel
 import build.wallet.statemachine.dev.logs.LogsBodyModel
+import build.wallet.statemachine.dev.logs.LogRowModel
 import build.wallet.statemachine.dev.logs.LogsModel
 import build.wallet.statemachine.limit.picker.SpendingLimitPickerModel
 import build.wallet.statemachine.moneyhome.MoneyHomeBodyModel
@@ -235,7 +236,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     Frame(
       header = body(LogsModel("Logs", ::back, ButtonModel("Clear logs") { logsSheet = clearLogsSheet() }), 0),
       body = body(LogsBodyModel(entries.map { entry ->
-        ListItemModel("${entry.weight} ${entry.tag}: ${entry.message}") {
+        LogRowModel(entry.weight.toString(), entry.tag, entry.message) {
           event = "${entry.time} ${entry.weight} ${entry.tag}: ${entry.message}" + (entry.throwable?.let { "\n$it" } ?: "")
           go(logEvent)
         }
@@ -461,10 +462,10 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
   }
 
   /** The home's card of a recovery under way: the share of its delay that has passed and the time left. */
-  private fun recoveryCard(): MoneyHomeCardModel? {
+  private fun recoveryCard(): CardModel? {
     if (delayStart == 0L) return null
     val left = delayLeft()
-    return MoneyHomeCardModel("Recovery in progress", "App key", 1f - left.toFloat() / DELAY_SECONDS, "Time left", TimerIndicators.remainingTime(left))
+    return CardModel("Recovery in progress", "App key", 1f - left.toFloat() / DELAY_SECONDS, "Time left", TimerIndicators.remainingTime(left))
   }
 
   private fun delayLeft() = (DELAY_SECONDS - (SystemClock.elapsedRealtime() - delayStart) / 1_000).coerceAtLeast(0)

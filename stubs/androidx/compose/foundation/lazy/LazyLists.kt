@@ -21,6 +21,9 @@ class LazyListScope {
       override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (scope as LazyItemScope).content()
     })
   }
+
+  /** count items, whose content runs in the item scope with the item's index. */
+  fun items(count: Int, itemContent: @Composable LazyItemScope.(Int) -> Unit) = repeat(count) { index -> item { itemContent(index) } }
 }
 
 @Composable

@@ -1,11 +1,11 @@
 package app.ui.moneyhome
 
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Modifier
 import app.compose.screens.Body
 import app.compose.screens.Footer
 import app.compose.screens.Header
-import app.wallet.cards.CardContentWrapper
+import app.wallet.lazy.LazyItemRenderer
 import build.wallet.statemachine.moneyhome.MoneyHomeBodyModel
 import build.wallet.statemachine.moneyhome.MoneyHomeButtonsModel
 import build.wallet.statemachine.moneyhome.lite.LiteMoneyHomeBodyModel
@@ -15,8 +15,8 @@ fun LiteMoneyHomeBodyScreen(model: LiteMoneyHomeBodyModel, composer: Composer, c
 
 fun MoneyHomeButtonsScreen(model: MoneyHomeButtonsModel, composer: Composer, changed: Int) = Footer(buttons = model.buttons)
 
-/** The home's cards, each a wallet card, then its see-all button. */
+/** The home's cards, a list of wallet cards, then its see-all button. */
 fun MoneyHomeBodyScreen(model: MoneyHomeBodyModel, composer: Composer, changed: Int) = Body(
-  card = { model.cards.forEach { CardContentWrapper(Modifier, it.title, it.body, it.progress, it.details, it.name)() } },
+  card = { LazyColumn { items(model.cards.size, LazyItemRenderer(model.cards, 3)) } },
   content = { _, _ -> model.seeAllButtonModel?.let { Button(it) } },
 )

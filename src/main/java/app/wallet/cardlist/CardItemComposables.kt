@@ -1,17 +1,14 @@
 package app.wallet.cardlist
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import app.wallet.cards.CardContentWrapper
 import build.wallet.statemachine.moneyhome.card.CardModel
 
 /** The cards of the home screen's list. */
 object CardItemComposables {
-  /** A card: its title (a button when the card is tappable), then its subtitle. */
+  /** A card: the wallet card of its title, body, progress and details. */
   @Composable
-  fun CardItem(model: CardModel, modifier: Modifier = Modifier) {
-    val onClick = model.onClick
-    if (onClick != null) currentComposer.button(model.title, onClick) else currentComposer.text(model.title)
-    model.subtitle?.let { currentComposer.text(it) }
-  }
+  fun CardItem(model: CardModel, modifier: Modifier = Modifier) =
+    CardContentWrapper(modifier, model.title, model.body, model.progress, model.details, model.name)()
 }

@@ -1,4 +1,4 @@
 package build.wallet.statemachine.dev.logs
 
-/** A row of the logs list: when the entry was written, its level, tag and message. */
-class LogRowModel(val dateTime: String, val level: String, val tag: String, val message: String)
+/** A row of the logs list: the entry's level, tag and message, and what tapping it opens. */
+class LogRowModel(val level: String, val tag: String, val message: String, val onClick: () -> Unit)

@@ -114,6 +114,8 @@ public final class AppComponent {
     public final image.load.ImageLoader imageLoader;
     /** The device's battery and power-save state, from the system's broadcasts. */
     public final providers.PowerStateReceiver powerState;
+    /** The purchase partner's site, whose purchase page the purchase opens: the setting partner.url, else the loopback stand-in. */
+    public final String partnerUrl;
 
     public AppComponent(Context context) {
         this.context = context;
@@ -247,6 +249,8 @@ public final class AppComponent {
         powerState = new providers.PowerStateReceiver();
         powerState.listen(context);
         loading.Loader.init(context);
+        String partnerSetting = System.getProperty("partner.url");
+        partnerUrl = partnerSetting != null ? partnerSetting : partner.PartnerServer.shared().url();
         screens = new app.screens.AppStateMachine(this);
     }
 }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  * vertical LinearLayout. It hands the screen its back presses, the answers to the requests that
  * the screen's launchers start, and its touch events.
  */
-public final class MainActivity extends Activity {
+public final class MainActivity extends Activity implements androidx.lifecycle.LifecycleOwner {
     AppComponent component;
     LinearLayout root;
     final Composer composer = new Composer();
@@ -37,6 +37,8 @@ public final class MainActivity extends Activity {
     final androidx.activity.result.ActivityResultRegistry results = new androidx.activity.result.ActivityResultRegistry(this);
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean renderPosted;
+    /** The activity's lifecycle, which the screen's observers (the video player's) follow. */
+    final androidx.lifecycle.LifecycleRegistry lifecycle = new androidx.lifecycle.LifecycleRegistry(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,10 +56,41 @@ public final class MainActivity extends Activity {
             return kotlin.Unit.INSTANCE;
         });
         render();
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_CREATE);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_START);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_RESUME);
+    }
+
+    @Override
+    protected void onPause() {
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP);
+        super.onStop();
+    }
+
+    @Override
+    public androidx.lifecycle.Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     @Override
     protected void onDestroy() {
+        lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
         RuntimeKt.dispose(composer);
         if (screens.getActivity() == this) {
             screens.setActivity(null);
@@ -107,7 +140,10 @@ public final class MainActivity extends Activity {
                 c.provide(app.ui.ActivityLocals.providedLocal, this, () -> {
                     c.provide(androidx.activity.compose.BackHandlerKt.getLocalOnBackPressedDispatcherOwner(), backPresses, () -> {
                         c.provide(androidx.activity.compose.ActivityResultsKt.getLocalActivityResultRegistryOwner(), results, () -> {
-                            screens.invoke(c, changed);
+                            c.provide(androidx.compose.ui.platform.LocalLifecycleOwnerKt.getLocalLifecycleOwner(), this, () -> {
+                                screens.invoke(c, changed);
+                                return kotlin.Unit.INSTANCE;
+                            });
                             return kotlin.Unit.INSTANCE;
                         });
                         return kotlin.Unit.INSTANCE;

@@ -9,12 +9,14 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.VideoView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -163,7 +165,10 @@ public class Launcher {
         return popup != null && popup.isShowing() ? (ListView) popup.getContentView() : null;
     }
 
-    /** The screen as lines: a text, a [button], a [field N] or an [image] each, then an [item] of a popup menu each. */
+    /**
+     * The screen as lines: a text, a [button], a [field N], an [image], a [web page] (its URL) or a [video] each, then
+     * an [item] of a popup menu each.
+     */
     public static List<String> screen(MainActivity activity) {
         List<View> views = new ArrayList<>();
         collect(activity.getWindow().getDecorView().findViewById(android.R.id.content), views);
@@ -176,6 +181,11 @@ public class Launcher {
                 lines.add("[button] " + ((Button) view).getText());
             } else if (view instanceof ImageView) {
                 lines.add("[image] " + view.getContentDescription());
+            } else if (view instanceof WebView) {
+                lines.add("[web page] " + ((WebView) view).getUrl());
+            } else if (view instanceof VideoView) {
+                VideoView video = (VideoView) view;
+                lines.add("[video] " + (video.isPlaying() ? "playing" : "paused") + " at " + video.getCurrentPosition() + " ms");
             } else if (view instanceof TextView) {
                 lines.add(((TextView) view).getText().toString());
             }

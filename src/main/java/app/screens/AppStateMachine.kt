@@ -28,6 +28,8 @@ import app.list.ListGroupStyle
 import app.list.SwitchAccessory
 import app.switches.SwitchModel
 import app.ui.ActivityLauncher
+import app.video.PlaybackMode
+import app.video.player.VideoViewIgnore
 import build.wallet.statemachine.account.ChooseAccountAccessModel
 import build.wallet.statemachine.core.ConfirmationSheetBodyModel
 import build.wallet.statemachine.core.SheetModel
@@ -76,6 +78,7 @@ import build.wallet.statemachine.core.SystemUIModel
 import build.wallet.statemachine.core.TabBarItem
 import build.wallet.statemachine.core.TabBarModel
 import build.wallet.statemachine.core.TimerDirection
+import build.wallet.statemachine.core.form.FormHeaderModel
 import build.wallet.statemachine.core.form.FormMainContentModel
 import build.wallet.statemachine.core.form.ToolbarModel
 import build.wallet.statemachine.dev.logs.LogsBodyModel
@@ -187,7 +190,14 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
       purchaseAmount = component.amountEntry.apply(purchaseAmount, it)
     }, 10))
   }
-  private val partner: Screen = screen { Frame(header = body(AdapterHolder("Buy $${(purchaseAmount as WholeNumber).number} of bitcoin", ::back), 20)) }
+  private val partner: Screen = screen {
+    val amount = (purchaseAmount as WholeNumber).number
+    // The partner's purchase page, in a form under its header: ContentLambda's form content draws it through AndroidView.
+    val page = FormMainContentModel.WebView("${component.partnerUrl}/purchase?amount=$amount")
+    Frame(header = body(AdapterHolder("Buy $$amount of bitcoin", ::back), 20), body = { composer, _ ->
+      ui.ContentLambda(4, page)(PartnerPage, FormHeaderModel("Our partner's page", null, null), composer, 0)
+    })
+  }
   private val settings: Screen = screen {
     val camera = component.context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
     val rows = listOf(
@@ -283,6 +293,9 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
         ComposableCall(educationStep, Modifier, ButtonSheetConfigAlt, Alignments.boxAlignment, "Education", IdentityLambda2,
           { _: Any?, _: Any?, c: Composer, _: Int -> EducationBodyContent(page, 0, 0).invoke(c, 0) }, 0, 0)(composer, 0)
       },
+      // The hardware's pairing clip plays, looping, behind the pages (the stand-in stacks it below them); it pauses and
+      // resumes with the activity.
+      footer = { composer, _ -> wp.VideoPlayer(Modifier, app.android.R.raw.hardware_pairing, true, PlaybackMode.FromStart, VideoViewIgnore, composer, 0, 0) },
       overlay = { composer, _ -> EducationBodyContent(page, 0, 1).invoke(composer, 0) },
     )
   }
@@ -505,6 +518,9 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
 
   /** The parts, composed one after the other. */
   private fun parts(vararg parts: Slot): Slot = { composer, flags -> parts.forEach { it(composer, flags) } }
+
+  /** The scope the partner's page is composed in: it does not animate here. */
+  private object PartnerPage : androidx.compose.animation.AnimatedVisibilityScope
 
   companion object {
     /** The education's pages: each title with its text. */

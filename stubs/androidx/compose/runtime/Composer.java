@@ -329,14 +329,19 @@ public class Composer extends runtime.ComposerCore implements k1.ComposerImpl, r
         void leave();
     }
 
-    /** Tells each remembered value that the last composition did not reach, or every one when all is true, that it left. */
+    /**
+     * Forgets each remembered value that the last composition did not reach, or every one when all is true, so that a
+     * place composed again starts anew; those told of it hear that they left.
+     */
     public void leave(boolean all) {
         java.util.Iterator<Map.Entry<String, Object>> entries = slots.entrySet().iterator();
         while (entries.hasNext()) {
             Map.Entry<String, Object> entry = entries.next();
-            if ((all || !visited.contains(entry.getKey())) && entry.getValue() instanceof Leaving) {
+            if (all || !visited.contains(entry.getKey())) {
                 entries.remove();
-                ((Leaving) entry.getValue()).leave();
+                if (entry.getValue() instanceof Leaving) {
+                    ((Leaving) entry.getValue()).leave();
+                }
             }
         }
     }

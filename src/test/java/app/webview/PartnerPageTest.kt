@@ -20,8 +20,12 @@ class PartnerPageTest {
     ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     listOf("press:Buy", "press:2", "press:5", "press:Continue").forEach { Launcher.perform(activity, it) }
 
-    val url = (RuntimeEnvironment.getApplication() as App).component().partnerUrl + "/purchase?amount=25"
+    val site = (RuntimeEnvironment.getApplication() as App).component().partnerUrl
     // The web view under the form's header has loaded the partner's page.
-    assertEquals(listOf("[button] Back", "Buy \$25 of bitcoin", "Our partner's page", "[web page] $url"), Launcher.screen(activity))
+    assertEquals(listOf("[button] Back", "Buy \$25 of bitcoin", "Our partner's page", "[web page] $site/purchase?amount=25"),
+      Launcher.screen(activity))
+    // Another amount, another page: the screen left forgot its web view, and a new one loads.
+    listOf("press:Back", "press:0", "press:Continue").forEach { Launcher.perform(activity, it) }
+    assertEquals("[web page] $site/purchase?amount=250", Launcher.screen(activity).last())
   }
 }

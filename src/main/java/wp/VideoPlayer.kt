@@ -2,12 +2,11 @@ package wp
 
 import android.widget.VideoView
 import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
-import app.video.player.VideoPauseResumeObserver
+import app.ui.LambdaDispatcher
 import app.video.player.VideoPlayerContent
 import app.video.player.VideoSetupAction
 import k1.h1_2
@@ -32,17 +31,11 @@ fun VideoPlayer(
   val group = composer.startRestartGroup(GROUP)
   @Suppress("UNCHECKED_CAST")
   val videoState = remember { mutableStateOf<VideoView?>(null) } as h1_2<VideoView?>
-  // The video pauses with the host and resumes where it was: the observer follows the host's lifecycle while this plays.
+  // The video pauses with the host and resumes where it was: LambdaDispatcher's op 24 keeps its observer on the host's lifecycle while this plays.
   @Suppress("UNCHECKED_CAST")
   val pausedPosition = remember { mutableStateOf<Int?>(null) } as h1_2<Int?>
   val owner = LocalLifecycleOwner.current
-  DisposableEffect(owner) {
-    val observer = VideoPauseResumeObserver(videoState, pausedPosition)
-    owner.lifecycle.addObserver(observer)
-    object : DisposableEffectResult {
-      override fun dispose() = owner.lifecycle.removeObserver(observer)
-    }
-  }
+  DisposableEffect(owner) { LambdaDispatcher(owner, videoState, pausedPosition).invoke(this) }
   AndroidView(
     factory = { context -> VideoView(context).also(VideoSetupAction(resId, onReady, looping, state, videoState)) },
     modifier = modifier,

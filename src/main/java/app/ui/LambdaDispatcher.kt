@@ -347,8 +347,8 @@ class LambdaDispatcher(
             else -> {
                 // Op 24 adds one observer tied to both states to the owner's lifecycle. The
                 // returned DisposableAction receives that same owner and observer.
-                val firstState = first as MutableState<Any?>
-                val secondState = third as MutableState<Any?>
+                val firstState = first as runtime.MutableState<Any?>
+                val secondState = third as runtime.MutableState<Any?>
                 val observer = LifecycleStateObserver(firstState, secondState)
                 val owner = second as LifecycleOwner
                 owner.lifecycle.addObserver(observer)

@@ -131,8 +131,10 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     private set
 
   private var sendAmount: NumberValue = WholeNumber(0)
-  /** Where the send goes: the text of a scanned QR code, else a new address of the wallet. */
+  /** Where the send goes: the address of a scanned QR code, else a new address of the wallet. */
   private var sendAddress: String? = null
+  /** Whether the last code scanned was refused as no bitcoin address of the wallet's network. */
+  private var scanRefused = false
   private var lastKey: KeyAction? = null
   private var details: TransactionDetailsModel? = null
   private var purchaseAmount: NumberValue = WholeNumber(0)
@@ -181,6 +183,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
           lastKey = it
         }, 14),
         body(ListItemModel("Scan QR code", ::scanAddress), 22),
+        if (scanRefused) body(ListItemModel("The code is not a bitcoin address of this network") {}, 22) else parts(),
       ),
       footer = lastKey?.let { body(it, 17) },
     )
@@ -302,7 +305,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     )
   }
   private val accountAccess: Screen = screen {
-    val model = ChooseAccountAccessModel({ navigator.replaceAll(home) }, ::startDelay) { go(liteHome) }.also { it.onBack = ::back }
+    val model = ChooseAccountAccessModel(::setUpNewWallet, ::startDelay) { go(liteHome) }.also { it.onBack = ::back }
     Frame(body = { composer, _ -> KeypadSlotLayout.ChooseAccountAccessScreen(model, composer, 0) })
   }
   private val featureFlags: Screen = screen {
@@ -357,6 +360,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     sendAmount = component.decimalConverter.format(0.0, 8)
     lastKey = null
     sendAddress = null
+    scanRefused = false
     go(send)
   }
 
@@ -365,11 +369,16 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     if (component.context.checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) startScan() else go(cameraRequest)
   }
 
-  /** Binds the camera's preview and QR analysis (SwitchLambda's kind 15): the first code's text becomes the send address, and the camera stops. */
+  /**
+   * Binds the camera's preview and QR analysis (SwitchLambda's kind 15), and the camera stops at the first code: a code
+   * that parses as an address of the wallet's network becomes the send address; another is refused, the address kept.
+   */
   private fun startScan() {
     val scan = QrCodeScanBodyModel(lr.Function1 { text ->
       component.cameraProvider.unbindAll()
-      sendAddress = text
+      val parsed = component.addressParser.parseAddress(text, BitcoinNetwork.BITCOIN)
+      scanRefused = parsed !is outcome.Success<*, *>
+      if (parsed is outcome.Success<*, *>) sendAddress = (parsed.value as BitcoinAddress).address
       onChange?.invoke()
     }, ::leaveSend)
     app.lambda2.SwitchLambda(activity as androidx.lifecycle.LifecycleOwner, component.cameraProvider, l0.n_2(), scan, 15)(component.context)
@@ -457,6 +466,12 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
       commands.fwupTransfer(session, i.toUInt(), chunk.map { it.toUByte() }, (i * FWUP_CHUNK).toUInt(), FwupMode.NORMAL)
     }
     return commands.fwupFinish(session, 0u, (image.size - 64).toUInt(), FwupMode.NORMAL)
+  }
+
+  /** Sets up a new wallet: the next use of the wallet makes it on a new app key, as the first use does. */
+  private fun setUpNewWallet() {
+    wallet = null
+    navigator.replaceAll(home)
   }
 
   private fun startDelay() {

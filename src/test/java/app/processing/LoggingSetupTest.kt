@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class LoggingSetupTest {
@@ -22,5 +23,14 @@ class LoggingSetupTest {
     assertEquals("kept", entry.message)
     assertEquals(ErrorCode.Debug, entry.weight)
     assertEquals("App", entry.tag)
+  }
+
+  @Test
+  fun oneLogCallGivesOnePlatformLogLine() {
+    (RuntimeEnvironment.getApplication() as App).component()
+    ShadowLog.clear()
+    logging.log(LogLevel.Warn) { "once on the platform log" }
+
+    assertEquals(1, ShadowLog.getLogsForTag("App").count { it.msg == "once on the platform log" })
   }
 }

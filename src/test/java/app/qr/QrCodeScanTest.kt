@@ -39,7 +39,19 @@ class QrCodeScanTest {
     assertEquals("Send to $ADDRESS", title())
   }
 
+  @Test
+  fun aScannedTextThatIsNoAddressOfThisNetworkIsRefusedAndTheAddressKept() {
+    perform("grant:CAMERA", "press:Send", "press:Scan QR code", "show:hello world")
+    assertEquals("Send", title())
+    assertTrue(REFUSED in Launcher.screen(activity))
+    perform("press:Scan QR code", "show:$ADDRESS", "press:Scan QR code", "show:tb1qw508d6qejxtdg4y5r3zarvary0c5xw7kxpjzsx")
+    assertEquals("Send to $ADDRESS", title())
+    assertTrue(REFUSED in Launcher.screen(activity))
+  }
+
   private companion object {
+    const val REFUSED = "[button] The code is not a bitcoin address of this network"
+
     const val ADDRESS = "bc1qw508d6qejxtdg4y5r3zarvary0c5xw7kv8f3t4"
   }
 }

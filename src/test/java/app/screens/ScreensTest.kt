@@ -102,6 +102,21 @@ class ScreensTest {
   }
 
   @Test
+  fun settingUpANewWalletMakesReceiveShowAnAddressOfAnotherWallet() = runBlocking {
+    perform("press:Receive", "press:Back")
+    val old = component.screens.wallet!!
+    perform("press:Settings", "press:More", "press:Account access", "press:Set up a new wallet")
+    assertEquals("[button] See all", screen()[0])
+    perform("press:Receive")
+    component.electrumServer!!.fund(screen()[2].replace(" ", ""), 20_000)
+    old.sync()
+    assertEquals(0L, (old.balance() as Ok).value.untrustedPending.sats)
+    val wallet = component.screens.wallet!!
+    wallet.sync()
+    assertEquals(20_000L, (wallet.balance() as Ok).value.untrustedPending.sats)
+  }
+
+  @Test
   fun aTypedElectrumServerIsCheckedOnSaveAndOnlyAGoodOneIsKept() = runBlocking {
     val current = component.electrumServerSetting.currentServer().first()
     val closed = java.net.ServerSocket(0).use { it.localPort }

@@ -28,13 +28,13 @@ class AnimateProgressCoroutine(
       val progress = controller.getProgress()
       // Running backwards restarts from the clip end, otherwise from 0.
       val target = when {
-        progress < 0f && current == null -> 1f
-        progress < 0f -> if (clip != null) (clip as ProgressBounds).max else 1f
+        controller.getSpeed() < 0f && current == null -> 1f
+        controller.getSpeed() < 0f -> if (clip != null) (clip as ProgressBounds).max else 1f
         else -> 0f
       }
       val latest = controller.composition.value
-      // When target already equals getSpeed(), false is passed as the snap's last flag.
-      val shouldSnap = target == controller.getSpeed()
+      // When target already equals getProgress(), false is passed as the snap's last flag.
+      val shouldSnap = target == progress
       b2_2.b(controller.mutex, ProgressSnapCoroutine(controller, latest, target, 1, !shouldSnap))
     }
     // Stored before the early return, so the next run compares against this value.

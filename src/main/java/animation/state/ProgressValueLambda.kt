@@ -7,11 +7,11 @@ open class ProgressValueLambda(
 ) : () -> Any {
   override fun invoke(): Any = when (kind) {
     // Kind 0 is range max, or 1 with no range. It is 0 without a composition or with negative
-    // progress.
+    // speed.
     0 -> {
       var end = 0f
       if (owner.composition.value != null) {
-        if (owner.getProgress() < 0f) {
+        if (owner.getSpeed() < 0f) {
           owner.progressRange.value
         } else {
           val range = owner.progressRange.value
@@ -22,6 +22,6 @@ open class ProgressValueLambda(
     }
     // Reversed with an even frame index: speed is negated.
     1 -> if (owner.isReversed.value && owner.getFrameIndex() % 2 == 0) -owner.getSpeed() else owner.getSpeed()
-    else -> owner.getFrameIndex() == owner.repeatCount.value && owner.getSpeed() == owner.getMaxProgress()
+    else -> owner.getFrameIndex() == owner.repeatCount.value && owner.getProgress() == owner.getMaxProgress()
   }
 }

@@ -92,6 +92,8 @@ public final class MainActivity extends Activity implements androidx.lifecycle.L
     protected void onDestroy() {
         lifecycle.handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_DESTROY);
         RuntimeKt.dispose(composer);
+        handler.removeCallbacksAndMessages(null);
+        renderPosted = false;
         if (screens.getActivity() == this) {
             screens.setActivity(null);
             screens.setOnChange(null);
@@ -154,9 +156,17 @@ public final class MainActivity extends Activity implements androidx.lifecycle.L
             });
             return kotlin.Unit.INSTANCE;
         });
+        View focused = root.getFocusedChild();
+        int focusedIndex = focused instanceof EditText ? root.indexOfChild(focused) : -1;
+        int cursor = focused instanceof EditText ? ((EditText) focused).getSelectionStart() : 0;
         root.removeAllViews();
         for (Emitted emitted : composer.record) {
             root.addView(view(emitted));
+        }
+        if (focusedIndex >= 0 && focusedIndex < root.getChildCount() && root.getChildAt(focusedIndex) instanceof EditText) {
+            EditText refocused = (EditText) root.getChildAt(focusedIndex);
+            refocused.requestFocus();
+            refocused.setSelection(Math.max(0, Math.min(cursor, refocused.length())));
         }
     }
 

@@ -2,6 +2,9 @@ package app.screens
 
 import android.Manifest
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import app.App
 import app.Launcher
 import app.MainActivity
@@ -120,7 +123,18 @@ class ScreensTest {
   fun aTypedElectrumServerIsCheckedOnSaveAndOnlyAGoodOneIsKept() = runBlocking {
     val current = component.electrumServerSetting.currentServer().first()
     val closed = java.net.ServerSocket(0).use { it.localPort }
-    perform("press:Settings", "press:Custom Electrum server", "type:0=tcp://127.0.0.1:$closed", "press:Save")
+    perform("press:Settings", "press:Custom Electrum server")
+    // Each typed character draws the screen anew, and the new field keeps the focus and the cursor.
+    val root = (activity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(0) as ViewGroup
+    val field = root.getChildAt(1) as EditText
+    field.requestFocus()
+    field.setSelection(3)
+    field.text.insert(3, "x")
+    ShadowLooper.idleMainLooper()
+    val typedInto = root.focusedChild as EditText
+    assertTrue(typedInto !== field)
+    assertEquals(listOf(field.text.toString(), 4), listOf(typedInto.text.toString(), typedInto.selectionStart))
+    perform("type:0=tcp://127.0.0.1:$closed", "press:Save")
     assertEquals("[field 0] tcp://127.0.0.1:$closed", screen()[1])
     assertTrue(screen().last(), screen().last().startsWith("Not saved: the server could not be reached"))
     assertEquals(current, component.electrumServerSetting.currentServer().first())

@@ -65,6 +65,6 @@ public abstract class NetworkMappings {
         try {
             wordCountMap[0] = 1;
         } catch (NoSuchFieldError e) {}
-        ADDRESS_INDEX_SWITCH_MAP = wordCountMap;
+        ADDRESS_INDEX_SWITCH_MAP = addressIndexMap;
     }
 }

@@ -85,7 +85,7 @@ object ScreenFrame : Event {
     ScreenPresentationLambda(this, a1, a2, a3, a4, 0, 0)(composer, 0)
     // The sheet and the taps each keep what they remember in a group of their own, so a sheet that opens or closes
     // leaves the taps' state where it was; each sheet has a group of its own, so a sheet opens with a state of its own.
-    composer.startGroup(a5?.let { System.identityHashCode(it) } ?: SHEET)
+    composer.startGroup(a5?.hashCode() ?: SHEET)
     (a5 as SheetModel?)?.let { SheetContent(model = it) }
     composer.endGroup(false)
     composer.startGroup(TAPS)

@@ -70,7 +70,7 @@ class DispatchLambda(
                 }
                 if (!xy.i_2.N0(destDir, internalLogger)) {
                     if (!xy.i_2.P1(destDir, internalLogger)) {
-                        rl.r_2.A0(mover.a, 5, dk.a_2.s0(arrayOf(maintainer, telemetry)), bg.b_2(srcDir, 11), null, 56)
+                        rl.r_2.A0(mover.a, 5, dk.a_2.s0(arrayOf(maintainer, telemetry)), bg.b_2(destDir, 11), null, 56)
                         return false
                     }
                 } else if (!(xy.i_2.r2(destDir, false, internalLogger, oc.a_2.L0) as Boolean)) {

@@ -15,7 +15,7 @@ class SuspendContinuation(@JvmField val outer: StateHolder, completion: Continua
     @JvmField var stateQ: Any? = null
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        this.result = result
+        this.result = result.value
         // Setting the sign bit on labelBits marks this continuation as resumed, so load continues
         // from the stored state.
         this.labelBits = this.labelBits or Int.MIN_VALUE

@@ -13,8 +13,8 @@ suspend fun PageMapper(
 ): Result<Unit, Throwable> {
   return coroutineBinding {
     val items = dataSource.fetchItems(count).bind()
-    // Results of handleItem are discarded, so only fetch or commit failures end the binding.
-    items.map { dataSource.handleItem(it) }
+    // Each result of handleItem is bound, so any failure ends the binding before the commit.
+    items.map { dataSource.handleItem(it).bind() }
     dataSource.commit(items.size).bind()
   }
 }

@@ -47,7 +47,7 @@ public final class OpenDatabaseAction extends SuspendLambda implements Function2
         String dbFileName = EnumNames.appendPair(new StringBuilder(), this.fileName, "-bdk.db");
         // Based on the app's private data directory from the platform context.
         String absolutePath = this.holder.fileDirectoryProvider.platformContext.context.getDataDir().getAbsolutePath();
-        String stringPlus = Intrinsics.stringPlus(Intrinsics.stringPlus(absolutePath, "databases"), dbFileName);
+        String stringPlus = Intrinsics.stringPlus(Intrinsics.stringPlus(absolutePath, "/databases/"), dbFileName);
         // Never suspends: each run returns a new SqliteStorage directly.
         return new SqliteStorage(new SqliteDbConfig(stringPlus));
     }

@@ -40,12 +40,12 @@ public class WalletAddressResolver(
     val receivedAmount =
       if (received) transactionAmount else sentAmount.subtract(transactionAmount).subtract(fee ?: Amount.ZERO)
     val amount = if (received) transactionAmount else receivedAmount.add(fee ?: Amount.ZERO)
-    // Looks for an output owned by the wallet only when something was received, otherwise for one
-    // it does not own.
+    // Looks for an output owned by the wallet only when the transaction counts as received, otherwise
+    // for one it does not own.
     val txAddress = details.transaction?.findAddress(
       network = network,
       wallet = wallet,
-      isMine = transactionAmount.isPositive()
+      isMine = received
     )
 
     return TransactionInfo(

@@ -97,6 +97,18 @@ class WalletManagerTest {
     val spend = (wallet.transactionHistory(resolver, Network2.BITCOIN) as Ok).value.single { it.id == psbt.psbt.txid() }
     assertEquals(listOf(BitcoinAddress(paid), Amount(50_000), Amount(49_000), Amount(1_000), false),
       listOf(spend.address, spend.amount, spend.receivedAmount, spend.fee, spend.totalReceived))
+
+    // A spend whose change comes back to the wallet shows where it paid, not the change.
+    val change = (wallet.getNewAddress() as Ok).value.address.address.asString()
+    val refund = server.fund(address, 50_000)
+    wallet.sync()
+    val withChange = (component.psbtBroadcaster.bdkPsbtBuilder.parsePsbt(unsignedPsbt(refund, address, paid to 30_000L, change to 19_000L)) as Ok<*>)
+      .value as app.bdk.BdkPartiallySignedTransactionImpl
+    assertEquals(Ok(true), wallet.signPsbt(withChange))
+    component.psbtBroadcaster.broadcast(PsbtRequest(withChange.psbt.serialize()))
+    wallet.sync()
+    val paidWithChange = (wallet.transactionHistory(resolver, Network2.BITCOIN) as Ok).value.single { it.id == withChange.psbt.txid() }
+    assertEquals(listOf(BitcoinAddress(paid), Amount(30_000)), listOf(paidWithChange.address, paidWithChange.receivedAmount))
   }
 
   /** A PSBT spending output 0 of txid, 50,000 sats to from, paying the given addresses. */

@@ -463,7 +463,9 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     val image = component.context.resources.openRawResource(app.android.R.raw.firmware).use { it.readBytes() }
     if (!commands.fwupStart(session, null, FwupMode.NORMAL)) return FwupFinishRspStatus.ERROR
     image.toList().chunked(FWUP_CHUNK).forEachIndexed { i, chunk ->
-      commands.fwupTransfer(session, i.toUInt(), chunk.map { it.toUByte() }, (i * FWUP_CHUNK).toUInt(), FwupMode.NORMAL)
+      if (!commands.fwupTransfer(session, i.toUInt(), chunk.map { it.toUByte() }, (i * FWUP_CHUNK).toUInt(), FwupMode.NORMAL)) {
+        return FwupFinishRspStatus.ERROR
+      }
     }
     return commands.fwupFinish(session, 0u, (image.size - 64).toUInt(), FwupMode.NORMAL)
   }

@@ -76,7 +76,10 @@ internal fun SheetBody(
     BackHandler {
       // The hide runs in this composition's scope and is cancelled if SheetBody leaves
       // composition.
-      scope.launch { SheetAwaiter(sheetState) }
+      scope.launch {
+        SheetAwaiter(sheetState)
+        onDismiss()
+      }
     }
   }
 
@@ -87,7 +90,7 @@ internal fun SheetBody(
     modifier = modifier.then(
       if (size == SheetSize.MIN40) {
         // Example: an 800dp-tall screen gives a 320dp minimum height.
-        modifier.heightIn(min = (LocalConfiguration.current.screenHeightDp * 0.4f).dp)
+        Modifier.heightIn(min = (LocalConfiguration.current.screenHeightDp * 0.4f).dp)
       } else {
         Modifier
       }

@@ -28,10 +28,13 @@ public final class NotificationPreferencesProvider implements NotificationPrefer
     public final vn.l_2 getNotificationPreferences() {
         LinkedHashMap stores = NotificationPreferencesProvider.stores;
         // The holder is created on the first request and reused for all later calls.
-        Object cached = stores.get("NOTIFICATIONS_PREFERENCES_CACHE");
-        if (cached == null) {
-            cached = new PreferencesDataStoreHolder();
-            stores.put("NOTIFICATIONS_PREFERENCES_CACHE", cached);
+        Object cached;
+        synchronized (stores) {
+            cached = stores.get("NOTIFICATIONS_PREFERENCES_CACHE");
+            if (cached == null) {
+                cached = new PreferencesDataStoreHolder();
+                stores.put("NOTIFICATIONS_PREFERENCES_CACHE", cached);
+            }
         }
         PreferencesDataStoreHolder holder = (PreferencesDataStoreHolder) cached;
         Context context = this.contextHolder.context;

@@ -9,6 +9,7 @@ import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.andThen
 import com.github.michaelbull.result.get
+import com.github.michaelbull.result.getError
 import com.github.michaelbull.result.toErrorIfNull
 import keybox.KeyboxAccount
 import localbackup.LocalBackupStore
@@ -33,7 +34,9 @@ class RecoveryRepository(private val local: LocalBackupStore, private val cloud:
     /** Fills and saves a new kit from this device's backup when the cloud's kit is not healthy and there is a backup. */
     private suspend fun repairKit(session: KeyboxAccount, account: KeyShare, status: CloudBackupStatus): Result<Unit, Throwable> {
         if (status.eakBackupStatus is EakHealthy) return Ok(Unit)
-        val backup = local.getBackup(session.accountId.value).get() ?: return Ok(Unit)
+        val stored = local.getBackup(session.accountId.value)
+        stored.getError()?.let { return Err(it) }
+        val backup = stored.get() ?: return Ok(Unit)
         val filled = kit.repair(session, account, backup)
         return if (filled is result.Failure<*>) Err(filled.error as? Throwable ?: Error(filled.error.toString())) else Ok(Unit)
     }

@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import android.graphics.Path
 import android.graphics.RectF
 import android.os.Build
+import android.view.View
 import android.view.ViewTreeObserver
 import androidx.compose.ui.graphics.a_2
 import androidx.lifecycle.LifecycleOwner
@@ -255,12 +256,13 @@ class LambdaDispatcher(
             26 -> {
                 val observer = second as ViewTreeObserver
                 val listener = third as PreDrawListener
-                // A dead ViewTreeObserver ends in NullPointerException here. The listener is
-                // removed only from a live observer, since Android rejects removal on a dead one.
+                // A dead ViewTreeObserver cannot take the removal, since Android rejects removal on
+                // a dead one, so the listener is removed from the view's current observer instead.
                 if (!observer.isAlive) {
-                    throw NullPointerException()
+                    (first as View).viewTreeObserver.removeOnPreDrawListener(listener)
+                } else {
+                    observer.removeOnPreDrawListener(listener)
                 }
-                observer.removeOnPreDrawListener(listener)
             }
             28 -> if (first !== ChannelSymbols.SENTINEL) {
                 val onUndeliveredElement = (second as BufferedChannel).onUndeliveredElement
@@ -363,8 +365,8 @@ class LambdaDispatcher(
                 // The delta is negated unless the scroll is reversed, and multiplying the result
                 // by the same sign puts the consumed amount back in the delta's sign. For example,
                 // with a delta of 10 and no reversal, scrollBy gets -10; if it returns -6,
-                // consumed is 6, and 6 < 10 cancels the job. The test is signed: with a delta of
-                // -10 and consumed -6, -6 < -10 is false, so the job is not cancelled.
+                // consumed is 6, and 6 < 10 cancels the job. The test compares magnitudes: with a
+                // delta of -10 and consumed -6, 6 < 10 also cancels the job.
                 val direction: Float
                 if ((first as ScrollState).reverseDirection) {
                     direction = 1.0f
@@ -373,7 +375,7 @@ class LambdaDispatcher(
                 }
                 val scrollDelta = direction * delta
                 val consumed = (second as ScrollableState).scrollBy(scrollDelta) * direction
-                if (consumed < delta) {
+                if (Math.abs(consumed) < Math.abs(delta)) {
                     (third as Job).cancel(
                         ResultKt.cancellationException(
                             "Scroll animation cancelled because scroll was not consumed ($consumed < $delta)",

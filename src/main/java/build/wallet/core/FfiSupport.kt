@@ -4,6 +4,7 @@ import com.sun.jna.Pointer
 import com.sun.jna.Structure
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicLong
 
 /**
@@ -108,8 +109,15 @@ interface FfiConverterRustBuffer<KotlinType> : FfiConverter<KotlinType, RustBuff
  */
 abstract class FFIObject(val pointer: Pointer) {
     val callCounter = AtomicLong(1)
+    private val wasDestroyed = AtomicBoolean(false)
 
     abstract fun freeRustArcPtr()
+
+    open fun destroy() {
+        if (wasDestroyed.compareAndSet(false, true)) {
+            if (callCounter.decrementAndGet() == 0L) freeRustArcPtr()
+        }
+    }
 
     fun <R> callWithPointer(block: (ptr: Pointer) -> R): R {
         do {

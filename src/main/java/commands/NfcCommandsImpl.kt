@@ -17,7 +17,6 @@ import build.wallet.core.DeviceInfo
 import build.wallet.core.DeviceInfoState
 import build.wallet.core.EventFragment
 import build.wallet.core.EventFragmentState
-import build.wallet.core.FfiConverterUInt
 import build.wallet.core.FingerprintEnrollmentStatus
 import build.wallet.core.FingerprintEnrollmentStatusState
 import build.wallet.core.FirmwareFeatureFlag
@@ -67,8 +66,6 @@ import build.wallet.core.U16State
 import build.wallet.core.UnsealKey
 import build.wallet.core.Version
 import build.wallet.core.WipeState
-import build.wallet.core._UniFFILib
-import build.wallet.core.rustCall
 import build.wallet.core.uniffi_core_fn_constructor_getcoredumpfragment_new
 import build.wallet.crypto.SymmetricKeyImpl
 import build.wallet.fwup.FwupRequest
@@ -105,10 +102,7 @@ class NfcCommandsImpl : NfcCommands {
 
     override suspend fun getCoredumpCount(session: NfcSession): UShort = session.run(GetCoredumpCount()::next)
 
-    // The command's constructor from an offset is private, so it is made from the library's object for that offset.
-    override suspend fun getCoredumpFragment(session: NfcSession, offset: UInt): CoredumpFragment = session.run(
-        GetCoredumpFragment(rustCall { _UniFFILib.INSTANCE.uniffi_core_fn_constructor_getcoredumpfragment_new(FfiConverterUInt.lower(offset), it) })::next,
-    )
+    override suspend fun getCoredumpFragment(session: NfcSession, offset: UInt): CoredumpFragment = session.run(GetCoredumpFragment(offset)::next)
 
     override suspend fun getDeviceIdentifiers(session: NfcSession): DeviceIdentifiers =
         session.run(GetDeviceIdentifiers()::next)

@@ -13,10 +13,10 @@ public class GetCoredumpFragment : FFIObject, GetCoredumpFragmentInterface {
     ) : super(pointer)
 
     /**
-     * Private, so only code inside this class can build an instance from an index. The index
+     * Builds an instance from an index. The index
      * crosses the boundary as an unsigned 32-bit value.
      */
-    private constructor(
+    constructor(
         `index`: UInt,
     ) : this(
         rustCall { _status ->

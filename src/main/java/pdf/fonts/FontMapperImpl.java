@@ -40,7 +40,7 @@ public final class FontMapperImpl implements c_2 {
     public LinkedHashMap<String, a_2> fontIndex;
 
     // lazy load per instance
-    public u5.f_2 fontCache;
+    public volatile u5.f_2 fontCache;
 
     /**
      * Creates a new font mapper with the standard Liberation substitutions.

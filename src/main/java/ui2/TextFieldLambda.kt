@@ -21,9 +21,9 @@ class TextFieldLambda(
     val textFieldState: Any = textFieldState
 
     override fun invoke(text: TextFieldValueHolder): Boolean {
-        // Acts only when the field is both disabled and read-only. Otherwise it returns false and
+        // Acts only when the field is both enabled and editable. Otherwise it returns false and
         // changes nothing.
-        if (!enabled && readOnly) {
+        if (enabled && !readOnly) {
             val state = textFieldState as TextFieldState
             val onImeActionPerformed = state.inputSession
             val onValueChange = state.onValueChange

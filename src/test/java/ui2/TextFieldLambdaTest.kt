@@ -11,14 +11,14 @@ import org.junit.Test
 
 class TextFieldLambdaTest {
   @Test
-  fun settingTextActsOnlyWhenDisabledAndReadOnlyAndThroughASessionReplacesAllText() {
+  fun settingTextActsOnlyWhenEnabledAndEditableAndThroughASessionReplacesAllText() {
     val seen = ArrayList<EditorValue>()
     val state = TextFieldState { seen.add(it) }
     assertFalse(TextFieldLambda(true, true, state, null).invoke(AnnotatedString("x")))
     assertTrue(seen.isEmpty())
 
     // Without a session the value goes straight out, the cursor at its end.
-    val setText = TextFieldLambda(false, true, state, null)
+    val setText = TextFieldLambda(true, false, state, null)
     assertTrue(setText.invoke(AnnotatedString("abc")))
     assertEquals("abc", seen.last().text)
     assertEquals(SharedUtils.packRange(3, 3), seen.last().selection)

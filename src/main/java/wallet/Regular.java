@@ -41,7 +41,7 @@ public final class Regular implements WalletAction {
     public final int hashCode() {
         // Combined as (address * 31 + amount) * 31 + policy; hashes 1, 2 and 3 give (31 + 2) * 31
         // + 3 = 1026.
-        return this.feePolicy.hashCode() + ((this.amount.hashCode() + (this.recipientAddress.hashCode() * 31)) * 31);
+        return (this.feePolicy == null ? 0 : this.feePolicy.hashCode()) + ((this.amount.hashCode() + (this.recipientAddress.hashCode() * 31)) * 31);
     }
 
     @Override

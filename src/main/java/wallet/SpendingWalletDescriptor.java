@@ -63,7 +63,7 @@ public final class SpendingWalletDescriptor implements WalletDescriptor {
     public final int hashCode() {
         // Combined as ((id * 31 + network) * 31 + receiving) * 31 + change; hashes 1, 2, 3 and 4
         // give ((31 + 2) * 31 + 3) * 31 + 4 = 31810.
-        return this.changeDescriptor.hashCode() + ((this.receivingDescriptor.hashCode() + ((this.networkType.hashCode() + (this.identifier.hashCode() * 31)) * 31)) * 31);
+        return (this.changeDescriptor == null ? 0 : this.changeDescriptor.hashCode()) + (((this.receivingDescriptor == null ? 0 : this.receivingDescriptor.hashCode()) + ((this.networkType.hashCode() + (this.identifier.hashCode() * 31)) * 31)) * 31);
     }
 
     @Override

@@ -9,7 +9,7 @@ open class b2_2 {
 
   suspend fun <R> mutate(block: suspend () -> R): R = lock.withLock { block() }
 
-  /** The running mutation, read and swapped by the first commit's mutate code. */
+  /** The running mutation, read and swapped by the app's mutate code. */
   val current = java.util.concurrent.atomic.AtomicReference<app.sheets.MutationEntry?>(null)
 
   /** The same lock under its shrunk lock (e) and unlock (g) names. */

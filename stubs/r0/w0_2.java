@@ -1,4 +1,4 @@
-// Stands in for a renamed bag of small library lambdas: it is the first commit's app.compose2.ActionDispatcher, whose kind 17 gives a data store's file under the app's files folder.
+// Stands in for a renamed bag of small library lambdas: it is the app's app.compose2.ActionDispatcher, whose kind 17 gives a data store's file under the app's files folder.
 package r0;
 
 import android.content.Context;

@@ -11,6 +11,6 @@ class l_2(private val dataStore: k4.c_2) {
 
     suspend fun getStringOrNull(key: String): String? = dataStore.data.first()[key] as? String
 
-    /** The value under key as the store holds it (null when absent); the reading is the first commit's collector. */
+    /** The value under key as the store holds it (null when absent); the reading is the app's collector. */
     fun getStringOrNullFlow(key: String): Flow<Any?> = app.sync.CollectingFlow(dataStore.data, 6, key)
 }

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's remembered activity-result launcher: an effect registers the request (a function of the input) with the activity-result registry through the first commit's RenderLambda (kind 0), which keeps the registered launcher in the holder; launching runs the request in place and hands its result to the latest callback; the registration is undone when the effect leaves.
+// Stands in for the UI toolkit's remembered activity-result launcher: an effect registers the request (a function of the input) with the activity-result registry through the app's RenderLambda (kind 0), which keeps the registered launcher in the holder; launching runs the request in place and hands its result to the latest callback; the registration is undone when the effect leaves.
 package zl
 
 import androidx.compose.runtime.DisposableEffectResult

@@ -1,4 +1,4 @@
-// Stands in for library callback types that the first commit's DelegatingAdapter implements or reads, under renamed names: a menu presenter's callback (MenuPresenter) and its holder, the camera library's config builder (ConfigProvider), and a font library's entry counts (ErrorMappings).
+// Stands in for library callback types that the app's DelegatingAdapter implements or reads, under renamed names: a menu presenter's callback (MenuPresenter) and its holder, the camera library's config builder (ConfigProvider), and a font library's entry counts (ErrorMappings).
 package app.bridge
 
 import app.camera.ConfigSnapshot

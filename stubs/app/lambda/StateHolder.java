@@ -1,4 +1,4 @@
-// Stands in for the data-store library's single-process store under a renamed name: load reads its file under the store's lock, resuming through the first commit's SuspendContinuation when the lock is held elsewhere.
+// Stands in for the data-store library's single-process store under a renamed name: load reads its file under the store's lock, resuming through the app's SuspendContinuation when the lock is held elsewhere.
 package app.lambda;
 
 import java.io.File;

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's fling and animation pieces that the first commit's LazyListFlingBehavior uses, under renamed names: a list's layout (visible items, viewport, paddings), a scroll scope, an exponential decay (friction 4.2 per second), a snap spec (a straight move over its frames), and an animation state that steps frames of 16 ms at once (nothing waits for a real frame here).
+// Stands in for the UI toolkit's fling and animation pieces that the app's LazyListFlingBehavior uses, under renamed names: a list's layout (visible items, viewport, paddings), a scroll scope, an exponential decay (friction 4.2 per second), a snap spec (a straight move over its frames), and an animation state that steps frames of 16 ms at once (nothing waits for a real frame here).
 package app.sheets
 
 import kotlin.coroutines.CoroutineContext

@@ -1,4 +1,4 @@
-// Stands in for the UI toolkit's mutator mutex and its running-mutation entry under the names the first commit's mutate code uses.
+// Stands in for the UI toolkit's mutator mutex and its running-mutation entry under the names the app's mutate code uses.
 package app.sheets
 
 /** The toolkit's mutator mutex: the same object as the shrunk r0.b2_2. */

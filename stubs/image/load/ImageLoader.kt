@@ -1,5 +1,5 @@
-// Stands in for the image loader library's loader: keys each request by the first commit's cache keyers, keeps the
-// drawables it made by key, and loads the others through the first commit's load step and bitmap transform on the
+// Stands in for the image loader library's loader: keys each request by the app's cache keyers, keeps the
+// drawables it made by key, and loads the others through the app's load step and bitmap transform on the
 // given executors (the serial background queue, then the main thread).
 package image.load
 

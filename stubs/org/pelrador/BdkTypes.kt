@@ -1,4 +1,4 @@
-// Stands in for the on-chain wallet library's generated types and converters that its first-commit converters use.
+// Stands in for the on-chain wallet library's generated types and converters that the app's converters use.
 package org.pelrador
 
 import com.sun.jna.Pointer

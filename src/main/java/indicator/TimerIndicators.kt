@@ -9,7 +9,7 @@ import ui.UiModifier
 
 /** The timer's indicator: its ring, then the time left in days, hours, minutes and seconds. */
 object TimerIndicators {
-  /** Run once when the first commit's MapHelpers loads; nothing shows what it prepares, so it prepares nothing. */
+  /** Run once when the app's MapHelpers loads; nothing shows what it prepares, so it prepares nothing. */
   @JvmStatic
   fun initialize(unused: Any?) {
   }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * Parses one payment text off the caller's thread, on the default dispatcher, through the core
- * library's Invoice, as CryptoUtils (the first commit's invoice parser) reads it.
+ * library's Invoice, as CryptoUtils (the app's invoice parser) reads it.
  */
 public final class InvoiceHandler {
     public final String text;

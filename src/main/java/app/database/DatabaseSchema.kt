@@ -70,7 +70,7 @@ object DatabaseSchema : SqlSchema<QueryResult.Value<Unit>> {
 
   override fun create(driver: SqlDriver): QueryResult.Value<Unit> {
     tables.forEach { driver.execute(null, it, 0) }
-    // The two debug-config tables come from the first commit's schema role of DefaultIntegration.
+    // The two debug-config tables come from the app's schema role of DefaultIntegration.
     DefaultIntegration.DEFAULT.create(object : ReflectionSource, SqlDriver by driver {})
     return QueryResult.Unit
   }

@@ -153,7 +153,7 @@ class CountLambda(val count: Int, val kind: Int) : (Any?) -> Unit {
 
 /** Deletes the oldest [count] coredumps of the queue given. */
 class SourceCountLambda(val source: RoomDataSource, val count: Int, val kind: Int) : (Any?) -> Unit {
-  /** The first commit's body renderer does this delete under its kind 9. */
+  /** The app's body renderer does this delete under its kind 9. */
   override fun invoke(receiver: Any?) = app.lambda2.BodyModelRenderer(source, count, kind).invoke(receiver, null)
 }
 

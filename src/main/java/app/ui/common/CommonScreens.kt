@@ -28,7 +28,7 @@ import app.labels.TextComposables
 import build.wallet.statemachine.settings.full.mobilepay.MobilePayStatusModel
 import mobilepay.MobilePayStatusContent
 
-/** The toolbar of the first commit's mobile pay content, whose back arrow a back press reaches too. */
+/** The toolbar of the app's mobile pay content, whose back arrow a back press reaches too. */
 fun MobilePayStatusScreen(model: MobilePayStatusModel, composer: Composer, changed: Int) {
   BackHandler(onBack = model.onBack)
   MobilePayStatusContent(model)

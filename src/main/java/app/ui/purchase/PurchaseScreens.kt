@@ -15,7 +15,7 @@ import build.wallet.statemachine.send.TransactionDetailModelType
 
 fun AdapterHolderScreen(model: AdapterHolder, composer: Composer, changed: Int) = Header(model.onBack, model.title)
 
-/** The purchase keypad: the toolbar of the first commit's amount sheet, the amount typed, the keypad and Continue. */
+/** The purchase keypad: the toolbar of the app's amount sheet, the amount typed, the keypad and Continue. */
 fun CustomAmountScreen(model: CustomAmountBodyModel, composer: Composer, changed: Int) {
   SheetContentLambda(16f, model, 1).invoke(composer, 0)
   Body(headline = model.amount)

@@ -13,7 +13,7 @@ fun SpendingLimitPickerScreen(model: SpendingLimitPickerModel, composer: Compose
   Footer(primary = model.setLimitButtonModel)
 }
 
-/** The send keypad: the toolbar of the first commit's amount sheet, the amount typed, the keypad and Continue. */
+/** The send keypad: the toolbar of the app's amount sheet, the amount typed, the keypad and Continue. */
 fun TransferAmountScreen(model: TransferAmountBodyModel, composer: Composer, changed: Int) {
   SheetContentLambda(16f, model, 2).invoke(composer, 0)
   Body(headline = model.amount)

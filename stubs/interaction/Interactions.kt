@@ -1,16 +1,16 @@
-// Stands in for the UI toolkit's interactions under renamed names: a press (DragInteraction) with its release and cancel, hover, focus and drag events.
+// Stands in for the UI toolkit's interactions under flattened names: a press with its release and cancel, hover, focus and drag events.
 package interaction
 
 interface Interaction
 
 /** A press; a ripple starts from it. */
-class DragInteraction : Interaction
+class PressInteractionPress : Interaction
 
 /** The press ended where it started. */
-class PressInteractionPress(val origin: DragInteraction) : Interaction
+class PressInteractionRelease(val origin: PressInteractionPress) : Interaction
 
 /** The press was cancelled. */
-class InteractionRelease(val origin: DragInteraction) : Interaction
+class PressInteractionCancel(val origin: PressInteractionPress) : Interaction
 
 class HoverInteractionEnter : Interaction
 

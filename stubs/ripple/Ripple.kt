@@ -6,7 +6,7 @@ import animation.Animatable
 import animation.Animator
 import animation.TweenSpec
 import animation.linearEasing
-import interaction.DragInteraction
+import interaction.PressInteractionPress
 import interaction.Interaction
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,13 +23,13 @@ class InteractionHandler(alphas: State<Sizes>) {
   val layer = StateLayer(alphas)
 
   /** The presses whose ripple shows, oldest first. */
-  val ripples: MutableList<DragInteraction> = ArrayList()
+  val ripples: MutableList<PressInteractionPress> = ArrayList()
 
-  fun start(press: DragInteraction, scope: CoroutineScope) {
+  fun start(press: PressInteractionPress, scope: CoroutineScope) {
     ripples.add(press)
   }
 
-  fun finish(press: DragInteraction) {
+  fun finish(press: PressInteractionPress) {
     ripples.remove(press)
   }
 }

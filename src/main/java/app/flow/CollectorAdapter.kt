@@ -26,7 +26,6 @@ import extensions.valueOrNull
 import fiat.FiatCurrency
 import fiat.FiatCurrencyLabels
 import geometry.PackedValue
-import interaction.DragInteraction
 import interaction.DragInteractionCancel
 import interaction.DragInteractionStart
 import interaction.DragInteractionStop
@@ -35,8 +34,9 @@ import interaction.FocusInteractionUnfocus
 import interaction.HoverInteractionEnter
 import interaction.HoverInteractionExit
 import interaction.Interaction
-import interaction.InteractionRelease
+import interaction.PressInteractionCancel
 import interaction.PressInteractionPress
+import interaction.PressInteractionRelease
 import keybox.KeyboxAccount
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineName
@@ -97,13 +97,13 @@ class CollectorAdapter(val receiver: Any?, val kind: Int, val argument: Any?) : 
             }
             1 -> {
                 val interaction = value as Interaction
-                // Drag, press and release events go straight to the handler; every other event
+                // Press, release and cancel events go straight to the handler; every other event
                 // updates the layer's interaction list below.
-                if (interaction is DragInteraction) {
+                if (interaction is PressInteractionPress) {
                     (receiver as InteractionHandler).start(interaction, argument as CoroutineScope)
-                } else if (interaction is PressInteractionPress) {
+                } else if (interaction is PressInteractionRelease) {
                     (receiver as InteractionHandler).finish(interaction.origin)
-                } else if (interaction is InteractionRelease) {
+                } else if (interaction is PressInteractionCancel) {
                     (receiver as InteractionHandler).finish(interaction.origin)
                 } else {
                     val handler = receiver as InteractionHandler

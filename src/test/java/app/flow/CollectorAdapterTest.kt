@@ -19,13 +19,13 @@ import electrum.ElectrumWrapper
 import fiat.FiatCurrency
 import fiat.FiatCurrencyLabels
 import geometry.PackedValue
-import interaction.DragInteraction
 import interaction.DragInteractionStart
 import interaction.DragInteractionStop
 import interaction.FocusInteractionFocus
 import interaction.HoverInteractionEnter
 import interaction.HoverInteractionExit
 import interaction.PressInteractionPress
+import interaction.PressInteractionRelease
 import keybox.KeyboxAccount
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -120,10 +120,10 @@ class CollectorAdapterTest {
   fun rippleTracksPressesAndTheStateLayerTheTopInteraction() = runBlocking<Unit> {
     val handler = InteractionHandler(mutableStateOf(Sizes(0.16f, 0.1f, 0.08f, 0.1f)))
     val collector = FlowCollector<Any?> { value -> coroutineScope { CollectorAdapter(handler, 1, this).emit(value) } }
-    val press = DragInteraction()
+    val press = PressInteractionPress()
     collector.emit(press)
     assertEquals(listOf(press), handler.ripples)
-    collector.emit(PressInteractionPress(press))
+    collector.emit(PressInteractionRelease(press))
     assertEquals(emptyList<Any>(), handler.ripples)
 
     val hover = HoverInteractionEnter()

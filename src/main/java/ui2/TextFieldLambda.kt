@@ -25,22 +25,22 @@ class TextFieldLambda(
         // changes nothing.
         if (enabled && !readOnly) {
             val state = textFieldState as TextFieldState
-            val onImeActionPerformed = state.inputSession
+            val inputSession = state.inputSession
             val onValueChange = state.onValueChange
             // With an input session present, the edit goes through the processor as a reset
             // followed by an insert, which replaces all the text.
-            if (onImeActionPerformed != null) {
-                val textColor = ArrayUtils.mergeRecorder(
+            if (inputSession != null) {
+                val commands = ArrayUtils.mergeRecorder(
                     arrayOf<EditCommand>(
                         ResetCommand(),
                         InsertTextCommand(text, 1),
                     ),
                 )
                 TextEditing.applyCommands(
-                    textColor,
+                    commands,
                     state.editProcessor,
                     onValueChange,
-                    onImeActionPerformed,
+                    inputSession,
                 )
             } else {
                 // Without a session, the new value goes straight to onValueChange.

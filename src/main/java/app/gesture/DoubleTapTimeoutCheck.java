@@ -2,8 +2,6 @@ package app.gesture;
 
 import dr.Continuation;
 
-import er.CoroutineSingletons;
-
 import fr.SuspendLambda;
 
 import ju.CoroutineScope;
@@ -20,20 +18,20 @@ public final class DoubleTapTimeoutCheck extends SuspendLambda implements Functi
 
     public final GestureState state;
 
-    public final Function0 onTimeout;
+    public final Function0 onDoubleTap;
 
     public final MutableState stateHolder;
 
-    public DoubleTapTimeoutCheck(GestureState state, Function0 onTimeout, MutableState stateHolder, Continuation continuation) {
+    public DoubleTapTimeoutCheck(GestureState state, Function0 onDoubleTap, MutableState stateHolder, Continuation continuation) {
         super(2, continuation);
         this.state = state;
-        this.onTimeout = onTimeout;
+        this.onDoubleTap = onDoubleTap;
         this.stateHolder = stateHolder;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DoubleTapTimeoutCheck(this.state, this.onTimeout, this.stateHolder, continuation);
+        return new DoubleTapTimeoutCheck(this.state, this.onDoubleTap, this.stateHolder, continuation);
     }
 
     @Override
@@ -44,7 +42,6 @@ public final class DoubleTapTimeoutCheck extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The body never suspends, so it completes within this call.
         y.e_2.N1(obj);
         GestureState gestureState = this.state;
@@ -52,11 +49,10 @@ public final class DoubleTapTimeoutCheck extends SuspendLambda implements Functi
         // gap from first to second is under doubleTapTimeout.
         boolean withinTimeout = cu.a_2.c(cu.a_2.between(((FirstAndSecondDoubleTap) gestureState).second, ((FirstAndSecondDoubleTap) gestureState).first), TapTimeouts.doubleTapTimeout) < 0;
         if (withinTimeout) {
-            this.onTimeout.invoke();
+            this.onDoubleTap.invoke();
             // Resetting to the initial waiting state lets the next tap start a new sequence.
             this.stateHolder.setValue(WaitingForFirstTwoFingerTap.Instance);
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -2,8 +2,6 @@ package app.gesture;
 
 import dr.Continuation;
 
-import er.CoroutineSingletons;
-
 import fr.SuspendLambda;
 
 import ju.CoroutineScope;
@@ -20,20 +18,20 @@ public final class TwoFingerTapTimeoutCheck extends SuspendLambda implements Fun
 
     public final GestureState state;
 
-    public final Function0 onTimeout;
+    public final Function0 onTwoFingerTap;
 
     public final MutableState stateHolder;
 
-    public TwoFingerTapTimeoutCheck(GestureState state, Function0 onTimeout, MutableState stateHolder, Continuation continuation) {
+    public TwoFingerTapTimeoutCheck(GestureState state, Function0 onTwoFingerTap, MutableState stateHolder, Continuation continuation) {
         super(2, continuation);
         this.state = state;
-        this.onTimeout = onTimeout;
+        this.onTwoFingerTap = onTwoFingerTap;
         this.stateHolder = stateHolder;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new TwoFingerTapTimeoutCheck(this.state, this.onTimeout, this.stateHolder, continuation);
+        return new TwoFingerTapTimeoutCheck(this.state, this.onTwoFingerTap, this.stateHolder, continuation);
     }
 
     @Override
@@ -43,7 +41,6 @@ public final class TwoFingerTapTimeoutCheck extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // No suspension point follows, so the body finishes in one call.
         y.e_2.N1(obj);
         GestureState gestureState = this.state;
@@ -51,11 +48,10 @@ public final class TwoFingerTapTimeoutCheck extends SuspendLambda implements Fun
         // third came less than 450 ms after the first.
         boolean withinLimit = ((FirstSecondAndThirdDoubleTap) gestureState).third.toEpochMilliseconds() - ((FirstSecondAndThirdDoubleTap) gestureState).first.toEpochMilliseconds() < 450L;
         if (withinLimit) {
-            this.onTimeout.invoke();
+            this.onTwoFingerTap.invoke();
             // Returns to the initial waiting state after firing.
             this.stateHolder.setValue(WaitingForFirstTwoFingerTap.Instance);
         }
-        Unit unit = Unit.INSTANCE;
-        return unit;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import app.camera.EnumNames;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,14 +40,13 @@ public final class OpenDatabaseAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed start result before any path is built.
         ResultKt.throwOnFailure(result);
         String dbFileName = EnumNames.appendPair(new StringBuilder(), this.fileName, "-bdk.db");
         // Based on the app's private data directory from the platform context.
         String absolutePath = this.holder.fileDirectoryProvider.platformContext.context.getDataDir().getAbsolutePath();
-        String stringPlus = Intrinsics.stringPlus(Intrinsics.stringPlus(absolutePath, "/databases/"), dbFileName);
+        String dbPath = Intrinsics.stringPlus(Intrinsics.stringPlus(absolutePath, "/databases/"), dbFileName);
         // Never suspends: each run returns a new SqliteStorage directly.
-        return new SqliteStorage(new SqliteDbConfig(stringPlus));
+        return new SqliteStorage(new SqliteDbConfig(dbPath));
     }
 }

@@ -3,7 +3,6 @@ package auth;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -34,7 +33,6 @@ public final class UnitSuspendLambda extends SuspendLambda implements Function1<
     
     @Override
     public final Object invokeSuspend(Object state) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws when the resume value is a failed Result. Anything else falls through to null.
         ResultKt.throwOnFailure(state);
         return null;

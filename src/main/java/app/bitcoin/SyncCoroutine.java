@@ -11,7 +11,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +45,6 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         Result walletError;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         BdkWalletImpl bdkWalletImpl = this.wallet;
         // A null wallet throws before the try.
@@ -59,9 +57,8 @@ public final class SyncCoroutine extends SuspendLambda implements Function2<Obje
             // The second argument to sync is null. The call runs synchronously on the current
             // thread until it returns.
             bdkWalletImpl.wallet.sync(bdkBlockchainImpl.blockchain, null);
-            Unit unit = Unit.INSTANCE;
             // Success holds only Unit, so Ok signals completion and carries no data.
-            outcome = new Success(unit);
+            outcome = new Success(Unit.INSTANCE);
         } catch (Throwable e) {
             outcome = new Failure(e);
         }

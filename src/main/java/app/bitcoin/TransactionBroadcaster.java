@@ -57,8 +57,7 @@ public final class TransactionBroadcaster extends SuspendLambda implements Funct
         try {
             // Only whether broadcast throws matters. Returning normally counts as success.
             bdkBlockchainImpl.blockchain.broadcast(transaction.transaction);
-            Unit unit = Unit.INSTANCE;
-            result = new Success(unit);
+            result = new Success(Unit.INSTANCE);
         } catch (Throwable th) {
             result = new Failure(th);
         }

@@ -1,7 +1,7 @@
 package app.compose.screens
 
 import androidx.compose.runtime.Composer
-import app.common.ItemRowComposables
+import app.common.Screens
 import app.graphics.Color2
 import app.items.ItemSource
 import app.runtime.ChangedFlags
@@ -59,7 +59,7 @@ internal class ScreenPresentationLambda(
         composer,
         ChangedFlags.update(changedFlags or 1),
       )
-      else -> ItemRowComposables.Screen(
+      else -> Screens.Screen(
         target as BodyModel,
         firstArg as ScreenColorMode,
         secondArg as ScreenPresentationStyle,

@@ -7,7 +7,7 @@ import build.wallet.statemachine.core.BodyModel
 import build.wallet.statemachine.core.ScreenColorMode
 import build.wallet.statemachine.core.ScreenPresentationStyle
 
-object ItemRowComposables {
+object Screens {
   /**
    * A screen: its body is the content drawn with the model. The colour mode, the presentation
    * style and the background colour don't change what the screen's record holds.

@@ -39,7 +39,7 @@ import app.layoutnodes.NodeComposable
 import app.lightning.LightningScreens
 import app.lists.ListItemContent
 import app.lists.ListItemProvider
-import app.rows.ItemRowComposables
+import app.rows.RestartableScreens
 import app.runtime.ComposeContext
 import app.runtime.ComposeContextImpl
 import app.screens.LogRowComposables
@@ -169,10 +169,10 @@ class BodyModelRenderer(
             10 -> AccessScreens.chooseAccountAccess(
                 ownerRef as ChooseAccountAccessModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
-            11 -> ItemRowComposables.pairNewHardware(
+            11 -> RestartableScreens.pairNewHardware(
                 ownerRef as PairNewHardwareBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
-            12 -> ItemRowComposables.cloudBackupHealthDashboard(
+            12 -> RestartableScreens.cloudBackupHealthDashboard(
                 ownerRef as CloudBackupHealthDashboardBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
             13 -> HealthCards.cloudBackupHealthStatusCard(
@@ -208,13 +208,13 @@ class BodyModelRenderer(
             23 -> AccessScreens.debugRow(
                 ownerRef as DebugRowModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
-            24 -> ItemRowComposables.featureFlags(
+            24 -> RestartableScreens.featureFlags(
                 ownerRef as FeatureFlagsBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
-            25 -> ItemRowComposables.channelOpenRow(
+            25 -> RestartableScreens.channelOpenRow(
                 ownerRef as ChannelOpenRowModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
-            26 -> ItemRowComposables.connectAndOpenChannel(
+            26 -> RestartableScreens.connectAndOpenChannel(
                 ownerRef as ConnectAndOpenChannelBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
             27 -> LightningScreens.lightningDebug(

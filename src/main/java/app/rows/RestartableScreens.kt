@@ -12,7 +12,7 @@ import build.wallet.statemachine.dev.featureFlags.FeatureFlagsBodyModel
 import build.wallet.statemachine.dev.lightning.ChannelOpenRowModel
 import build.wallet.statemachine.dev.lightning.ConnectAndOpenChannelBodyModel
 
-object ItemRowComposables {
+object RestartableScreens {
   /** The hardware pairing screen: its model holds only the kinds of video played behind it, which the record doesn't show. */
   @JvmStatic
   @Suppress("UNUSED_PARAMETER")

@@ -29,7 +29,7 @@ import app.screen.ScreenSlotLambda
 import app.screen.ScreenStyle
 import app.camera.EnumNames
 import app.spans.TypefaceSpanCompat
-import app.support3.ItemRowComposables
+import app.support3.ScreenRenderer
 import app.text.StyledText
 import app.text.TextStyleHolder
 import app.typography.TextType
@@ -117,7 +117,7 @@ class ComposeSlotLambda(
                     val bottomSheetModel = model.bottomSheetModel
                     val onTwoFingerDoubleTap = model.onTwoFingerDoubleTap
                     val systemUIModel = model.systemUIModel
-                    ItemRowComposables.renderScreen(primary as Modifier2, styleFlag, Composables.composableLambda(composer, -1134383173, ScreenSlotLambda(model, 0)), Composables.composableLambda(composer, 1346791420, ScreenSlotLambda(model, 1)), Composables.composableLambda(composer, -467001283, ScreenSlotLambda(model, 2)), alertModel, bottomSheetModel, systemUIModel, onTwoFingerDoubleTap, null, composer, SheetModel.`$stable` shl 18 or 0x1006d80, 512)
+                    ScreenRenderer.renderScreen(primary as Modifier2, styleFlag, Composables.composableLambda(composer, -1134383173, ScreenSlotLambda(model, 0)), Composables.composableLambda(composer, 1346791420, ScreenSlotLambda(model, 1)), Composables.composableLambda(composer, -467001283, ScreenSlotLambda(model, 2)), alertModel, bottomSheetModel, systemUIModel, onTwoFingerDoubleTap, null, composer, SheetModel.`$stable` shl 18 or 0x1006d80, 512)
                 }
                 return Unit
             }

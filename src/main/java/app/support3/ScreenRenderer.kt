@@ -8,7 +8,7 @@ import app.ui.system.SystemUIScreen
 import build.wallet.statemachine.core.SheetModel
 import build.wallet.statemachine.core.SystemUIModel
 
-object ItemRowComposables {
+object ScreenRenderer {
   /**
    * A screen: the system bars' model, the body, then the bottom sheet and the alert over it. The
    * other two slots and the style flag draw what they hold; the modifier and the two-finger double

@@ -29,7 +29,7 @@ object RestartableScreens {
   /** The feature flags screen, under the name its restart lambda calls. */
   @JvmStatic
   fun featureFlags(model: FeatureFlagsBodyModel, composer: Composer, changed: Int) =
-    app.compose2.ItemRowComposables.FeatureFlagsScreen(model, composer, changed)
+    app.compose2.FeatureFlagsScreens.FeatureFlagsScreen(model, composer, changed)
 
   /** An open channel's row, under the name its restart lambda calls. */
   @JvmStatic

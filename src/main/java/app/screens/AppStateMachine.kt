@@ -20,7 +20,7 @@ import app.compose.ComposableCall
 import app.compose.IdentityLambda2
 import app.compose.screens.Frame
 import app.compose.screens.Slot
-import app.compose2.ItemRowComposables
+import app.compose2.FeatureFlagsScreens
 import app.education.ui.EducationBodyContent
 import app.layout.KeypadSlotLayout
 import app.list.ListGroupModel
@@ -315,7 +315,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
         failBackendRequests = checked
       }))
     val model = FeatureFlagsBodyModel(ListGroupModel(null, listOf(flag), ListGroupStyle.DIVIDER), ::back)
-    Frame(body = { composer, _ -> ItemRowComposables.FeatureFlagsScreen(model, composer, 0) })
+    Frame(body = { composer, _ -> FeatureFlagsScreens.FeatureFlagsScreen(model, composer, 0) })
   }
 
   init {

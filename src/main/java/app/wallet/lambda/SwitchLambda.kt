@@ -14,7 +14,7 @@ import app.button.ButtonTreatment
 import app.click.ClickHandler
 import app.common.CommonFunctions
 import app.compose.ComposeDimensions
-import app.compose2.ItemRowComposables
+import app.compose2.FeatureFlagsScreens
 import app.database.core.ResultTransactionScope
 import app.database.core.TransactionScope
 import app.database.impl.DatabaseImpl
@@ -417,10 +417,10 @@ class SwitchLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Function2<Any?
           subtitle = "Flag Description",
           trailingAccessory = trailingAccessoryModel
         )
-        val items = ItemRowComposables.immutableListOf(arrayOf(item))
+        val items = FeatureFlagsScreens.immutableListOf(arrayOf(item))
         val listGroupModel = ListGroupModel(null, items, style)
         val onBack = PreviewCallbacks.FeatureFlagsBack
-        ItemRowComposables.FeatureFlagsScreen(
+        FeatureFlagsScreens.FeatureFlagsScreen(
           FeatureFlagsBodyModel(listGroupModel, onBack),
           composer,
           FeatureFlagsBodyModel.`$stable`

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.ui.common.TitledScreen
 import build.wallet.statemachine.dev.featureFlags.FeatureFlagsBodyModel
 
-object ItemRowComposables {
+object FeatureFlagsScreens {
   @JvmStatic fun <T> immutableListOf(items: Array<T>): List<T> = items.toList()
 
   /** Back and the title, then each flag: its title, its description and its switch. */

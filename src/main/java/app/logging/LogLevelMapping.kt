@@ -4,5 +4,5 @@ import app.processing.ErrorCode
 
 object LogLevelMapping {
   /** The logging library's severity of an app log level. */
-  fun toSeverity(code: ErrorCode): severities.Severity = severity.toSeverity(wp.ItemRowComposables.toLogLevel(code))
+  fun toSeverity(code: ErrorCode): severities.Severity = severity.toSeverity(wp.LogLevels.toLogLevel(code))
 }

@@ -5,7 +5,7 @@ import app.sync.CollectingFlow
 import app.flowutil.FlowSupport
 import app.lambda.SwitchedFlow
 import app.list.ListHolder
-import app.ui.ItemRowComposables
+import app.ui.LogLevelMapper
 import kotlinx.coroutines.CoroutineScope
 
 class ConfigFlowCollector(private val owner: RequestContext) {
@@ -16,7 +16,7 @@ class ConfigFlowCollector(private val owner: RequestContext) {
         val changes = store.dao.queryNetworkingDebugConfig()
         val flow = FlowSupport.wrap(
             SwitchedFlow(
-                CollectingFlow(ItemRowComposables.toFlow(ListHolder.adapt(changes)), 1, this.owner.updater as DebugConfigUpdater),
+                CollectingFlow(LogLevelMapper.toFlow(ListHolder.adapt(changes)), 1, this.owner.updater as DebugConfigUpdater),
                 11
             )
         )

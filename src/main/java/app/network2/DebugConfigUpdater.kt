@@ -13,7 +13,7 @@ import app.settings.DefaultSettingsStore
 import app.settings.SettingsStore
 import app.support2.SharedUtils
 import app.text.Formatter
-import app.ui.ItemRowComposables
+import app.ui.LogLevelMapper
 
 class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
     val settings: SettingsStore = settings
@@ -37,7 +37,7 @@ class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
             // Logs only when the configured minimum level is at or below the Error level; the
             // failure is returned either way.
             val logger = Logger2.instance
-            val level = ItemRowComposables.logLevelOf(code)
+            val level = LogLevelMapper.logLevelOf(code)
             val tag = LogTag.tag
             val message = Formatter.concat("Error updating networking debug config.. ", error)
             (logger.config).minLevel.takeIf { it <= level }?.let { logger.log(level, tag, message, cause) }

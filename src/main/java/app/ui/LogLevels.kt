@@ -3,4 +3,4 @@ package app.ui
 
 import app.processing.ErrorCode
 
-fun ErrorCode.toLogLevel(): logging.LogLevel = composables.ItemRowComposables.toLogLevel(this)
+fun ErrorCode.toLogLevel(): logging.LogLevel = composables.LogLevels.toLogLevel(this)

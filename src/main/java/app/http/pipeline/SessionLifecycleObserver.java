@@ -9,7 +9,7 @@ import app.processing.ErrorCode;
 
 import kotlinx.datetime.Instant;
 
-import composables.ItemRowComposables;
+import composables.LogLevels;
 import logging.LogLevel;
 import logging.LogTag;
 import logging.Logger2;
@@ -46,7 +46,7 @@ public final class SessionLifecycleObserver implements DefaultLifecycleObserver 
                 sessionIdProviderImpl.sessionId = ((ColorTokens) sessionIdProviderImpl.idGenerator).nextId();
                 ErrorCode errorCode = ErrorCode.Info;
                 LoggerHolder loggerHolder = Logger2.holder;
-                LogLevel logLevel = ItemRowComposables.toLogLevel(errorCode);
+                LogLevel logLevel = LogLevels.toLogLevel(errorCode);
                 loggerHolder.getClass();
                 String tag = LogTag.tag;
                 // Logged only when the configured minimum severity is at or below the level mapped

@@ -13,7 +13,7 @@ import work.SideEffects
 import app.processing.ErrorCode
 import sj.SignInClient
 import t1.ResultCallback
-import wp.ItemRowComposables
+import wp.LogLevels
 import zi.Failure
 import zi.Result
 import zi.Success
@@ -54,7 +54,7 @@ class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, BackupRe
 
     suspend fun signOut(): Result<Unit> {
         val logger = LoggerProvider.logger
-        val level = ItemRowComposables.toLogLevel(ErrorCode.Info)
+        val level = LogLevels.toLogLevel(ErrorCode.Info)
         // Logs only when the configured minimum severity is at or below Info; the cast throws if
         // config is not a LoggerImpl.
         if ((logger.config as LoggerImpl).minSeverity.compareTo(level) <= 0) {
@@ -69,7 +69,7 @@ class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, BackupRe
         }.fold(
             onSuccess = {
                 val successLogger = LoggerProvider.logger
-                val successLevel = ItemRowComposables.toLogLevel(ErrorCode.Info)
+                val successLevel = LogLevels.toLogLevel(ErrorCode.Info)
                 if ((successLogger.config as LoggerImpl).minSeverity.compareTo(successLevel) <= 0) {
                     successLogger.log(
                         successLevel,
@@ -84,7 +84,7 @@ class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, BackupRe
                 // Cancellation, including a timeout, is passed on to the caller.
                 if (it is CancellationException) throw it
                 val failureLogger = LoggerProvider.logger
-                val failureLevel = ItemRowComposables.toLogLevel(
+                val failureLevel = LogLevels.toLogLevel(
                     if (it != null) ErrorCode.Error else ErrorCode.Info
                 )
                 if ((failureLogger.config as LoggerImpl).minSeverity.compareTo(failureLevel) <= 0) {

@@ -9,7 +9,7 @@ import app.logging.LoggerConfig;
 import app.logging.LoggerHolder;
 import app.logging.LoggerImpl;
 import app.processing.ErrorCode;
-import app.ui.ItemRowComposables;
+import app.ui.LogLevelMapper;
 
 /**
  * Logs playback errors and always reports them as handled.
@@ -30,7 +30,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
                 break;
         }
         LoggerImpl logger = LoggerHolder.logger;
-        LogLevel level = ItemRowComposables.toLogLevel(code);
+        LogLevel level = LogLevelMapper.toLogLevel(code);
         String tag = LogTag.tag;
         String message = DisplayHelpers.concat("Error playing video: ", what, " | ", extra);
         // Logs only when the configured minimum level is at or below this level.

@@ -3,7 +3,7 @@ package wp
 
 import app.processing.ErrorCode
 
-object ItemRowComposables {
+object LogLevels {
     @JvmStatic
-    fun toLogLevel(code: ErrorCode): logging.LogLevel = composables.ItemRowComposables.toLogLevel(code)
+    fun toLogLevel(code: ErrorCode): logging.LogLevel = composables.LogLevels.toLogLevel(code)
 }

@@ -3,10 +3,10 @@ package app.ui
 
 import app.processing.ErrorCode
 
-object ItemRowComposables {
+object LogLevelMapper {
   @JvmStatic
   fun toLogLevel(code: ErrorCode): app.logging.LogLevel =
-    app.logging.LogLevel.valueOf(composables.ItemRowComposables.toLogLevel(code).name)
+    app.logging.LogLevel.valueOf(composables.LogLevels.toLogLevel(code).name)
 
   /** toLogLevel under the name the networking debug config updater calls. */
   @JvmStatic

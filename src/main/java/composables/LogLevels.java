@@ -6,8 +6,8 @@ import logging.LogLevel;
 /**
  * Maps the app's log levels to the logging library's.
  */
-public final class ItemRowComposables {
-    private ItemRowComposables() {
+public final class LogLevels {
+    private LogLevels() {
     }
 
     public static LogLevel toLogLevel(ErrorCode level) {

@@ -13,7 +13,7 @@ import app.session.OpenSessionTask
 import app.session.SessionCallback
 import app.session.TransitionArgs
 import app.session.ViewTransition
-import app.shared.ItemRowComposables
+import app.shared.Futures
 import java.util.ArrayList
 import kotlin.jvm.internal.j_2
 
@@ -40,7 +40,7 @@ class CameraSessionBuilder(cameraFactory: QuirkSet) {
         this.initFuture = if (hasExtension) {
             internal.j_2.Y(DispatchAdapter(6, this))
         } else {
-            ItemRowComposables.immediateFuture(null)
+            Futures.immediateFuture(null)
         }
     }
 

@@ -37,7 +37,7 @@ import app.eventstore.EventStore
 import app.functional.ThrowingFunction
 import app.futures.Completer
 import app.futures.FutureResolver
-import app.futureutils.ItemRowComposables
+import app.futureutils.Futures
 import app.holders.ValueHolder
 import app.imaging.CameraInactiveException
 import app.imaging.CaptureDefaults
@@ -431,7 +431,7 @@ class DispatchAdapter(val kind: Int, val payload: Any?) :
             }
             9 -> {
                 val a = payload as ResultFuture
-                ItemRowComposables.propagate(false, a, bVar, kotlin.jvm.internal.j_2.I())
+                Futures.propagate(false, a, bVar, kotlin.jvm.internal.j_2.I())
                 return "nonCancellationPropagating[" + a + "]"
             }
             10 -> {
@@ -521,7 +521,7 @@ class DispatchAdapter(val kind: Int, val payload: Any?) :
                 k.controller.addResultListener(waiter)
                 waiter.future
             } else {
-                ItemRowComposables.immediateFuture(null)
+                Futures.immediateFuture(null)
             }
         }
         1 -> {

@@ -5,7 +5,7 @@ import app.concurrent.ResultFuture
 import app.futures.Completer
 import java.util.concurrent.Executor
 
-object ItemRowComposables {
+object Futures {
     @JvmStatic
     fun immediateFuture(value: Any?): ResultFuture = ResultFuture().also { it.complete(value, null) }
 

@@ -1,9 +1,0 @@
-// Stands in for the camera library's future helpers under another name.
-package app.shared
-
-import app.async.PendingResult
-
-object ItemRowComposables {
-    @JvmStatic
-    fun immediateFuture(value: Any?): PendingResult<Any?> = app.futureutils.ItemRowComposables.immediateFuture(value)
-}

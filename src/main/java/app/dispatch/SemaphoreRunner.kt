@@ -1,7 +1,7 @@
 package app.dispatch
 
 import app.lambda.SwitchedLambda
-import compose.ItemRowComposables
+import compose.InterruptibleRunner
 import core.AppContext
 import coroutines.EmptyContext
 import images.ImageFetchSpec
@@ -21,7 +21,7 @@ class SemaphoreRunner(
         // Acquired outside the try, so a failed acquire never releases a permit it did not get.
         semaphore.acquire()
         return try {
-            ItemRowComposables.switchContext(EmptyContext, SwitchedLambda(29, this))
+            InterruptibleRunner.switchContext(EmptyContext, SwitchedLambda(29, this))
         } finally {
             // Runs on failure or cancellation too.
             semaphore.release()

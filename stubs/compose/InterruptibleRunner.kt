@@ -4,7 +4,7 @@ package compose
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.runInterruptible
 
-object ItemRowComposables {
+object InterruptibleRunner {
   @Suppress("UNCHECKED_CAST")
   suspend fun <T> switchContext(context: CoroutineContext, block: () -> Any?): T = runInterruptible(context) { block() as T }
 }

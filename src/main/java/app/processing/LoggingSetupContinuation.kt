@@ -5,7 +5,7 @@ import co.touchlab.kermit.Logger
 import logconfig.EventAction
 import logconfig.LogSettings
 import logwriter.LogProviderMapping
-import ui.ItemRowComposables
+import ui.ExceptionAndSeverityHelpers
 
 class LoggingSetupContinuation(
     val mode: EventAction,
@@ -27,9 +27,9 @@ class LoggingSetupContinuation(
         val loggingAdapters = this.providers(this.configSource) +
             LogProviderMapping() +
             this.filter +
-            LogProviderMapping(ItemRowComposables.toSeverity(level))
+            LogProviderMapping(ExceptionAndSeverityHelpers.toSeverity(level))
         Logger.setTag(tag)
-        Logger.setMinSeverity(ItemRowComposables.toSeverity(level))
+        Logger.setMinSeverity(ExceptionAndSeverityHelpers.toSeverity(level))
         Logger.setLogWriters(loggingAdapters)
     }
 }

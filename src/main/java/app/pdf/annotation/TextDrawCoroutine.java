@@ -32,7 +32,7 @@ import pdf.fonts.FontProgram;
 
 import stdlib.ResultKt;
 
-import ui.ItemRowComposables;
+import ui.ExceptionAndSeverityHelpers;
 
 import work.ResultHelpers;
 
@@ -188,7 +188,7 @@ public final class TextDrawCoroutine extends SuspendLambda implements BiFunction
                         try {
                             contentStreamWriter.close();
                         } catch (Throwable th2) {
-                            ItemRowComposables.addSuppressed(th, th2);
+                            ExceptionAndSeverityHelpers.addSuppressed(th, th2);
                         }
                         throw th;
                     }

@@ -1,8 +1,8 @@
 // Stands in for a renamed Kotlin standard-library exception helper bag under a humanized name; also the logging library's level-to-severity step.
 package ui;
 
-public final class ItemRowComposables {
-    private ItemRowComposables() {
+public final class ExceptionAndSeverityHelpers {
+    private ExceptionAndSeverityHelpers() {
     }
 
     /** Adds other to error's suppressed exceptions, unless they are the same. */

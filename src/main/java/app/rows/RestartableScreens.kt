@@ -12,7 +12,7 @@ import build.wallet.statemachine.dev.featureFlags.FeatureFlagsBodyModel
 import build.wallet.statemachine.dev.lightning.ChannelOpenRowModel
 import build.wallet.statemachine.dev.lightning.ConnectAndOpenChannelBodyModel
 
-object ItemRowComposables {
+object RestartableScreens {
   /** The hardware pairing screen: its model holds only the kinds of video played behind it, which the record doesn't show. */
   @JvmStatic
   @Suppress("UNUSED_PARAMETER")
@@ -29,7 +29,7 @@ object ItemRowComposables {
   /** The feature flags screen, under the name its restart lambda calls. */
   @JvmStatic
   fun featureFlags(model: FeatureFlagsBodyModel, composer: Composer, changed: Int) =
-    app.compose2.ItemRowComposables.FeatureFlagsScreen(model, composer, changed)
+    app.compose2.FeatureFlagsScreens.FeatureFlagsScreen(model, composer, changed)
 
   /** An open channel's row, under the name its restart lambda calls. */
   @JvmStatic

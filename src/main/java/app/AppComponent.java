@@ -192,7 +192,7 @@ public final class AppComponent {
         logging.DeviceInfoStore deviceInfo = new logging.DeviceInfoStore(appInstallationRepository);
         monitoringLogWriter = new logging.LogTagsProvider(deviceInfo);
         // Logging is set up at start: the app's log calls go through the logging library's global logger to the log store and the platform log.
-        app.processing.LoggingSetupContinuation loggingSetup = new app.processing.LoggingSetupContinuation(logconfig.EventAction.NEVER,
+        app.processing.LoggingSetupContinuation loggingSetup = new app.processing.LoggingSetupContinuation(logconfig.AppVariant.NEVER,
                 new app.processing.LogConfigHolder(appInstallationRepository), new logconfig.LogSettings(logging.LogTag.tag),
                 holder -> java.util.List.of(monitoringLogWriter), new app.processing.LogFilter(logStore));
         try {

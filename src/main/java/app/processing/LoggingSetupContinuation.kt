@@ -2,24 +2,24 @@ package app.processing
 
 import co.touchlab.kermit.LogWriter
 import co.touchlab.kermit.Logger
-import logconfig.EventAction
+import logconfig.AppVariant
 import logconfig.LogSettings
 import logwriter.LogProviderMapping
 import ui.ItemRowComposables
 
 class LoggingSetupContinuation(
-    val mode: EventAction,
+    val mode: AppVariant,
     val configSource: AdapterHolder,
     val settings: LogSettings,
     val providers: Function1<AdapterHolder, Collection<LogWriter>>,
     val filter: LogFilter
 ) {
     suspend operator fun invoke() {
-        // The when covers every EventAction with no else branch, so adding a value fails to
+        // The when covers every AppVariant with no else branch, so adding a value fails to
         // compile until it is given a level.
         val level = when (mode) {
-            EventAction.NEVER, EventAction.WARNING -> ErrorCode.Debug
-            EventAction.ADMIN_SYNC, EventAction.CODE_SYNC, EventAction.PASSWORD -> ErrorCode.Info
+            AppVariant.NEVER, AppVariant.WARNING -> ErrorCode.Debug
+            AppVariant.ADMIN_SYNC, AppVariant.CODE_SYNC, AppVariant.PASSWORD -> ErrorCode.Info
         }
         // Runs before providers is called so it sees the freshly stored values.
         configSource.fetchAndStore()

@@ -1,4 +1,4 @@
 package logconfig
 
 /** The build the app runs as; it decides the least level that is logged. */
-enum class EventAction { NEVER, WARNING, ADMIN_SYNC, CODE_SYNC, PASSWORD }
+enum class AppVariant { NEVER, WARNING, ADMIN_SYNC, CODE_SYNC, PASSWORD }

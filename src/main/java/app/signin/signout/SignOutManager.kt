@@ -34,7 +34,7 @@ class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, BackupRe
     ) {
         // These casts throw ClassCastException if holder is not a GoogleClientHolder or its client
         // value is not a SignInClient.
-        val launch = EventAction(
+        val launch = SignInContract(
             (holder as GoogleClientHolder).client.value as SignInClient,
         )
         // Keyed on both callbacks, so a new ResultCallback is built only when either one changes.

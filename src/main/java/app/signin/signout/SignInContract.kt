@@ -4,6 +4,6 @@ import androidx.activity.result.ActivityResultContract
 import sj.SignInClient
 
 /** The sign-in request a launcher runs: the client's sign-in, whose result is the account, had in place. */
-class EventAction(val client: SignInClient) : ActivityResultContract<Any?, Any?>() {
+class SignInContract(val client: SignInClient) : ActivityResultContract<Any?, Any?>() {
     override fun getSynchronousResult(input: Any?) = SynchronousResult<Any?>(client.signIn())
 }

@@ -2,7 +2,7 @@ package app.bdk;
 
 import org.pelrador.Network;
 
-import app.bitcoin.EventAction;
+import app.bitcoin.AddressIndexOption;
 import bitcoin.KeychainKind2;
 import app.bitcoin.Network2;
 import bitcoin.WordCount2;
@@ -14,12 +14,12 @@ public abstract class NetworkMappings {
     public static final int[] ADDRESS_INDEX_SWITCH_MAP;
 
     static {
-        int[] addressIndexMap = new int[EventAction.values().length];
+        int[] addressIndexMap = new int[AddressIndexOption.values().length];
         try {
             addressIndexMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            EventAction addressIndex = EventAction.NEW;
+            AddressIndexOption addressIndex = AddressIndexOption.NEW;
             addressIndexMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         // Example: the slot at BITCOIN's ordinal gets 1 and REGTEST's gets 4, whatever order the

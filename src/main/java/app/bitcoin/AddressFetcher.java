@@ -28,9 +28,9 @@ import app.support2.SharedUtils;
  */
 public final class AddressFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkWalletImpl $wallet;
-    public final EventAction $addressIndex;
+    public final AddressIndexOption $addressIndex;
 
-    public AddressFetcher(BdkWalletImpl bdkWalletImpl, EventAction addressIndex, Continuation continuation) {
+    public AddressFetcher(BdkWalletImpl bdkWalletImpl, AddressIndexOption addressIndex, Continuation continuation) {
         super(2, continuation);
         this.$wallet = bdkWalletImpl;
         this.$addressIndex = addressIndex;
@@ -53,14 +53,14 @@ public final class AddressFetcher extends SuspendLambda implements Function2<Obj
         BdkWalletImpl bdkWalletImpl = this.$wallet;
         // A null wallet fails here with NullPointerException, before the try block.
         bdkWalletImpl.getClass();
-        EventAction addressIndex = this.$addressIndex;
+        AddressIndexOption addressIndex = this.$addressIndex;
         Intrinsics.checkNotNullParameter(addressIndex, "addressIndex");
         int marker = app.result.Result.MARKER;
         app.result.Result result;
         try {
             Wallet wallet = bdkWalletImpl.wallet;
             // Ordinal 0 maps to AddressIndex.New and ordinal 1 to LastUnused. Reordering or adding
-            // EventAction constants changes this mapping. Any other ordinal throws inside the try
+            // AddressIndexOption constants changes this mapping. Any other ordinal throws inside the try
             // and, not being a BdkException, ends as IllegalArgumentException below.
             int ordinal = addressIndex.ordinal();
             AddressIndex addressIndex2;

@@ -10,7 +10,7 @@ import app.bitcoin.AddressInfo2
 import app.bitcoin.Balance2
 import app.bitcoin.BdkIo
 import app.bitcoin.ErrResult
-import app.bitcoin.EventAction
+import app.bitcoin.AddressIndexOption
 import app.bitcoin.GenerateMnemonicCoroutine
 import app.bitcoin.GetBalanceCoroutine
 import app.bitcoin.IsMineCoroutine
@@ -65,7 +65,7 @@ data class CreateKeysetWalletParams(
 
 /** A keyset's wallet in the wallet library: each call runs the app's wallet block on the library's thread. */
 open class KeysetWallet(val wallet: BdkWalletImpl, private val blockchain: BlockchainProvider) {
-  suspend fun getNewAddress(): app.bitcoin.Result<AddressInfo2> = run(AddressFetcher(wallet, EventAction.NEW, null))
+  suspend fun getNewAddress(): app.bitcoin.Result<AddressInfo2> = run(AddressFetcher(wallet, AddressIndexOption.NEW, null))
 
   /** Brings the wallet up to the current Electrum server's chain. */
   suspend fun sync(): app.bitcoin.Result<Unit> = when (val chain = blockchain()) {

@@ -3,7 +3,7 @@ package app.bitcoin;
 /**
  * Which address a wallet gives: a new one, or the last one not yet used.
  */
-public enum EventAction {
+public enum AddressIndexOption {
     NEW,
     LAST_UNUSED
 }

@@ -1,10 +1,10 @@
 package app.tasks;
 
-import accounts.EventAction;
+import accounts.AccountRole;
 
 public abstract class DefaultRoles {
     /**
-     * Shared constant; every reader gets the same EventAction.Customer value.
+     * Shared constant; every reader gets the same AccountRole.Customer value.
      */
-    public static final EventAction customerRole = EventAction.Customer;
+    public static final AccountRole customerRole = AccountRole.Customer;
 }

@@ -1,4 +1,4 @@
 package accounts
 
 // The account role a task acts for.
-enum class EventAction { Customer }
+enum class AccountRole { Customer }

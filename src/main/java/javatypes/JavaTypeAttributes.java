@@ -14,13 +14,13 @@ import types.UsageKind;
 public final class JavaTypeAttributes extends BaseTypeAttributes {
     
     public final UsageKind howThisTypeIsUsed;
-    public final EventAction flexibility;
+    public final JavaTypeFlexibility flexibility;
     public final boolean isRaw;
     public final boolean isForAnnotationParameter;
     public final Set visitedTypeParameters;
     public final SimpleTypeRef defaultType;
     
-    public final JavaTypeAttributes withFlexibility(EventAction flexibility) {
+    public final JavaTypeAttributes withFlexibility(JavaTypeFlexibility flexibility) {
         // 61 is 0x3D: every bit except 0x2 is set. Every field is kept except flexibility, which
         // comes from the argument.
         return copy$default(this, flexibility, false, null, null, 61);
@@ -30,9 +30,9 @@ public final class JavaTypeAttributes extends BaseTypeAttributes {
      * A set bit keeps this object's field, and a clear bit takes the argument. For usage and the
      * annotation flag, a clear bit gives null or false instead, since those have no argument.
      */
-    public static JavaTypeAttributes copy$default(final JavaTypeAttributes javaTypeAttributes, final EventAction flexibility, final boolean isRaw, final Set set, final SimpleTypeRef defaultType, final int mask) {
+    public static JavaTypeAttributes copy$default(final JavaTypeAttributes javaTypeAttributes, final JavaTypeFlexibility flexibility, final boolean isRaw, final Set set, final SimpleTypeRef defaultType, final int mask) {
         Set visitedTypeParameters;
-        EventAction flexibility2;
+        JavaTypeFlexibility flexibility2;
         UsageKind howThisTypeIsUsed;
         SimpleTypeRef defaultType2;
         boolean isForAnnotationParameter;
@@ -77,7 +77,7 @@ public final class JavaTypeAttributes extends BaseTypeAttributes {
         return new JavaTypeAttributes(howThisTypeIsUsed, flexibility2, isRaw2, isForAnnotationParameter, visitedTypeParameters, defaultType2);
     }
     
-    public JavaTypeAttributes(final UsageKind howThisTypeIsUsed, EventAction flexibility, final boolean isRaw, final boolean isForAnnotationParameter, final Set visitedTypeParameters, final SimpleTypeRef defaultType) {
+    public JavaTypeAttributes(final UsageKind howThisTypeIsUsed, JavaTypeFlexibility flexibility, final boolean isRaw, final boolean isForAnnotationParameter, final Set visitedTypeParameters, final SimpleTypeRef defaultType) {
         super(howThisTypeIsUsed);
         Intrinsics.checkNotNullParameter(flexibility, "flexibility");
         this.howThisTypeIsUsed = howThisTypeIsUsed;
@@ -94,7 +94,7 @@ public final class JavaTypeAttributes extends BaseTypeAttributes {
      */
     public JavaTypeAttributes(final UsageKind howThisTypeIsUsed, boolean isRaw, boolean isForAnnotationParameter, Set set, int mask) {
         this(howThisTypeIsUsed,
-                (mask & 0x2) != 0x0 ? EventAction.INFLEXIBLE : null,
+                (mask & 0x2) != 0x0 ? JavaTypeFlexibility.INFLEXIBLE : null,
                 (mask & 0x4) != 0x0 ? false : isRaw,
                 (mask & 0x8) != 0x0 ? false : isForAnnotationParameter,
                 (mask & 0x10) != 0x0 ? null : set,

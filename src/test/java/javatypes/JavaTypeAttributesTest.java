@@ -16,12 +16,12 @@ public class JavaTypeAttributesTest {
     @Test
     public void defaultsAreInflexibleAndWithFlexibilityKeepsTheRest() {
         JavaTypeAttributes attributes = new JavaTypeAttributes(UsageKind.COMMON, true, false, Collections.singleton("T"), 0x2);
-        assertSame(EventAction.INFLEXIBLE, attributes.flexibility);
+        assertSame(JavaTypeFlexibility.INFLEXIBLE, attributes.flexibility);
         assertTrue(attributes.isRaw);
         assertNull(attributes.defaultType);
 
-        JavaTypeAttributes upper = attributes.withFlexibility(EventAction.FLEXIBLE_UPPER_BOUND);
-        assertSame(EventAction.FLEXIBLE_UPPER_BOUND, upper.flexibility);
+        JavaTypeAttributes upper = attributes.withFlexibility(JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND);
+        assertSame(JavaTypeFlexibility.FLEXIBLE_UPPER_BOUND, upper.flexibility);
         assertSame(UsageKind.COMMON, upper.howThisTypeIsUsed);
         assertTrue(upper.isRaw);
         assertEquals(Collections.singleton("T"), upper.visitedTypeParameters);
@@ -30,8 +30,8 @@ public class JavaTypeAttributesTest {
 
     @Test
     public void visitedTypeParametersTakeNoPartInEquality() {
-        JavaTypeAttributes a = new JavaTypeAttributes(UsageKind.SUPERTYPE, EventAction.INFLEXIBLE, false, false, Collections.singleton("A"), null);
-        JavaTypeAttributes b = new JavaTypeAttributes(UsageKind.SUPERTYPE, EventAction.INFLEXIBLE, false, false, Collections.singleton("B"), null);
+        JavaTypeAttributes a = new JavaTypeAttributes(UsageKind.SUPERTYPE, JavaTypeFlexibility.INFLEXIBLE, false, false, Collections.singleton("A"), null);
+        JavaTypeAttributes b = new JavaTypeAttributes(UsageKind.SUPERTYPE, JavaTypeFlexibility.INFLEXIBLE, false, false, Collections.singleton("B"), null);
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
     }

@@ -17,7 +17,7 @@ internal interface GettingStartedTaskRepository {
      */
     suspend fun updateTaskState(
         taskId: TaskId,
-        taskState: EventAction,
+        taskState: TaskStatus,
     ): Result<Unit, Throwable>
 }
 
@@ -34,7 +34,7 @@ internal class SqlGettingStartedTaskRepository(
      */
     override suspend fun updateTaskState(
         taskId: TaskId,
-        taskState: EventAction,
+        taskState: TaskStatus,
     ): Result<Unit, Throwable> =
         databaseProvider.get().gettingStartedQueries.awaitTransaction {
             // Resolves to the query method on the transaction block's receiver, not to this

@@ -4,6 +4,6 @@ package app.gettingstarted
 data class TaskId(val value: String)
 
 /** A task's stored state. */
-data class EventAction(val value: String)
+data class TaskStatus(val value: String)
 
-data class TaskState(val taskId: TaskId, val taskState: EventAction)
+data class TaskState(val taskId: TaskId, val taskState: TaskStatus)

@@ -19,9 +19,9 @@ class GettingStartedTaskRepositoryTest {
     val queries = component.databaseProvider.get().gettingStartedQueries
     val wallet = TaskId("AddBitcoin")
     val contact = TaskId("InviteTrustedContact")
-    queries.awaitTransaction(gettingStartedSeedTransactionBlock(listOf(TaskState(wallet, EventAction("Incomplete")), TaskState(contact, EventAction("Incomplete")))))
+    queries.awaitTransaction(gettingStartedSeedTransactionBlock(listOf(TaskState(wallet, TaskStatus("Incomplete")), TaskState(contact, TaskStatus("Incomplete")))))
 
-    val outcome = component.gettingStartedTaskRepository.updateTaskState(wallet, EventAction("Complete"))
+    val outcome = component.gettingStartedTaskRepository.updateTaskState(wallet, TaskStatus("Complete"))
 
     assertTrue(outcome is outcome.Success)
     assertEquals(listOf("AddBitcoin=Complete", "InviteTrustedContact=Incomplete"), rows(queries))

@@ -63,7 +63,7 @@ data class RotationAttempt(val session: AppSession)
 class PlatformKeyRotationResult(val onRotated: suspend () -> outcome.Result<Any?, Any?>)
 
 /** A sign-in at the app server: the account, the scope of the key it used and the tokens it got. */
-data class SignIn(val accountId: Request, val mode: SetupMode, val tokens: EventAction)
+data class SignIn(val accountId: Request, val mode: SetupMode, val tokens: AuthTokens)
 
 /** Makes the app's auth keys: secp256k1 keypairs whose private keys are kept under their public ones. */
 class AuthKeyGenerator(private val keys: AppPrivateKeyDao) {
@@ -149,7 +149,7 @@ class EnvironmentKeyFetcher(client: ApiClient, private val keys: AppPrivateKeyDa
     if (answer !is zi.c_2) return answer
     val tokens = answer.a as JsonObject
     val mode = if (signing is AppGlobalAuthPublicKey) SetupMode.Create else SetupMode.Rotate
-    return zi.c_2(SignIn(AccountId(tokens.text("account_id")), mode, EventAction(Token(tokens.text("access_token")), Token(tokens.text("refresh_token")))))
+    return zi.c_2(SignIn(AccountId(tokens.text("account_id")), mode, AuthTokens(Token(tokens.text("access_token")), Token(tokens.text("refresh_token")))))
   }
 
   private fun publicKey(key: Any?): String = if (key is AppGlobalAuthPublicKey) key.key else (key as AuthKey).key
@@ -237,7 +237,7 @@ class ActivationContext(
       JsonObject.serializer())
     if (answer !is zi.c_2) return answer as zi.b_2
     val fresh = answer.a as JsonObject
-    return keep(SignIn(account, mode, EventAction(Token(fresh.text("access_token")), Token(fresh.text("refresh_token")))))
+    return keep(SignIn(account, mode, AuthTokens(Token(fresh.text("access_token")), Token(fresh.text("refresh_token")))))
   }
 
   /** Rotates the account's auth keys to new ones; the attempt is kept until the rotation is done. */

@@ -24,7 +24,7 @@ enum class SetupMode { Create, Rotate }
 data class Token(val name: String)
 
 /** An account's access token (first) and refresh token (second) for one scope. */
-data class EventAction(val first: Token, val second: Token)
+data class AuthTokens(val first: Token, val second: Token)
 
 /** The token store's writes under the name the token writer calls. */
 object KeypadSlotLayout {
@@ -40,15 +40,15 @@ class TokenRepository(val storage: SecureStoreProvider) {
   fun refreshKey(account: Request, mode: SetupMode) = "${account.value}-${mode.name}-refresh-token"
 
   /** The account's tokens for the scope, or null when none are kept. */
-  suspend fun getTokens(account: Request, mode: SetupMode): EventAction? {
+  suspend fun getTokens(account: Request, mode: SetupMode): AuthTokens? {
     val store = storage.openPreferences("AuthTokenStore") as Preferences
     val access = layout.KeypadSlotLayout.readStore(store, accessKey(account, mode)).get() ?: return null
     val refresh = layout.KeypadSlotLayout.readStore(store, refreshKey(account, mode)).get() ?: return null
-    return EventAction(Token(access), Token(refresh))
+    return AuthTokens(Token(access), Token(refresh))
   }
 
   /** Keeps the account's tokens for the scope in place of any it had. */
-  suspend fun setTokens(account: Request, mode: SetupMode, tokens: EventAction): outcome.Result<Any?, Any?> {
+  suspend fun setTokens(account: Request, mode: SetupMode, tokens: AuthTokens): outcome.Result<Any?, Any?> {
     val gate = Ref.ObjectRef<CoroutineGate?>()
     return try {
       coroutineScope { refreshAuthToken(gate, this@TokenRepository, account, mode, tokens) }

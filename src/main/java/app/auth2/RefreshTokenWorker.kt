@@ -8,7 +8,7 @@ internal suspend fun CoroutineScope.refreshAuthToken(
     reader: TokenRepository,
     cacheParams: Request,
     setupMode: SetupMode,
-    name: EventAction,
+    name: AuthTokens,
 ): Either.Right<Unit> {
     // The gate is published before any token is loaded so callers can observe it.
     val gate = CoroutineGate(this.coroutineContext)

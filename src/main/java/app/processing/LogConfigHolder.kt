@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 class LogConfigHolder(
     private val source: AppInstallationRepository
 ): AdapterHolder {
-    private val state = MutableStateFlow(Event(null, null))
+    private val state = MutableStateFlow(InstallationInfo(null, null))
 
     /**
      * A non-Success result leaves the previous state unchanged and raises nothing.
@@ -18,7 +18,7 @@ class LogConfigHolder(
         this.source.getOrCreateAppInstallation().get()?.let { record ->
             state.update {
                 /**
-                 * update retries if state changes concurrently, and copy keeps every other Event
+                 * update retries if state changes concurrently, and copy keeps every other InstallationInfo
                  * field.
                  */
                 it.copy(

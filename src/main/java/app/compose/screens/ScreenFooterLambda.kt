@@ -6,7 +6,7 @@ import kotlin.Function2
 
 // Restarts the eight-argument composable with the captured arguments.
 internal class ScreenFooterLambda(
-  private val owner: Event,
+  private val owner: ScreenComposables,
   private val arg1: Any?,
   private val arg2: Any?,
   private val arg3: Any?,

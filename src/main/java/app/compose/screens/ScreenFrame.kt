@@ -68,7 +68,7 @@ typealias Slot = (Composer, Int) -> Unit
  *   buttons, a caption and the tab bar;
  * - the form (ScreenBodyLambda2): a header and a body from their arguments, then its footer.
  */
-object ScreenFrame : Event {
+object ScreenFrame : ScreenComposables {
   @Suppress("UNCHECKED_CAST")
   override fun composeWith4(a1: Any?, a2: Any?, a3: Any?, a4: Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(PARTS)

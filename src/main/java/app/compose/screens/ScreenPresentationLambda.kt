@@ -41,7 +41,7 @@ internal class ScreenPresentationLambda(
   override fun invoke(composer: Composer, changed: Int) {
     when (kind) {
       // In this branch, bit 0 is set on the result of update.
-      0 -> (target as Event).composeWith4(
+      0 -> (target as ScreenComposables).composeWith4(
         firstArg,
         secondArg,
         thirdArg,

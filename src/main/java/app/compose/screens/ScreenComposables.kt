@@ -3,7 +3,7 @@ package app.compose.screens
 import androidx.compose.runtime.Composer
 
 /** The owner of the composables that the restart lambdas in this package compose again. */
-interface Event {
+interface ScreenComposables {
   fun composeWith4(a1: Any?, a2: Any?, a3: Any?, a4: Any?, composer: Composer, changed: Int)
 
   fun composeWith6(a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, composer: Composer, changed: Int)

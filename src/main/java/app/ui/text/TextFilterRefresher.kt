@@ -46,7 +46,7 @@ class TextFilterRefresher : j_2 {
     when (mode) {
       0 -> {
         (target as h1_2<Boolean>).value = true
-        (source as StateListener).state = Event(true)
+        (source as StateListener).state = FixedState(true)
       }
       else -> {
         val view = (target as Reference<TextView>).get()

@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers;
 import requests.ClientType;
 import responses.ApiResponse;
 
-public class c_2 extends client.ClientInstance implements network.ApiClient, app.network.Event {
+public class c_2 extends client.ClientInstance implements network.ApiClient, app.network.HttpClient {
     public String baseUrl;
 
     public c_2(String baseUrl) {

@@ -11,7 +11,7 @@ import requests.RequestExecutor;
 public final class FetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public Event client;
+    public HttpClient client;
 
     protected FetchContinuation() {
         super((Continuation) null);

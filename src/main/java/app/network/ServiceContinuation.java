@@ -10,7 +10,7 @@ public final class ServiceContinuation extends AbstractCoroutineContextElement {
     public static final hi.a_2 contextKey = new hi.a_2();
     public final EventHandler target;
 
-    public ServiceContinuation(Event capture) {
+    public ServiceContinuation(HttpClient capture) {
         super(contextKey);
         this.target = capture;
     }

@@ -3,4 +3,4 @@ package app.network
 
 interface EventHandler
 
-interface Event : EventHandler
+interface HttpClient : EventHandler

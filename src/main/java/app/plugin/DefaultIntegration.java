@@ -84,7 +84,7 @@ import values.SignatureInput;
  * Callbacks for many interfaces in one class with no state, so DEFAULT and every ALT_ instance
  * behave the same.
  */
-public final class DefaultIntegration implements Event,
+public final class DefaultIntegration implements Neighbors,
         Logger, ErrorReporter, StoredValueAdapter,
         FlagProvider,
         Schema,

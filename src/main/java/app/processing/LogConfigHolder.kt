@@ -22,8 +22,8 @@ class LogConfigHolder(
                  * field.
                  */
                 it.copy(
-                    logLevelThreshold = record.localId,
-                    resolution = record.hardwareSerialNumber
+                    localId = record.localId,
+                    hardwareSerialNumber = record.hardwareSerialNumber
                 )
             }
         }

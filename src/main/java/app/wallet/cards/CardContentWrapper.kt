@@ -2,7 +2,7 @@ package app.wallet.cards
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.compose.ComposeDimensions
+import app.compose.ProgressAndDateComposables
 
 /**
  * Forwards every argument to ProgressCard unchanged, with float passed as increment.
@@ -15,7 +15,7 @@ internal fun CardContentWrapper(
   details: String,
   name: String,
 ): @Composable () -> Unit = {
-  ComposeDimensions.ProgressCard(
+  ProgressAndDateComposables.ProgressCard(
     modifier = modifier,
     title = title,
     body = body,

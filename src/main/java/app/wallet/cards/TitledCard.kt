@@ -11,7 +11,7 @@ import app.alignment.Alignments
 import app.generated.icon.TextStyleTokens
 import app.labels.TextColorToken
 import app.labels.TextComposables
-import app.compose.ComposeDimensions
+import app.compose.ProgressAndDateComposables
 
 /**
  * Stacks three parts: title and body in a top row, a progress bar driven by increment 12dp below,
@@ -41,7 +41,7 @@ internal fun TitledCard(
     )
   }
   Spacer(Modifier.height(12.dp))
-  ComposeDimensions.ProgressBar(
+  ProgressAndDateComposables.ProgressBar(
     modifier = Modifier.fillMaxWidth(),
     futures = increment,
   )

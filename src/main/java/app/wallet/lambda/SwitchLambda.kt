@@ -13,7 +13,7 @@ import app.button.ButtonSize
 import app.button.ButtonTreatment
 import app.click.ClickHandler
 import app.common.CommonFunctions
-import app.compose.ComposeDimensions
+import app.compose.ProgressAndDateComposables
 import app.compose2.ItemRowComposables
 import app.database.core.ResultTransactionScope
 import app.database.core.TransactionScope
@@ -499,7 +499,7 @@ class SwitchLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Function2<Any?
         }
         val kind = LoaderKind.Empty
         // An empty string and a null date give the unfilled state.
-        ComposeDimensions.DateInputField(null, DateInputModel("", null, kind), composer, 64, 1)
+        ProgressAndDateComposables.DateInputField(null, DateInputModel("", null, kind), composer, 64, 1)
       }
 
       14 -> {
@@ -509,7 +509,7 @@ class SwitchLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Function2<Any?
         }
         val date = LocalDate(2024, 2, 8)
         val kind = LoaderKind.Filled
-        ComposeDimensions.DateInputField(
+        ProgressAndDateComposables.DateInputField(
           null,
           DateInputModel("February 8, 2024", date, kind),
           composer,

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import app.date.DateInputModel
 import app.wallet.cards.TitledCard
 
-object ComposeDimensions {
+object ProgressAndDateComposables {
   /** A progress bar: drawing only, so the stand-in emits nothing. */
   @JvmStatic fun ProgressBar(modifier: Modifier, futures: Float) {}
 

@@ -39,7 +39,7 @@ import build.wallet.statemachine.qr.QrCodeModel
 import callbacks.Callback
 import cards.SectionCard
 import chrome.ScreenChrome
-import dimensions.ComposeDimensions
+import dimensions.DateRowComposables
 import factory.ComposeFactory
 import holder.HolderSection
 import kotlin.jvm.internal.Lambda
@@ -385,7 +385,7 @@ class ComposeLambda(
                 updateChangedFlags(changed or 1)
             )
             // As in case 12, third is passed before second.
-            16 -> ComposeDimensions.DatePickerRow(
+            16 -> DateRowComposables.DatePickerRow(
                 first as LocalDate,
                 third as Function1<*, *>?,
                 second as Function0<Unit>?,

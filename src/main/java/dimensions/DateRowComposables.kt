@@ -3,7 +3,7 @@ package dimensions
 import androidx.compose.runtime.Composer
 import kotlinx.datetime.LocalDate
 
-object ComposeDimensions {
+object DateRowComposables {
   /** A date row: the date as a button that opens the picker. */
   @JvmStatic
   @Suppress("UNUSED_PARAMETER")

@@ -34,13 +34,13 @@ public final class r_2 {
         return vector == null || !vector.k() ? null : (v1.l_2) vector.m(vector.B - 1);
     }
 
-    /** The monitoring SDK's internal log for one target: as helpers.ComposeDimensions.logForTarget. */
+    /** The monitoring SDK's internal log for one target: as helpers.InternalLog.logForTarget. */
     public static void B0(logging.TelemetryContext logger, int level, logging.Team target, Object message, Throwable error, int flags) {
-        helpers.ComposeDimensions.logForTarget(logger, level, target, message, error, flags);
+        helpers.InternalLog.logForTarget(logger, level, target, message, error, flags);
     }
 
-    /** The monitoring SDK's internal log for several targets: as helpers.ComposeDimensions.logForTargets. */
+    /** The monitoring SDK's internal log for several targets: as helpers.InternalLog.logForTargets. */
     public static void A0(logging.TelemetryContext logger, int level, java.util.List targets, Object message, Throwable error, int flags) {
-        helpers.ComposeDimensions.logForTargets(logger, level, targets, message, error, flags);
+        helpers.InternalLog.logForTargets(logger, level, targets, message, error, flags);
     }
 }

@@ -40,7 +40,7 @@ public class i_2 {
         try {
             return op.invoke(file);
         } catch (SecurityException e) {
-            helpers.ComposeDimensions.logForTarget(logger, 5, logging.Team.MAINTAINER, "Security exception on file " + file.getPath(), e, 0);
+            helpers.InternalLog.logForTarget(logger, 5, logging.Team.MAINTAINER, "Security exception on file " + file.getPath(), e, 0);
             return fallback;
         }
     }

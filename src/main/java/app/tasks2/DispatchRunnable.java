@@ -39,7 +39,7 @@ import formatting.Formatter;
 import futures.CancelledState;
 import futures.ResultFuture;
 import geometry.RectUtils;
-import helpers.ComposeDimensions;
+import helpers.InternalLog;
 import inject.ProviderResult;
 import listenable.DelegateFuture;
 import listeners.Listener;
@@ -222,7 +222,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     engine.startSync();
                 } catch (IllegalStateException e) {
-                    ComposeDimensions.logForTarget(host.logger, 5, Team.MAINTAINER, LogCategory.SYNC_FAILED_MESSAGE, e, 48);
+                    InternalLog.logForTarget(host.logger, 5, Team.MAINTAINER, LogCategory.SYNC_FAILED_MESSAGE, e, 48);
                 }
                 host.timeProvider = new ClockHolder(kronosClock);
                 host.kronosClock = kronosClock;
@@ -262,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                         feature.onActivityResumed(activity, w_2.q);
                     }
                 } catch (Exception e) {
-                    ComposeDimensions.logForTargets(logger, 5, a_2.s0(new Team[]{Team.MAINTAINER, Team.TELEMETRY}),
+                    InternalLog.logForTargets(logger, 5, a_2.s0(new Team[]{Team.MAINTAINER, Team.TELEMETRY}),
                             DiagnosticMessage.COMPONENT_PREDICATE_FAILED, e, 48);
                 }
                 return;

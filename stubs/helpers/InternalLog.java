@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import logging.Team;
 import logging.TelemetryContext;
 
-public final class ComposeDimensions {
-    private ComposeDimensions() {
+public final class InternalLog {
+    private InternalLog() {
     }
 
     public static void logForTarget(TelemetryContext logger, int level, Team target, Object message, Throwable error, int flags) {

@@ -1,6 +1,6 @@
 package ui
 
-import composeutil.ComposeDimensions
+import composeutil.ChangedFlags
 import functions.BiFunction2
 import functions.UnaryFunction
 import kotlin.jvm.internal.l_2
@@ -32,8 +32,8 @@ class ComposableInvoker(val state: Modifier2, val owner: ListState, val measureS
         when (kind) {
             // "changed or 1" sets the lowest bit before updatedFlags. kind 0 is vertical and any
             // other kind horizontal. value and other must have that orientation's types.
-            0 -> LazyLists.verticalList(state, owner, measureSpec, enabled, value as VerticalArrangement, other as HorizontalAlignment, textStyle, flag, content, a, ComposeDimensions.updatedFlags(changed or 1), extra)
-            else -> LazyLists.horizontalList(state, owner, measureSpec, enabled, value as HorizontalArrangement, other as VerticalAlignment, textStyle, flag, content, a, ComposeDimensions.updatedFlags(changed or 1), extra)
+            0 -> LazyLists.verticalList(state, owner, measureSpec, enabled, value as VerticalArrangement, other as HorizontalAlignment, textStyle, flag, content, a, ChangedFlags.updatedFlags(changed or 1), extra)
+            else -> LazyLists.horizontalList(state, owner, measureSpec, enabled, value as HorizontalArrangement, other as VerticalAlignment, textStyle, flag, content, a, ChangedFlags.updatedFlags(changed or 1), extra)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.compose.modifiers
 
-import app.composeutil.ComposeDimensions
+import app.composeutil.ChangedFlags
 import app.foundation.ShapeSetting
 import app.runtime.ComposerHandle
 import app.support3.DirectionOption
@@ -31,7 +31,7 @@ class ComposeContentLambda(
     override fun invoke(composer: ComposerHandle, changed: Int) {
         // The incoming changed value is ignored. Bit 0 is forced on before updateFlags, e.g. flags
         // 6 becomes 7.
-        val changed1 = ComposeDimensions.updateFlags(flags or 0b1)
+        val changed1 = ChangedFlags.updateFlags(flags or 0b1)
         WidgetComposables.Body(
             parent,
             layoutInfo,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import h3.ActionState
 import ju.ActionComposables
 import kotlin.jvm.internal.Lambda
-import rl.ComposeDimensions
+import rl.ComposeFunctions
 
 class ActionLambda(
     val enabled: Boolean,
@@ -17,7 +17,7 @@ class ActionLambda(
      * The incoming bits are ignored; the captured changed value is reused with its lowest bit set.
      */
     override fun invoke(composer: Composer, bits: Int) {
-        val changedFlags = ComposeDimensions.updateChangedFlags(changed or 1)
+        val changedFlags = ComposeFunctions.updateChangedFlags(changed or 1)
         ActionComposables.actionContent(enabled, state, handler, composer, changedFlags)
     }
 }

@@ -3,7 +3,7 @@ package app.flow
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import b1.RectUtils
-import rl.ComposeDimensions
+import rl.ComposeFunctions
 import v1.Modifier2
 
 /**
@@ -26,19 +26,19 @@ class ComposableWrapper(
         when (mode) {
             0 -> kotlin.jvm.internal.j_2.j(
                 modifier, content, composer,
-                ComposeDimensions.updateChangedFlags(changed or 1),
+                ComposeFunctions.updateChangedFlags(changed or 1),
                 flags
             )
 
             1 -> androidx.compose.ui.layout.a_2.d(
                 modifier, content, composer,
-                ComposeDimensions.updateChangedFlags(changed or 1),
+                ComposeFunctions.updateChangedFlags(changed or 1),
                 flags
             )
 
             else -> RectUtils.wrapContent(
                 modifier, content, composer,
-                ComposeDimensions.updateChangedFlags(changed or 1),
+                ComposeFunctions.updateChangedFlags(changed or 1),
                 flags
             )
         }

@@ -1,7 +1,7 @@
 package app.lambdas
 
 import androidx.compose.runtime.Composer
-import app.ui.ComposeDimensions
+import app.ui.ComposeHelpers
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
 
@@ -18,6 +18,6 @@ class ComposableInvoker(
      * Bit 1 is ORed into changedFlags before they are updated and passed to render.
      */
     override fun invoke(p1: Composer, p2: Int) {
-        owner.render(tag, xOffset, yOffset, content, p1, ComposeDimensions.updateChangedFlags(changedFlags or 1))
+        owner.render(tag, xOffset, yOffset, content, p1, ComposeHelpers.updateChangedFlags(changedFlags or 1))
     }
 }

@@ -17,7 +17,7 @@ import app.database.queries.SupportTicketRepository
 import app.settings.SettingCasts
 import app.storage.Host
 import app.storage.HostError
-import app.ui.ComposeDimensions
+import app.ui.ComposeHelpers
 import app.ui.DisposableTarget
 import app.ui.DisposeTask
 import app.ui.dispatch.Dispatcher
@@ -77,7 +77,7 @@ class SwitchLambda(
                 // A null icon falls back to the shared default, so the view always gets an icon
                 // set.
                 if (icon == null) {
-                    icon = ComposeDimensions.defaultIcon
+                    icon = ComposeHelpers.defaultIcon
                 }
                 PointerIconHelper.setIcon(service.view, icon)
                 return Unit

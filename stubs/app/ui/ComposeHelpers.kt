@@ -6,7 +6,7 @@ import app.ui.input.HoverIcon
 /** A composition handle under the name its disposers use. */
 typealias DisposableTarget = runtime.CompositionHandle
 
-object ComposeDimensions {
+object ComposeHelpers {
   @JvmField val defaultIcon = HoverIcon(android.view.PointerIcon.TYPE_DEFAULT)
 
   /** Change flags pass as they are: the stand-in never skips. */

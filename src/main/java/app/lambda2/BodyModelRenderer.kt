@@ -19,7 +19,7 @@ import build.wallet.statemachine.dev.lightning.LightningSendReceiveBodyModel
 import build.wallet.statemachine.dev.logs.LogRowModel
 import app.access.AccessScreens
 import app.binding.LongArgLambda
-import app.compose2.ComposeDimensions
+import app.compose2.ComposeHelpers
 import app.database.AppDatabase
 import app.dbprovider.DatabaseProvider
 import app.debug.DebugRowModel
@@ -94,7 +94,7 @@ class BodyModelRenderer(
         // Each kind fixes the type owner is cast to; a mismatched owner throws ClassCastException.
         // An unlisted kind renders owner as a LogRowModel.
         when (kind) {
-            0 -> (ownerRef as DriveRepository).render(value, ComposeDimensions.refreshFlags(changedFlags))
+            0 -> (ownerRef as DriveRepository).render(value, ComposeHelpers.refreshFlags(changedFlags))
             1 -> {
                 // Only when the masked bits equal exactly 2 (e.g. flags 2, not 3) and the composer
                 // is skipping is the rest of the group skipped and no item rendered.
@@ -131,7 +131,7 @@ class BodyModelRenderer(
                 // 6.
                 key.invoke(GridItemScope.INSTANCE, slotIndex, value, 6)
             }
-            3 -> ItemSource.itemRow(ownerRef as ItemModel, value, ComposeDimensions.refreshFlags(changedFlags))
+            3 -> ItemSource.itemRow(ownerRef as ItemModel, value, ComposeHelpers.refreshFlags(changedFlags))
             4 -> {
                 if ((flags and 0xb) == 2) {
                     val composer = value as ComposeContextImpl
@@ -162,69 +162,69 @@ class BodyModelRenderer(
                     value, changed shr 12 and 0xe, 0, 131068
                 )
             }
-            5 -> (ownerRef as MaterialComposable).render(value, ComposeDimensions.refreshFlags(changedFlags))
-            6 -> (ownerRef as NodeComposable).render(value, ComposeDimensions.refreshFlags(changedFlags))
-            7 -> (ownerRef as WindowComposable).render(value, ComposeDimensions.refreshFlags(changedFlags))
-            8 -> (ownerRef as PopupComposable).render(value, ComposeDimensions.refreshFlags(changedFlags))
+            5 -> (ownerRef as MaterialComposable).render(value, ComposeHelpers.refreshFlags(changedFlags))
+            6 -> (ownerRef as NodeComposable).render(value, ComposeHelpers.refreshFlags(changedFlags))
+            7 -> (ownerRef as WindowComposable).render(value, ComposeHelpers.refreshFlags(changedFlags))
+            8 -> (ownerRef as PopupComposable).render(value, ComposeHelpers.refreshFlags(changedFlags))
             10 -> AccessScreens.chooseAccountAccess(
-                ownerRef as ChooseAccountAccessModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as ChooseAccountAccessModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             11 -> ItemRowComposables.pairNewHardware(
-                ownerRef as PairNewHardwareBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as PairNewHardwareBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             12 -> ItemRowComposables.cloudBackupHealthDashboard(
-                ownerRef as CloudBackupHealthDashboardBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as CloudBackupHealthDashboardBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             13 -> HealthCards.cloudBackupHealthStatusCard(
-                ownerRef as CloudBackupHealthStatusCardModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as CloudBackupHealthStatusCardModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             14 -> LogRowComposables.inAppBrowser(
-                ownerRef as InAppBrowserModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as InAppBrowserModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             15 -> FlowHelpers.loadingSuccessBody(
-                ownerRef as LoadingSuccessBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as LoadingSuccessBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             16 -> FormScreens.formItem(
-                ownerRef as FormItemModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as FormItemModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             17 -> FormScreens.formBody(
-                ownerRef as FormBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as FormBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             18 -> FormScreens.formSection(
-                ownerRef as FormSectionModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as FormSectionModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             19 -> DemoScreens.demoModeConfig(
-                ownerRef as DemoModeConfigBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as DemoModeConfigBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
-            20 -> ComposeDimensions.debugMenu(
-                ownerRef as DebugMenuBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+            20 -> ComposeHelpers.debugMenu(
+                ownerRef as DebugMenuBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             21 -> FirmwareScreens.firmwareMetadata(
-                ownerRef as FirmwareMetadataBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as FirmwareMetadataBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             22 -> AccessScreens.analytics(
-                ownerRef as AnalyticsBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as AnalyticsBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             23 -> AccessScreens.debugRow(
-                ownerRef as DebugRowModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as DebugRowModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             24 -> ItemRowComposables.featureFlags(
-                ownerRef as FeatureFlagsBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as FeatureFlagsBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             25 -> ItemRowComposables.channelOpenRow(
-                ownerRef as ChannelOpenRowModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as ChannelOpenRowModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             26 -> ItemRowComposables.connectAndOpenChannel(
-                ownerRef as ConnectAndOpenChannelBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as ConnectAndOpenChannelBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             27 -> LightningScreens.lightningDebug(
-                ownerRef as LightningDebugBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as LightningDebugBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             28 -> SharedUtils.lightningSendReceive(
-                ownerRef as LightningSendReceiveBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as LightningSendReceiveBodyModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
             else -> LogRowComposables.logRow(
-                ownerRef as LogRowModel, value, ComposeDimensions.refreshFlags(changedFlags)
+                ownerRef as LogRowModel, value, ComposeHelpers.refreshFlags(changedFlags)
             )
         }
     }

@@ -1,6 +1,6 @@
 package app.lambda2
 
-import app.compose2.ComposeDimensions
+import app.compose2.ComposeHelpers
 import app.runtime.ComposeContext
 
 class ContentLambda(
@@ -16,8 +16,8 @@ class ContentLambda(
      */
     override fun invoke(value: ComposeContext, second: Int) {
         when (kind) {
-            0 -> owner.animate(content, value, ComposeDimensions.refreshFlags(changed or 1))
-            else -> owner.syncTarget(content, value, ComposeDimensions.refreshFlags(changed or 1))
+            0 -> owner.animate(content, value, ComposeHelpers.refreshFlags(changed or 1))
+            else -> owner.syncTarget(content, value, ComposeHelpers.refreshFlags(changed or 1))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.lambda2
 
-import app.compose2.ComposeDimensions
+import app.compose2.ComposeHelpers
 import app.concurrent.FrameUtils
 import app.drawing.ContentKt
 import app.drawing.DrawTarget
@@ -50,7 +50,7 @@ class ProgressLambda(
                 // triggers no write.
                 if (PackedSize.width((mutableState.value as PackedSize).packed) != newWidth
                     || PackedSize.height((mutableState.value as PackedSize).packed) != newHeight) {
-                    val packed = ComposeDimensions.pack(newWidth, newHeight)
+                    val packed = ComposeHelpers.pack(newWidth, newHeight)
                     mutableState.value = PackedSize(packed)
                 }
             }

@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's change-flag and size-packing helpers under a renamed name.
 package app.compose2
 
-object ComposeDimensions {
+object ComposeHelpers {
   fun refreshFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
   /** A width and height packed in one long, the width in the high half. */

@@ -29,7 +29,7 @@ import app.common.TorchTask
 import app.common.ZslControl
 import app.concurrent.ResultFuture
 import app.cursors.CursorReader
-import app.diagnostics.ComposeDimensions
+import app.diagnostics.CameraLogger
 import app.effects.EffectsConfig
 import app.encoding.EncodingException
 import app.eventstore.ClearTask
@@ -298,7 +298,7 @@ class DispatchAdapter(val kind: Int, val payload: Any?) :
                         h2.imageBuffer.enqueue(image)
                     }
                 } catch (ise: IllegalStateException) {
-                    ComposeDimensions.logWarning(
+                    CameraLogger.logWarning(
                         "ZslControlImpl",
                         "Failed to acquire latest image IllegalStateException = " + ise.message
                     )
@@ -314,7 +314,7 @@ class DispatchAdapter(val kind: Int, val payload: Any?) :
                         // acquired here is closed, not kept.
                         ThreadChecks.checkMainThread()
                         NullChecks.requireNonNull(c.target)
-                        ComposeDimensions.logDebug(
+                        CameraLogger.logDebug(
                             "CaptureNode",
                             "Discarding ImageProxy which was inadvertently acquired: $image"
                         )

@@ -3,7 +3,7 @@ package app.diagnostics
 
 import android.util.Log
 
-object ComposeDimensions {
+object CameraLogger {
     @JvmStatic
     fun logWarning(tag: String, message: String) {
         Log.w(tag, message)

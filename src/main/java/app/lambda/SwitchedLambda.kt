@@ -45,7 +45,7 @@ import entries.EntryDao
 import exif.ExifReader
 import features.FeatureWrapper
 import flags.FlagDao
-import geometry.ComposeDimensions
+import geometry.InternalLog
 import gestures.Gesture
 import googleauth.AccountSignInClient
 import history.HistoryDao
@@ -265,7 +265,7 @@ class SwitchedLambda(@JvmField val k: Int, @JvmField val target: Any) : Lambda<A
         // When no "logs" feature is registered, this is reported through the internal logger and
         // an e3_2 sink is used instead.
         val datadogLogger: LogSink = if (logsModule == null) {
-            ComposeDimensions.log(
+            InternalLog.log(
                 coreFeature.internalLogger(),
                 5,
                 LogTarget.USER,

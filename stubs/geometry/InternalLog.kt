@@ -4,7 +4,7 @@ package geometry
 import core.CoreInstance
 import targets.LogTarget
 
-object ComposeDimensions {
+object InternalLog {
   @JvmStatic
   fun log(logger: CoreInstance, level: Int, target: LogTarget, message: () -> Any) {
     synchronized(logger.internalLogs) { logger.internalLogs.add("$level $target ${message()}") }

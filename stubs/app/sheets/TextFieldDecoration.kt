@@ -7,7 +7,7 @@ import app.runtime.GroupComposer
 import app.text.FieldTextStyle
 
 /** The text-field colours: an inert value. */
-class ComposeDimensions
+class TextFieldColors
 
 private fun runSlots(composer: GroupComposer, vararg slots: ((GroupComposer, Int) -> Unit)?) {
   for (slot in slots) slot?.invoke(composer, 0)
@@ -31,7 +31,7 @@ object OutlinedFieldReceiver {
     prefix: ((GroupComposer, Int) -> Unit)?,
     suffix: ((GroupComposer, Int) -> Unit)?,
     supportingText: ((GroupComposer, Int) -> Unit)?,
-    colors: ComposeDimensions?,
+    colors: TextFieldColors?,
     contentPadding: ContentPadding?,
     container: ((GroupComposer, Int) -> Unit)?,
     composer: GroupComposer,
@@ -62,7 +62,7 @@ fun filledTextField(
   isError: Boolean,
   interactionSource: FieldBorder?,
   contentPadding: ContentPadding?,
-  colors: ComposeDimensions?,
+  colors: TextFieldColors?,
   container: ((GroupComposer, Int) -> Unit)?,
   composer: GroupComposer,
   changed: Int,

@@ -35,7 +35,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val checked: Boolean
     @JvmField val border: FieldBorder?
     @JvmField val textField: ContentPadding?
-    @JvmField val dimens: ComposeDimensions?
+    @JvmField val dimens: TextFieldColors?
     @JvmField val actions: ((GroupComposer, Int) -> Unit)?
     @JvmField val changedFlags: Int
     /**
@@ -66,7 +66,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         shape: ((GroupComposer, Int) -> Unit)?,
         interactionSource: ((GroupComposer, Int) -> Unit)?,
         placeholder: ((GroupComposer, Int) -> Unit)?,
-        dimens: ComposeDimensions?,
+        dimens: TextFieldColors?,
         textField: ContentPadding?,
         actions: ((GroupComposer, Int) -> Unit)?,
         changedFlags: Int,
@@ -118,7 +118,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         checked: Boolean,
         border: FieldBorder?,
         textField: ContentPadding?,
-        dimens: ComposeDimensions?,
+        dimens: TextFieldColors?,
         actions: ((GroupComposer, Int) -> Unit)?,
         changedFlags: Int,
         changedFlags2: Int,

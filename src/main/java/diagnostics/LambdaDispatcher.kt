@@ -2,7 +2,7 @@ package diagnostics
 
 import a2.Color2
 import android.view.MotionEvent
-import b1.RectUtils
+import b1.AttributeKeys
 import bu.MatchCarrier
 import bu.RegexUtils
 import app.window.ThemeDefaults
@@ -176,7 +176,7 @@ class LambdaDispatcher(
             23 -> {
                 val entry = p1 as Map.Entry<*, *>
                 // Keys must be String, and they are converted before the entry is rebuilt.
-                EntryPair(RectUtils.fromDisplayName(entry.key as String), entry.value)
+                EntryPair(AttributeKeys.fromDisplayName(entry.key as String), entry.value)
             }
 
             24 -> {
@@ -184,7 +184,7 @@ class LambdaDispatcher(
             }
 
             25 -> {
-                RectUtils.fromDisplayName(p1 as String)
+                AttributeKeys.fromDisplayName(p1 as String)
             }
 
             26 -> {

@@ -2,7 +2,7 @@ package app.flow
 
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import b1.RectUtils
+import b1.AttributeKeys
 import rl.ComposeFunctions
 import v1.Modifier2
 
@@ -36,7 +36,7 @@ class ComposableWrapper(
                 flags
             )
 
-            else -> RectUtils.wrapContent(
+            else -> AttributeKeys.wrapContent(
                 modifier, content, composer,
                 ComposeFunctions.updateChangedFlags(changed or 1),
                 flags

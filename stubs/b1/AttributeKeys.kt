@@ -3,7 +3,7 @@ package b1
 
 import dq.RequestContext
 
-object RectUtils {
+object AttributeKeys {
     /** The UI toolkit's wrap-content layout under a renamed name: the stand-in has no layout, so it runs the content. */
     @JvmStatic
     fun wrapContent(modifier: Any?, content: (androidx.compose.runtime.Composer, Int) -> Unit, composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int) =

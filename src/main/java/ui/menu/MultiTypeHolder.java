@@ -96,7 +96,7 @@ import transition.ViewTransition;
 import unit.TextSize;
 import unit.UnitType;
 
-import util.RectUtils;
+import util.StringUtils;
 
 /**
  * Behaviour depends on kind, and each method casts payload to the type it expects, so a method
@@ -433,7 +433,7 @@ public class MultiTypeHolder
         }
 
         // A blank key throws, but a malformed non-blank key only logs a warning and is still used.
-        if (RectUtils.isBlank(content)) {
+        if (StringUtils.isBlank(content)) {
             throw new IllegalArgumentException("No Bugsnag API Key set");
         }
 

@@ -1,8 +1,8 @@
 // Stands in for a renamed Kotlin standard-library string helper bag.
 package util;
 
-public final class RectUtils {
-    private RectUtils() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     /** True for an empty string or one of whitespace only. */

@@ -46,7 +46,7 @@ import app.imaging.ImageEvent
 import app.imaging.ImageReaderWrapper
 import app.installations.HeartbeatConsumer
 import app.installations.HeartbeatTracker
-import app.log.RectUtils
+import app.log.TransportLogging
 import app.messaging.IntentLogger
 import app.messaging.MobileKeyBackupStatus
 import app.messaging.PendingReply
@@ -171,7 +171,7 @@ class DispatchAdapter(val kind: Int, val payload: Any?) :
         val d = payload as TransportBackend
         val b = o1 as BackendRequest
         val bCtxWire = b.url
-        val tag = RectUtils.tagFor("CctTransportBackend")
+        val tag = TransportLogging.tagFor("CctTransportBackend")
         if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", bCtxWire))
         }
@@ -207,35 +207,35 @@ class DispatchAdapter(val kind: Int, val payload: Any?) :
                 }
             }
         } catch (conn: ConnectException) {
-            RectUtils.logError(
+            TransportLogging.logError(
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500",
                 conn
             )
             return BackendResponse(500, null, 0L)
         } catch (unknown: UnknownHostException) {
-            RectUtils.logError(
+            TransportLogging.logError(
                 "CctTransportBackend",
                 "Couldn't open connection, returning with 500",
                 unknown
             )
             return BackendResponse(500, null, 0L)
         } catch (ex: EncodingException) {
-            RectUtils.logError("CctTransportBackend", "Couldn't encode request, returning with 400", ex)
+            TransportLogging.logError("CctTransportBackend", "Couldn't encode request, returning with 400", ex)
             return BackendResponse(400, null, 0L)
         } catch (ex: IOException) {
-            RectUtils.logError("CctTransportBackend", "Couldn't encode request, returning with 400", ex)
+            TransportLogging.logError("CctTransportBackend", "Couldn't encode request, returning with 400", ex)
             return BackendResponse(400, null, 0L)
         }
         // Reading the response code sits outside the try above, so an IOException from here on
         // goes to the caller instead of being mapped to a status.
         val i = bHttpConn.responseCode
-        val statusTag = RectUtils.tagFor("CctTransportBackend")
+        val statusTag = TransportLogging.tagFor("CctTransportBackend")
         if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", i))
         }
-        RectUtils.logDebug("CctTransportBackend", "Content-Type: %s", bHttpConn.getHeaderField("Content-Type"))
-        RectUtils.logDebug("CctTransportBackend", "Content-Encoding: %s", bHttpConn.getHeaderField("Content-Encoding"))
+        TransportLogging.logDebug("CctTransportBackend", "Content-Type: %s", bHttpConn.getHeaderField("Content-Type"))
+        TransportLogging.logDebug("CctTransportBackend", "Content-Encoding: %s", bHttpConn.getHeaderField("Content-Encoding"))
         // Only 200 gets its body parsed. Any other non-redirect status is returned with no URL and
         // a next-request delay of 0.
         if (i != 302) {

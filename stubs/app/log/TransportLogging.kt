@@ -3,7 +3,7 @@ package app.log
 
 import android.util.Log
 
-object RectUtils {
+object TransportLogging {
     @JvmStatic
     fun tagFor(tag: String): String = "TRuntime.$tag"
 

@@ -3,7 +3,7 @@ package app.util
 
 import androidx.compose.runtime.CompositionLocal
 import app.ranges.ClosedSpan
-import app.vector.RectUtils
+import app.vector.MutableVector
 
 object DevLog {
   @Suppress("UNUSED_PARAMETER")
@@ -13,7 +13,7 @@ object DevLog {
 
   fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
 
-  fun <T> popNode(stack: RectUtils<T>?): T? = stack?.pop()
+  fun <T> popNode(stack: MutableVector<T>?): T? = stack?.pop()
 
   @Suppress("UNUSED_PARAMETER")
   fun observeReads(node: Any?, block: () -> Any?) {

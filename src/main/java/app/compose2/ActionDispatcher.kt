@@ -68,7 +68,7 @@ import app.text.layout.TextPositions
 import app.textrange.SelectionRange
 import app.unit.PackedSize
 import app.util.DevLog
-import app.vector.RectUtils
+import app.vector.MutableVector
 import app.viewcompat.ViewAccess
 import app.viewinterop.EmbeddedViewHolder
 import app.ranges.IntSpan
@@ -342,7 +342,7 @@ class ActionDispatcher(
                             // The pending stack is created lazily, with room for 16 nodes. It is
                             // created only when a delegating node has two or more matching
                             // delegates.
-                            var pending: RectUtils<ModifierNode>? = null
+                            var pending: MutableVector<ModifierNode>? = null
                             while (current != null) {
                                 if (current is SemanticsSource) {
                                     // A clearing node starts a fresh config and replaces the
@@ -369,7 +369,7 @@ class ActionDispatcher(
                                                 current = delegate
                                             } else {
                                                 if (pending == null) {
-                                                    pending = RectUtils(arrayOfNulls<ModifierNode>(16))
+                                                    pending = MutableVector(arrayOfNulls<ModifierNode>(16))
                                                 }
                                                 // Once a second matching delegate appears, the first
                                                 // one (still held in current) is pushed as well. All

@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's mutable vector under a renamed name: an array-backed stack that grows.
 package app.vector
 
-class RectUtils<T>(private var content: Array<T?>) {
+class MutableVector<T>(private var content: Array<T?>) {
   private var size = 0
 
   fun add(item: T) {

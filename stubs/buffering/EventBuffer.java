@@ -4,7 +4,7 @@ package buffering;
 
 import android.os.Handler;
 import android.os.Looper;
-import geometry.RectUtils;
+import geometry.BufferedEvent;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
@@ -15,7 +15,7 @@ public class EventBuffer {
     public static final class Events {
         public final List<Object[]> items = new ArrayList<>();
 
-        public void add(RectUtils event, Object owner) {
+        public void add(BufferedEvent event, Object owner) {
             items.add(new Object[]{event, owner});
         }
     }

@@ -38,7 +38,7 @@ import features.RumFeature;
 import formatting.Formatter;
 import futures.CancelledState;
 import futures.ResultFuture;
-import geometry.RectUtils;
+import geometry.BufferedEvent;
 import helpers.InternalLog;
 import inject.ProviderResult;
 import listenable.DelegateFuture;
@@ -241,7 +241,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 8: {
                 EventBuffer buffer = (EventBuffer) this.first;
-                RectUtils event = (RectUtils) this.second;
+                BufferedEvent event = (BufferedEvent) this.second;
                 // Only the add is locked. Each event posts flushRunnable again, and Handler keeps
                 // repeated posts of the same runnable as separate entries.
                 synchronized (buffer.events) {

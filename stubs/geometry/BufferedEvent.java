@@ -1,11 +1,11 @@
 // Stands in for the monitoring SDK's buffered event under a renamed name: its name and when it happened.
 package geometry;
 
-public class RectUtils {
+public class BufferedEvent {
     public final String name;
     public final long timeMs;
 
-    public RectUtils(String name, long timeMs) {
+    public BufferedEvent(String name, long timeMs) {
         this.name = name;
         this.timeMs = timeMs;
     }

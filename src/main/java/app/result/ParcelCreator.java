@@ -12,7 +12,7 @@ import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
 
-import parceling.RectUtils;
+import parceling.SafeParcelReader;
 
 import com.google.android.gms.auth.TokenData;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -127,7 +127,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // by the char cast, are the field id. Unknown ids are skipped so extra fields from
                 // a newer writer do not break reading. Fields that never appear keep the defaults
                 // set before the loop.
-                int extensionEnd = RectUtils.readObjectEnd(parcel);
+                int extensionEnd = SafeParcelReader.readObjectEnd(parcel);
                 Bundle bundle = null;
                 int extensionType = 0;
                 int extensionVersion = 0;
@@ -137,36 +137,36 @@ public final class ParcelCreator implements Parcelable.Creator {
                     // field 1.
                     char field = (char) header;
                     if (field == 1) {
-                        extensionVersion = RectUtils.readInt(parcel, header);
+                        extensionVersion = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        extensionType = RectUtils.readInt(parcel, header);
+                        extensionType = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 3) {
-                        RectUtils.skipField(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        bundle = RectUtils.readBundle(parcel, header);
+                        bundle = SafeParcelReader.readBundle(parcel, header);
                     }
                 }
-                RectUtils.checkEnd(parcel, extensionEnd);
+                SafeParcelReader.checkEnd(parcel, extensionEnd);
                 return new extensions.SignInExtension(extensionVersion, extensionType, bundle);
             case 17:
-                int configEnd = RectUtils.readObjectEnd(parcel);
+                int configEnd = SafeParcelReader.readObjectEnd(parcel);
                 String configName = null;
                 Object configOptions = null;
                 while (parcel.dataPosition() < configEnd) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 2) {
-                        configName = RectUtils.readString(parcel, header);
+                        configName = SafeParcelReader.readString(parcel, header);
                     } else if (field != 5) {
-                        RectUtils.skipField(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        configOptions = (GoogleSignInOptions) RectUtils.readParcelable(parcel, header, GoogleSignInOptions.CREATOR);
+                        configOptions = (GoogleSignInOptions) SafeParcelReader.readParcelable(parcel, header, GoogleSignInOptions.CREATOR);
                     }
                 }
-                RectUtils.checkEnd(parcel, configEnd);
+                SafeParcelReader.checkEnd(parcel, configEnd);
                 return new SignInConfiguration(configName, (GoogleSignInOptions) configOptions);
             case 18:
-                int accountEnd = RectUtils.readObjectEnd(parcel);
+                int accountEnd = SafeParcelReader.readObjectEnd(parcel);
                 int accountVersion = 0;
                 String accountId = null;
                 String idToken = null;
@@ -183,52 +183,52 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            accountVersion = RectUtils.readInt(parcel, header);
+                            accountVersion = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            accountId = RectUtils.readString(parcel, header);
+                            accountId = SafeParcelReader.readString(parcel, header);
                             break;
                         case 3:
-                            idToken = RectUtils.readString(parcel, header);
+                            idToken = SafeParcelReader.readString(parcel, header);
                             break;
                         case 4:
-                            email = RectUtils.readString(parcel, header);
+                            email = SafeParcelReader.readString(parcel, header);
                             break;
                         case 5:
-                            displayName = RectUtils.readString(parcel, header);
+                            displayName = SafeParcelReader.readString(parcel, header);
                             break;
                         case 6:
-                            uri = (Uri) RectUtils.readParcelable(parcel, header, Uri.CREATOR);
+                            uri = (Uri) SafeParcelReader.readParcelable(parcel, header, Uri.CREATOR);
                             break;
                         case 7:
-                            serverAuthCode = RectUtils.readString(parcel, header);
+                            serverAuthCode = SafeParcelReader.readString(parcel, header);
                             break;
                         case 8:
                             // checkSize gets 8, the byte width of the long read next.
-                            RectUtils.checkSize(parcel, header, 8);
+                            SafeParcelReader.checkSize(parcel, header, 8);
                             expiration = parcel.readLong();
                             break;
                         case 9:
-                            obfuscatedId = RectUtils.readString(parcel, header);
+                            obfuscatedId = SafeParcelReader.readString(parcel, header);
                             break;
                         case 10:
-                            grantedScopes = RectUtils.readTypedList(parcel, header, Scope.CREATOR);
+                            grantedScopes = SafeParcelReader.readTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 11:
-                            givenName = RectUtils.readString(parcel, header);
+                            givenName = SafeParcelReader.readString(parcel, header);
                             break;
                         case 12:
-                            familyName = RectUtils.readString(parcel, header);
+                            familyName = SafeParcelReader.readString(parcel, header);
                             break;
                         default:
-                            RectUtils.skipField(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                RectUtils.checkEnd(parcel, accountEnd);
+                SafeParcelReader.checkEnd(parcel, accountEnd);
                 return new GoogleSignInAccount(accountVersion, accountId, idToken, email, displayName, uri, serverAuthCode, expiration, obfuscatedId, grantedScopes, givenName, familyName);
             case 19:
-                int optionsEnd = RectUtils.readObjectEnd(parcel);
+                int optionsEnd = SafeParcelReader.readObjectEnd(parcel);
                 int optionsVersion = 0;
                 boolean idTokenRequested = false;
                 boolean serverAuthRequested = false;
@@ -243,44 +243,44 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            optionsVersion = RectUtils.readInt(parcel, header);
+                            optionsVersion = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            optionsScopes = RectUtils.readTypedList(parcel, header, Scope.CREATOR);
+                            optionsScopes = SafeParcelReader.readTypedList(parcel, header, Scope.CREATOR);
                             break;
                         case 3:
-                            account = (Account) RectUtils.readParcelable(parcel, header, Account.CREATOR);
+                            account = (Account) SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                             break;
                         case 4:
-                            idTokenRequested = RectUtils.readBoolean(parcel, header);
+                            idTokenRequested = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            serverAuthRequested = RectUtils.readBoolean(parcel, header);
+                            serverAuthRequested = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
-                            forceRefresh = RectUtils.readBoolean(parcel, header);
+                            forceRefresh = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 7:
-                            serverClientId = RectUtils.readString(parcel, header);
+                            serverClientId = SafeParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            hostedDomain = RectUtils.readString(parcel, header);
+                            hostedDomain = SafeParcelReader.readString(parcel, header);
                             break;
                         case 9:
-                            optionsExtensions = RectUtils.readTypedList(parcel, header, extensions.SignInExtension.CREATOR);
+                            optionsExtensions = SafeParcelReader.readTypedList(parcel, header, extensions.SignInExtension.CREATOR);
                             break;
                         case 10:
-                            logSessionId = RectUtils.readString(parcel, header);
+                            logSessionId = SafeParcelReader.readString(parcel, header);
                             break;
                         default:
-                            RectUtils.skipField(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                RectUtils.checkEnd(parcel, optionsEnd);
+                SafeParcelReader.checkEnd(parcel, optionsEnd);
                 return new GoogleSignInOptions(optionsVersion, optionsScopes, account, idTokenRequested, serverAuthRequested, forceRefresh, serverClientId, hostedDomain, GoogleSignInOptions.c(optionsExtensions), logSessionId);
             case 20:
-                int signInEnd = RectUtils.readObjectEnd(parcel);
+                int signInEnd = SafeParcelReader.readObjectEnd(parcel);
                 GoogleSignInAccount googleSignInAccount = null;
                 // Email and user id default to an empty string rather than null, so an absent
                 // field never yields null here.
@@ -290,19 +290,19 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 4) {
-                        signInEmail = RectUtils.readString(parcel, header);
+                        signInEmail = SafeParcelReader.readString(parcel, header);
                     } else if (field == 7) {
-                        googleSignInAccount = (GoogleSignInAccount) RectUtils.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                        googleSignInAccount = (GoogleSignInAccount) SafeParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     } else if (field != '\b') {
-                        RectUtils.skipField(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        signInUserId = RectUtils.readString(parcel, header);
+                        signInUserId = SafeParcelReader.readString(parcel, header);
                     }
                 }
-                RectUtils.checkEnd(parcel, signInEnd);
+                SafeParcelReader.checkEnd(parcel, signInEnd);
                 return new SignInAccount(signInEmail, googleSignInAccount, signInUserId);
             case 21:
-                int tokenEnd = RectUtils.readObjectEnd(parcel);
+                int tokenEnd = SafeParcelReader.readObjectEnd(parcel);
                 int tokenVersion = 0;
                 String token = null;
                 Long tokenExpiration = null;
@@ -314,15 +314,15 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            tokenVersion = RectUtils.readInt(parcel, header);
+                            tokenVersion = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            token = RectUtils.readString(parcel, header);
+                            token = SafeParcelReader.readString(parcel, header);
                             break;
                         case 3:
                             // A size of 0 encodes a null expiration. Any size other than 0 or 8
                             // throws, e.g. size 4 gives "Expected size 8 got 4 (0x4)".
-                            int expirationSize = RectUtils.readSize(parcel, header);
+                            int expirationSize = SafeParcelReader.readSize(parcel, header);
                             if (expirationSize == 0) {
                                 tokenExpiration = null;
                                 break;
@@ -334,17 +334,17 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 break;
                             }
                         case 4:
-                            tokenCached = RectUtils.readBoolean(parcel, header);
+                            tokenCached = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            tokenSnowballed = RectUtils.readBoolean(parcel, header);
+                            tokenSnowballed = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 6:
                             // Size 0 means no list. Otherwise the position is reset to start plus
                             // size after reading, so the next header is read at the field's end
                             // whatever the list read consumed. For example, start 100 and size 24
                             // resume at 124.
-                            int scopesSize = RectUtils.readSize(parcel, header);
+                            int scopesSize = SafeParcelReader.readSize(parcel, header);
                             int scopesStart = parcel.dataPosition();
                             if (scopesSize == 0) {
                                 tokenScopes = null;
@@ -354,52 +354,52 @@ public final class ParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 7:
-                            scopeData = RectUtils.readString(parcel, header);
+                            scopeData = SafeParcelReader.readString(parcel, header);
                             break;
                         default:
-                            RectUtils.skipField(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                RectUtils.checkEnd(parcel, tokenEnd);
+                SafeParcelReader.checkEnd(parcel, tokenEnd);
                 return new TokenData(tokenVersion, token, tokenExpiration, tokenCached, tokenSnowballed, tokenScopes, scopeData);
             case 22:
-                int intentEnd = RectUtils.readObjectEnd(parcel);
+                int intentEnd = SafeParcelReader.readObjectEnd(parcel);
                 Intent intent = null;
                 while (parcel.dataPosition() < intentEnd) {
                     int header = parcel.readInt();
                     // Only field 1, the Intent, is kept. Every other id is skipped.
                     if ((char) header != 1) {
-                        RectUtils.skipField(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        intent = (Intent) RectUtils.readParcelable(parcel, header, Intent.CREATOR);
+                        intent = (Intent) SafeParcelReader.readParcelable(parcel, header, Intent.CREATOR);
                     }
                 }
-                RectUtils.checkEnd(parcel, intentEnd);
+                SafeParcelReader.checkEnd(parcel, intentEnd);
                 return new binders.IntentHolder(intent);
             case 23:
                 // Unlike its framed neighbours, this type is a single raw strong binder with no
                 // header or end position.
                 return new binders.BinderHolder(parcel.readStrongBinder());
             case 24:
-                int scopeEnd = RectUtils.readObjectEnd(parcel);
+                int scopeEnd = SafeParcelReader.readObjectEnd(parcel);
                 int scopeVersion = 0;
                 String scopeUri = null;
                 while (parcel.dataPosition() < scopeEnd) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        scopeVersion = RectUtils.readInt(parcel, header);
+                        scopeVersion = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 2) {
-                        RectUtils.skipField(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        scopeUri = RectUtils.readString(parcel, header);
+                        scopeUri = SafeParcelReader.readString(parcel, header);
                     }
                 }
-                RectUtils.checkEnd(parcel, scopeEnd);
+                SafeParcelReader.checkEnd(parcel, scopeEnd);
                 return new Scope(scopeVersion, scopeUri);
             case 25:
-                int statusEnd = RectUtils.readObjectEnd(parcel);
+                int statusEnd = SafeParcelReader.readObjectEnd(parcel);
                 int statusVersion = 0;
                 int statusCode = 0;
                 String statusMessage = null;
@@ -409,44 +409,44 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        statusCode = RectUtils.readInt(parcel, header);
+                        statusCode = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        statusMessage = RectUtils.readString(parcel, header);
+                        statusMessage = SafeParcelReader.readString(parcel, header);
                     } else if (field == 3) {
-                        pendingIntent = (PendingIntent) RectUtils.readParcelable(parcel, header, PendingIntent.CREATOR);
+                        pendingIntent = (PendingIntent) SafeParcelReader.readParcelable(parcel, header, PendingIntent.CREATOR);
                     } else if (field != 4) {
                         // Field 1000 carries the version and ids 1 to 4 carry code, message,
                         // pending intent and connection info. Any other id is skipped.
                         if (field != 1000) {
-                            RectUtils.skipField(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                         } else {
-                            statusVersion = RectUtils.readInt(parcel, header);
+                            statusVersion = SafeParcelReader.readInt(parcel, header);
                         }
                     } else {
-                        statusConnection = (results.ConnectionInfo) RectUtils.readParcelable(parcel, header, results.ConnectionInfo.CREATOR);
+                        statusConnection = (results.ConnectionInfo) SafeParcelReader.readParcelable(parcel, header, results.ConnectionInfo.CREATOR);
                     }
                 }
-                RectUtils.checkEnd(parcel, statusEnd);
+                SafeParcelReader.checkEnd(parcel, statusEnd);
                 return new Status(statusVersion, statusCode, statusMessage, pendingIntent, statusConnection);
             case 26:
-                int adaptersEnd = RectUtils.readObjectEnd(parcel);
+                int adaptersEnd = SafeParcelReader.readObjectEnd(parcel);
                 int adaptersVersion = 0;
                 ArrayList adapterRecords = null;
                 while (parcel.dataPosition() < adaptersEnd) {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        adaptersVersion = RectUtils.readInt(parcel, header);
+                        adaptersVersion = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 2) {
-                        RectUtils.skipField(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        adapterRecords = RectUtils.readTypedList(parcel, header, InvocationRecord.CREATOR);
+                        adapterRecords = SafeParcelReader.readTypedList(parcel, header, InvocationRecord.CREATOR);
                     }
                 }
-                RectUtils.checkEnd(parcel, adaptersEnd);
+                SafeParcelReader.checkEnd(parcel, adaptersEnd);
                 return new ColumnAdapters(adapterRecords, adaptersVersion);
             case 27:
-                int invocationEnd = RectUtils.readObjectEnd(parcel);
+                int invocationEnd = SafeParcelReader.readObjectEnd(parcel);
                 int invocationKey = 0;
                 int invocationStatus = 0;
                 int invocationConnectionStatus = 0;
@@ -461,45 +461,45 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            invocationKey = RectUtils.readInt(parcel, header);
+                            invocationKey = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            invocationStatus = RectUtils.readInt(parcel, header);
+                            invocationStatus = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 3:
-                            invocationConnectionStatus = RectUtils.readInt(parcel, header);
+                            invocationConnectionStatus = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 4:
                             // Fields 4 and 5 are raw longs, so checkSize is given their 8-byte
                             // width before each read.
-                            RectUtils.checkSize(parcel, header, 8);
+                            SafeParcelReader.checkSize(parcel, header, 8);
                             invocationStart = parcel.readLong();
                             break;
                         case 5:
-                            RectUtils.checkSize(parcel, header, 8);
+                            SafeParcelReader.checkSize(parcel, header, 8);
                             invocationFinish = parcel.readLong();
                             break;
                         case 6:
-                            invocationModule = RectUtils.readString(parcel, header);
+                            invocationModule = SafeParcelReader.readString(parcel, header);
                             break;
                         case 7:
-                            invocationEntryPoint = RectUtils.readString(parcel, header);
+                            invocationEntryPoint = SafeParcelReader.readString(parcel, header);
                             break;
                         case 8:
-                            invocationService = RectUtils.readInt(parcel, header);
+                            invocationService = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 9:
-                            invocationLatency = RectUtils.readInt(parcel, header);
+                            invocationLatency = SafeParcelReader.readInt(parcel, header);
                             break;
                         default:
-                            RectUtils.skipField(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                RectUtils.checkEnd(parcel, invocationEnd);
+                SafeParcelReader.checkEnd(parcel, invocationEnd);
                 return new InvocationRecord(invocationKey, invocationStatus, invocationConnectionStatus, invocationStart, invocationFinish, invocationModule, invocationEntryPoint, invocationService, invocationLatency);
             case 28:
-                int requestEnd = RectUtils.readObjectEnd(parcel);
+                int requestEnd = SafeParcelReader.readObjectEnd(parcel);
                 Account requestAccount = null;
                 GoogleSignInAccount requestSignInAccount = null;
                 int requestSessionId = 0;
@@ -508,24 +508,24 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     char field = (char) header;
                     if (field == 1) {
-                        requestVersion = RectUtils.readInt(parcel, header);
+                        requestVersion = SafeParcelReader.readInt(parcel, header);
                     } else if (field == 2) {
-                        requestAccount = (Account) RectUtils.readParcelable(parcel, header, Account.CREATOR);
+                        requestAccount = (Account) SafeParcelReader.readParcelable(parcel, header, Account.CREATOR);
                     } else if (field == 3) {
-                        requestSessionId = RectUtils.readInt(parcel, header);
+                        requestSessionId = SafeParcelReader.readInt(parcel, header);
                     } else if (field != 4) {
-                        RectUtils.skipField(parcel, header);
+                        SafeParcelReader.skipField(parcel, header);
                     } else {
-                        requestSignInAccount = (GoogleSignInAccount) RectUtils.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
+                        requestSignInAccount = (GoogleSignInAccount) SafeParcelReader.readParcelable(parcel, header, GoogleSignInAccount.CREATOR);
                     }
                 }
-                RectUtils.checkEnd(parcel, requestEnd);
+                SafeParcelReader.checkEnd(parcel, requestEnd);
                 return new AccountRequest(requestVersion, requestAccount, requestSessionId, requestSignInAccount);
             default:
                 // Reached for every type outside 0 to 28. Field 2 uses the same pattern as the
                 // token scopes: size 0 means a null binder, otherwise the position jumps to start
                 // plus size.
-                int recordEnd = RectUtils.readObjectEnd(parcel);
+                int recordEnd = SafeParcelReader.readObjectEnd(parcel);
                 boolean recordSaveDefault = false;
                 boolean recordCrossClient = false;
                 int recordVersion = 0;
@@ -535,10 +535,10 @@ public final class ParcelCreator implements Parcelable.Creator {
                     int header = parcel.readInt();
                     switch ((char) header) {
                         case 1:
-                            recordVersion = RectUtils.readInt(parcel, header);
+                            recordVersion = SafeParcelReader.readInt(parcel, header);
                             break;
                         case 2:
-                            int binderSize = RectUtils.readSize(parcel, header);
+                            int binderSize = SafeParcelReader.readSize(parcel, header);
                             int binderStart = parcel.dataPosition();
                             if (binderSize == 0) {
                                 iBinder = null;
@@ -548,20 +548,20 @@ public final class ParcelCreator implements Parcelable.Creator {
                             }
                             break;
                         case 3:
-                            recordConnection = (results.ConnectionInfo) RectUtils.readParcelable(parcel, header, results.ConnectionInfo.CREATOR);
+                            recordConnection = (results.ConnectionInfo) SafeParcelReader.readParcelable(parcel, header, results.ConnectionInfo.CREATOR);
                             break;
                         case 4:
-                            recordSaveDefault = RectUtils.readBoolean(parcel, header);
+                            recordSaveDefault = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         case 5:
-                            recordCrossClient = RectUtils.readBoolean(parcel, header);
+                            recordCrossClient = SafeParcelReader.readBoolean(parcel, header);
                             break;
                         default:
-                            RectUtils.skipField(parcel, header);
+                            SafeParcelReader.skipField(parcel, header);
                             break;
                     }
                 }
-                RectUtils.checkEnd(parcel, recordEnd);
+                SafeParcelReader.checkEnd(parcel, recordEnd);
                 return new AccountRecord(recordVersion, iBinder, recordConnection, recordSaveDefault, recordCrossClient);
         }
     }

@@ -9,10 +9,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import records.ErrorMappings;
 
-public final class RectUtils {
+public final class SafeParcelReader {
     private static final int OBJECT_HEADER = 0x4F45;
 
-    private RectUtils() {
+    private SafeParcelReader() {
     }
 
     public static int readSize(Parcel parcel, int header) {
@@ -79,7 +79,7 @@ public final class RectUtils {
         if (size == 0) {
             return null;
         }
-        Bundle value = parcel.readBundle(RectUtils.class.getClassLoader());
+        Bundle value = parcel.readBundle(SafeParcelReader.class.getClassLoader());
         parcel.setDataPosition(start + size);
         return value;
     }

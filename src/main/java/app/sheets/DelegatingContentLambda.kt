@@ -35,7 +35,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     @JvmField val checked: Boolean
     @JvmField val border: FieldBorder?
     @JvmField val textField: ContentPadding?
-    @JvmField val dimens: TextFieldColors?
+    @JvmField val textFieldColors: TextFieldColors?
     @JvmField val actions: ((GroupComposer, Int) -> Unit)?
     @JvmField val changedFlags: Int
     /**
@@ -66,7 +66,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         shape: ((GroupComposer, Int) -> Unit)?,
         interactionSource: ((GroupComposer, Int) -> Unit)?,
         placeholder: ((GroupComposer, Int) -> Unit)?,
-        dimens: TextFieldColors?,
+        textFieldColors: TextFieldColors?,
         textField: ContentPadding?,
         actions: ((GroupComposer, Int) -> Unit)?,
         changedFlags: Int,
@@ -89,7 +89,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         this.shape = shape
         this.interactionSource = interactionSource
         this.placeholder = placeholder
-        this.dimens = dimens
+        this.textFieldColors = textFieldColors
         this.textField = textField
         this.actions = actions
         this.changedFlags = changedFlags
@@ -118,7 +118,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         checked: Boolean,
         border: FieldBorder?,
         textField: ContentPadding?,
-        dimens: TextFieldColors?,
+        textFieldColors: TextFieldColors?,
         actions: ((GroupComposer, Int) -> Unit)?,
         changedFlags: Int,
         changedFlags2: Int,
@@ -141,7 +141,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         this.checked = checked
         this.border = border
         this.textField = textField
-        this.dimens = dimens
+        this.textFieldColors = textFieldColors
         this.actions = actions
         this.changedFlags = changedFlags
         this.changedFlags2 = changedFlags2
@@ -175,7 +175,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 shape,
                 interactionSource,
                 placeholder,
-                dimens,
+                textFieldColors,
                 textField,
                 actions,
                 composer,
@@ -203,7 +203,7 @@ class DelegatingContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 checked,
                 border,
                 textField,
-                dimens,
+                textFieldColors,
                 actions,
                 composer,
                 RuntimeHelpers.updateChangedFlags(changedFlags or 1),

@@ -6,7 +6,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import we.n_2;
 

@@ -8,7 +8,7 @@ import java.util.Set;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mr.a_2;
 
@@ -57,7 +57,7 @@ public final class ReadOnlyMap implements Map, a_2 {
         if (!(obj instanceof String)) {
             return false;
         }
-        Intrinsics.J((String) obj, "key");
+        Intrinsics.checkNotNullParameter((String) obj, "key");
         return this.view.containsKey(obj);
     }
 
@@ -75,7 +75,7 @@ public final class ReadOnlyMap implements Map, a_2 {
         if (!(obj instanceof String)) {
             return null;
         }
-        Intrinsics.J((String) obj, "key");
+        Intrinsics.checkNotNullParameter((String) obj, "key");
         return LogRowComposables.unwrapNullable(this.source.get(obj));
     }
 

@@ -5,7 +5,7 @@ import bu.n_2;
 import java.io.File;
 import java.io.FileFilter;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegexFileFilter implements FileFilter {
     public final n_2 holder;
@@ -16,9 +16,9 @@ public final class RegexFileFilter implements FileFilter {
 
     @Override // java.io.FileFilter
     public boolean accept(File file) {
-        Intrinsics.D(file, "it");
+        Intrinsics.checkNotNullExpressionValue(file, "it");
         String name = file.getName();
-        Intrinsics.D(name, "it.name");
+        Intrinsics.checkNotNullExpressionValue(name, "it.name");
         return this.holder.q.matcher(name).find();
     }
 }

@@ -2,7 +2,7 @@ package app.gesture;
 
 import kotlinx.datetime.Instant;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding the first and second tap instants.
@@ -16,7 +16,7 @@ public final class FirstAndSecondDoubleTap extends GestureState {
     public FirstAndSecondDoubleTap(Instant first, Instant second) {
         super();
         // Only first is null-checked; second is stored as given.
-        Intrinsics.H(first, "first");
+        Intrinsics.checkNotNullParameter(first, "first");
         this.first = first;
         this.second = second;
     }
@@ -30,10 +30,10 @@ public final class FirstAndSecondDoubleTap extends GestureState {
             return false;
         }
         FirstAndSecondDoubleTap firstAndSecondDoubleTap = (FirstAndSecondDoubleTap) obj;
-        if (!Intrinsics.v(this.first, firstAndSecondDoubleTap.first)) {
+        if (!Intrinsics.areEqual(this.first, firstAndSecondDoubleTap.first)) {
             return false;
         }
-        if (!Intrinsics.v(this.second, firstAndSecondDoubleTap.second)) {
+        if (!Intrinsics.areEqual(this.second, firstAndSecondDoubleTap.second)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.gesture;
 
 import kotlinx.datetime.Instant;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding three tap instants.
@@ -18,8 +18,8 @@ public final class FirstSecondAndThirdDoubleTap extends GestureState {
     public FirstSecondAndThirdDoubleTap(Instant first, Instant second, Instant third) {
         super();
         // first and second are null-checked; third is stored as given.
-        Intrinsics.H(first, "first");
-        Intrinsics.H(second, "second");
+        Intrinsics.checkNotNullParameter(first, "first");
+        Intrinsics.checkNotNullParameter(second, "second");
         this.first = first;
         this.second = second;
         this.third = third;
@@ -34,13 +34,13 @@ public final class FirstSecondAndThirdDoubleTap extends GestureState {
             return false;
         }
         FirstSecondAndThirdDoubleTap firstSecondAndThirdDoubleTap = (FirstSecondAndThirdDoubleTap) obj;
-        if (!Intrinsics.v(this.first, firstSecondAndThirdDoubleTap.first)) {
+        if (!Intrinsics.areEqual(this.first, firstSecondAndThirdDoubleTap.first)) {
             return false;
         }
-        if (!Intrinsics.v(this.second, firstSecondAndThirdDoubleTap.second)) {
+        if (!Intrinsics.areEqual(this.second, firstSecondAndThirdDoubleTap.second)) {
             return false;
         }
-        if (!Intrinsics.v(this.third, firstSecondAndThirdDoubleTap.third)) {
+        if (!Intrinsics.areEqual(this.third, firstSecondAndThirdDoubleTap.third)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.gesture;
 
 import kotlinx.datetime.Instant;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WaitingForSecondTwoFingerTap extends GestureState {
 
@@ -23,7 +23,7 @@ public final class WaitingForSecondTwoFingerTap extends GestureState {
         if (!(obj instanceof WaitingForSecondTwoFingerTap)) {
             return false;
         }
-        if (!Intrinsics.v(this.first, ((WaitingForSecondTwoFingerTap) obj).first)) {
+        if (!Intrinsics.areEqual(this.first, ((WaitingForSecondTwoFingerTap) obj).first)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.gesture;
 
 import kotlinx.datetime.Instant;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State holding the first two tap instants before a third arrives.
@@ -16,7 +16,7 @@ public final class WaitingForThirdTwoFingerTap extends GestureState {
     public WaitingForThirdTwoFingerTap(Instant first, Instant second) {
         super();
         // Only first is null-checked; second is stored as given.
-        Intrinsics.H(first, "first");
+        Intrinsics.checkNotNullParameter(first, "first");
         this.first = first;
         this.second = second;
     }
@@ -30,10 +30,10 @@ public final class WaitingForThirdTwoFingerTap extends GestureState {
             return false;
         }
         WaitingForThirdTwoFingerTap waitingForThirdTwoFingerTap = (WaitingForThirdTwoFingerTap) obj;
-        if (!Intrinsics.v(this.first, waitingForThirdTwoFingerTap.first)) {
+        if (!Intrinsics.areEqual(this.first, waitingForThirdTwoFingerTap.first)) {
             return false;
         }
-        if (!Intrinsics.v(this.second, waitingForThirdTwoFingerTap.second)) {
+        if (!Intrinsics.areEqual(this.second, waitingForThirdTwoFingerTap.second)) {
             return false;
         }
         return true;

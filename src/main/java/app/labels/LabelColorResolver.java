@@ -7,7 +7,7 @@ import eo.Util;
 import k1.Composer;
 import k1.ComposerImpl;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.generated.icon.LocalColorPalette;
 import app.generated.icon.ThemeColorPalette;
@@ -18,7 +18,7 @@ public abstract class LabelColorResolver {
      */
     public static final long resolveColor(LabelModel.StringWithStyledSubstringModel.Color color, Composer composer) {
         long colorValue;
-        Intrinsics.H(color, "<this>");
+        Intrinsics.checkNotNullParameter(color, "<this>");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each branch opens with b0 under its own key and closes with u(false), and the whole
         // lookup is wrapped in one more such pair. Keep the calls balanced when adding a color.

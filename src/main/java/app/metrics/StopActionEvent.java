@@ -4,7 +4,7 @@ import b1.i1_2;
 
 import java.util.Map;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stop event for an action, carrying its type, attributes and event time.

@@ -4,7 +4,7 @@ import b1.i1_2;
 
 import java.util.Map;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stop event for a resource, identified by its key.
@@ -22,7 +22,7 @@ public final class StopResourceEvent extends i1_2 {
      * never differ between instances built here.
      */
     public StopResourceEvent(String key, Long statusCode, Map map, qh.c_2 eventTime) {
-        Intrinsics.H(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
         this.statusCode = statusCode;
         this.size = null;

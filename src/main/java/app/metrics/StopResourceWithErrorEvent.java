@@ -6,7 +6,7 @@ import java.util.Map;
 
 import eo.Util;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stop event for a resource that ended in error.
@@ -21,7 +21,7 @@ public final class StopResourceWithErrorEvent extends i1_2 {
     public final Throwable throwable;
 
     public StopResourceWithErrorEvent(Long statusCode, String message, mh.d_2 source, Throwable throwable, Map attributes) {
-        Intrinsics.H(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         // Every instance uses the fixed key "nfc", so the key never separates two of these events.
         this.key = "nfc";
         this.statusCode = statusCode;

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q4.p_2;
 
@@ -27,7 +27,7 @@ public final class PhoneCountryCatalog {
         // This read-only view wraps g.b's key set, so it reflects later changes to that map but
         // cannot alter it.
         Set<Integer> unmodifiableSet = Collections.unmodifiableSet(g.b.keySet());
-        Intrinsics.G(unmodifiableSet, "getSupportedCallingCodes(...)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableSet, "getSupportedCallingCodes(...)");
         this.supportedCallingCodes = unmodifiableSet;
     }
 
@@ -45,10 +45,10 @@ public final class PhoneCountryCatalog {
                 throw new p_2();
             }
             formatted = phoneNumberUtil.d(phoneNumber, 2);
-            Intrinsics.G(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         } else {
             formatted = phoneNumberUtil.d(phoneNumber, 1);
-            Intrinsics.G(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         }
         return formatted;
     }

@@ -1,6 +1,6 @@
 package app.phone;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNumberInfo {
 
@@ -27,10 +27,10 @@ public final class PhoneNumberInfo {
         if (this.countryCode != phoneNumberInfo.countryCode) {
             return false;
         }
-        if (!Intrinsics.v(this.international, phoneNumberInfo.international)) {
+        if (!Intrinsics.areEqual(this.international, phoneNumberInfo.international)) {
             return false;
         }
-        if (!Intrinsics.v(this.e164, phoneNumberInfo.e164)) {
+        if (!Intrinsics.areEqual(this.e164, phoneNumberInfo.e164)) {
             return false;
         }
         return true;

@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Level;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ym.PhoneMetadata;
 import ym.PhoneNumber;
@@ -33,7 +33,7 @@ public final class PhoneNumberParser implements NumberParser {
      */
     public final PhoneNumberInfo parseNumber(String str) {
         PhoneNumberInfo phoneNumberInfo = null;
-        Intrinsics.H(str, "number");
+        Intrinsics.checkNotNullParameter(str, "number");
         String region = this.regionProvider.getRegion();
         PhoneCountryCatalog phoneCountryCatalog = this.catalog;
         phoneCountryCatalog.getClass();

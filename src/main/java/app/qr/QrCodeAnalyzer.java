@@ -6,7 +6,7 @@ import dn.h_2;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lr.Function1;
 
@@ -29,7 +29,7 @@ public final class QrCodeAnalyzer implements c0_2 {
     public final List supportedFormats = dk.a_2.s0(new Integer[]{35, 39, 40});
 
     public QrCodeAnalyzer(Function1 onQrCodeDetected) {
-        Intrinsics.H(onQrCodeDetected, "onQrCodeDetected");
+        Intrinsics.checkNotNullParameter(onQrCodeDetected, "onQrCodeDetected");
         this.qrCodeCallback = onQrCodeDetected;
         this.reader = new gn.a_2();
     }
@@ -51,9 +51,9 @@ public final class QrCodeAnalyzer implements c0_2 {
 
         // Get Y plane buffer at index 0
         w0_2[] planes = image.s();
-        Intrinsics.G(planes, "getPlanes(...)");
+        Intrinsics.checkNotNullExpressionValue(planes, "getPlanes(...)");
         ByteBuffer yBuffer = ((w0_2) ar.q_2.g2(planes)).d();
-        Intrinsics.G(yBuffer, "getBuffer(...)");
+        Intrinsics.checkNotNullExpressionValue(yBuffer, "getBuffer(...)");
         // Rewinds so the copy starts at the buffer's beginning even if it was read before.
         yBuffer.rewind();
         byte[] yData = new byte[yBuffer.remaining()];

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlinx.datetime.Instant;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstantSerializer implements a6.a_2 {
     public static final InstantSerializer Instance = new InstantSerializer();
@@ -18,7 +18,7 @@ public final class InstantSerializer implements a6.a_2 {
     @Override
     public final Object d(Object obj) {
         Instant instant = (Instant) obj;
-        Intrinsics.H(instant, "value");
+        Intrinsics.checkNotNullParameter(instant, "value");
         // Stores the epoch milliseconds, boxed.
         return Long.valueOf(instant.toEpochMilliseconds());
     }

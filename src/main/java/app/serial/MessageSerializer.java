@@ -2,7 +2,7 @@ package app.serial;
 
 import java.io.Serializable;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import rv.ByteString;
 import rv.l_2;
@@ -13,7 +13,7 @@ public final class MessageSerializer implements a6.a_2 {
     @Override
     public final Object d(Object obj) {
         ByteString byteString = (ByteString) obj;
-        Intrinsics.H(byteString, "value");
+        Intrinsics.checkNotNullParameter(byteString, "value");
         return byteString.t();
     }
 

@@ -2,7 +2,7 @@ package app.slider;
 
 import eo.Util;
 
-import kq.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kq.c_2;
 
 import lr.l_2;
@@ -23,8 +23,8 @@ public final class AmountSliderModel {
     public final d_2 valueRange;
 
     public AmountSliderModel(String primaryAmount, String secondaryAmount, float value, d_2 valueRange, l_2 onValueUpdate, boolean isEnabled) {
-        Intrinsics.H(primaryAmount, "primaryAmount");
-        Intrinsics.H(secondaryAmount, "secondaryAmount");
+        Intrinsics.checkNotNullParameter(primaryAmount, "primaryAmount");
+        Intrinsics.checkNotNullParameter(secondaryAmount, "secondaryAmount");
         this.primaryAmount = primaryAmount;
         this.secondaryAmount = secondaryAmount;
         this.value = value;

@@ -1,7 +1,7 @@
 package app.invite;
 
 import app.camera.EnumNames;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: two invites are equal exactly when their invite codes are equal.
@@ -12,7 +12,7 @@ public final class TrustedContactInvite extends EventAction {
     public TrustedContactInvite(String inviteCode) {
         super();
         // Rejecting null here keeps hashCode from failing on inviteCode.
-        Checks.checkNotNullParam(inviteCode, "inviteCode");
+        Intrinsics.checkNotNullParameter(inviteCode, "inviteCode");
         this.inviteCode = inviteCode;
     }
 
@@ -25,7 +25,7 @@ public final class TrustedContactInvite extends EventAction {
             return false;
         }
         TrustedContactInvite trustedContactInvite = (TrustedContactInvite) object;
-        return Checks.equalValues(this.inviteCode, trustedContactInvite.inviteCode);
+        return Intrinsics.areEqual(this.inviteCode, trustedContactInvite.inviteCode);
     }
 
     @Override

@@ -4,7 +4,7 @@ import collections.IterableSupport;
 import entries.EntryMap;
 import indicator.TimerIndicators;
 import keys.KeyMapping;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import loader.EntryFunction;
 import sequences.MappedSequence;
 import sequences.SequenceOps;
@@ -25,7 +25,7 @@ public abstract class MapHelpers {
      * in the entry set's iteration order. An empty map makes no calls.
      */
     public static void copyMappedEntries(EntryMap entryMap, KeyMapping keyMapping, EntryFunction entryFunction) {
-        Checks.checkNotNullParam(entryMap, "<this>");
+        Intrinsics.checkNotNullParameter(entryMap, "<this>");
         MappedSequence mapped = SequenceOps.mapEntries(SequenceOps.filterEntries(IterableSupport.toSequence((Iterable) entryMap.entrySet()), new KeyFilter(keyMapping, 0)), EntryFunction.Identity);
         Iterator it = mapped.source.iterator();
         while (it.hasNext()) {

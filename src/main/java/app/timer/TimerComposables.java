@@ -10,7 +10,7 @@ import factory.ComposeFactory;
 import functions.BiFunction2;
 import indicator.TimerIndicators;
 import app.lambdas.LayoutNodeSetter;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import measure.LayoutMeasurePolicy;
 import node.NodeCallbacks;
 import node.UiNode;
@@ -40,7 +40,7 @@ public abstract class TimerComposables {
      */
     public static final void TimerForm(UiModifier modifier, FormMainContentModel.Timer timerModel, ComposerApi composer,
             int changedFlags, int defaultFlags) {
-        Checks.checkNotNullParam(timerModel, "model");
+        Intrinsics.checkNotNullParameter(timerModel, "model");
         ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(626769546);
         // Bit k of defaultFlags means parameter k was omitted. Its field in dirty is then set to 6
@@ -91,8 +91,8 @@ public abstract class TimerComposables {
     public static final void TimerSection(UiModifier modifier, float progress, TimerDirection direction,
             long remainingSeconds, float size, BiFunction2 content, ComposerApi composer, int changedFlags,
             int defaultFlags) {
-        Checks.checkNotNullParam(direction, "direction");
-        Checks.checkNotNullParam(content, "content");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(content, "content");
         ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(68901715);
         int defaultModifier = defaultFlags & 1;
@@ -169,7 +169,7 @@ public abstract class TimerComposables {
             LayoutNodeSetter setCompositeKeyHash = NodeCallbacks.setCompositeKeyHash;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.
-            if (composerCore.inserting || !Checks.equalValues(composerCore.rememberedValue(), compositeKeyHash)) {
+            if (composerCore.inserting || !Intrinsics.areEqual(composerCore.rememberedValue(), compositeKeyHash)) {
                 EnumNames.setNodeAndBind(compositeKeyHash, composerCore, compositeKeyHash, setCompositeKeyHash);
             }
             EnumNames.invokeWithKey(layoutFlags >> 3 & 0x70, materializer, new UpdaterScope(composerCore),
@@ -197,9 +197,9 @@ public abstract class TimerComposables {
     public static final void TimerBody(UiModifier modifier, String title, String subtitle, float progress,
             TimerDirection direction, long remainingSeconds, float size, ComposerApi composer, int changedFlags,
             int defaultFlags) {
-        Checks.checkNotNullParam(title, "title");
-        Checks.checkNotNullParam(subtitle, "subtitle");
-        Checks.checkNotNullParam(direction, "direction");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         ComposerCore composerCore = (ComposerCore) composer;
         composerCore.startRestartGroup(366233831);
         int defaultModifier = defaultFlags & 1;

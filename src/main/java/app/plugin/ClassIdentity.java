@@ -1,6 +1,6 @@
 package app.plugin;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassIdentity {
     @Override
@@ -8,7 +8,7 @@ public final class ClassIdentity {
         if (this == other) return true;
         Class thisClass = other != null ? other.getClass() : null;
         // Every ClassIdentity equals every other one, and null is never equal.
-        if (!Checks.isEqual(ClassIdentity.class, thisClass)) return false;
+        if (!Intrinsics.areEqual(ClassIdentity.class, thisClass)) return false;
         return true;
     }
 

@@ -4,7 +4,7 @@ import adapters.StoredValueAdapter;
 
 import android.content.Context;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionSizes;
 
@@ -123,19 +123,19 @@ public final class DefaultIntegration implements Event,
 
     @Override
     public boolean isAvailable(WalletSource walletSource, AccountRecord accountRecord) {
-        Checks.checkParameter(walletSource, "classDescriptor");
+        Intrinsics.checkNotNullParameter(walletSource, "classDescriptor");
         return !accountRecord.getAnnotations().hasAnnotation(AnnotationNames.FILTER);
     }
 
     @Override
     public TypeValue createFlexibleType(HardwareState proto, String flexibleId, BoundType lowerBound, BoundType upperBound) {
-        Checks.checkParameter(proto, "proto");
-        Checks.checkParameter(flexibleId, "flexibleId");
-        Checks.checkParameter(lowerBound, "lowerBound");
-        Checks.checkParameter(upperBound, "upperBound");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
+        Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");
+        Intrinsics.checkNotNullParameter(upperBound, "upperBound");
         // Only the id "kotlin.jvm.PlatformType" yields a real flexible type. Any other id gives an
         // error type built from the id and the text of both bounds.
-        if (!Checks.isEqual(flexibleId, "kotlin.jvm.PlatformType"))
+        if (!Intrinsics.areEqual(flexibleId, "kotlin.jvm.PlatformType"))
             return ErrorTypes.createErrorType(ColumnAdapters.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString());
         // With the EXTENSION flag set, the bounds are wrapped directly instead of going through
         // TypeFactory.
@@ -185,7 +185,7 @@ public final class DefaultIntegration implements Event,
     @Override
     public Value migrate(ReflectionSource driver, MigrationCallback[] callbacks) {
         // No SQL is run, and the result is the same Value that create returns.
-        Checks.checkParameter(callbacks, "callbacks");
+        Intrinsics.checkNotNullParameter(callbacks, "callbacks");
         Defaults.instance.getClass();
         Unit unit = Defaults.unit;
         return new Value(unit);
@@ -195,24 +195,24 @@ public final class DefaultIntegration implements Event,
      * The log methods keep no message; they only reject null arguments.
      */
     @Override
-    public void logError(String msg) { Checks.checkArgument(msg, "msg"); }
+    public void logError(String msg) { Intrinsics.checkNotNullParameter(msg, "msg"); }
 
     @Override
-    public void logWarning(String msg) { Checks.checkArgument(msg, "msg"); }
+    public void logWarning(String msg) { Intrinsics.checkNotNullParameter(msg, "msg"); }
 
     @Override
-    public void logInfo(String msg) { Checks.checkArgument(msg, "msg"); }
+    public void logInfo(String msg) { Intrinsics.checkNotNullParameter(msg, "msg"); }
 
     @Override
-    public void logWarning(String msg, Throwable throwable) { Checks.checkArgument(msg, "msg"); }
+    public void logWarning(String msg, Throwable throwable) { Intrinsics.checkNotNullParameter(msg, "msg"); }
 
     @Override
-    public void logDebug(String msg) { Checks.checkArgument(msg, "msg"); }
+    public void logDebug(String msg) { Intrinsics.checkNotNullParameter(msg, "msg"); }
 
     @Override
     public void logError(String msg, Throwable throwable) {
-        Checks.checkArgument(msg, "msg");
-        Checks.checkArgument(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(msg, "msg");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
     }
 
     @Override
@@ -223,8 +223,8 @@ public final class DefaultIntegration implements Event,
         // The cast comes before the null check, so an argument of the wrong type throws
         // ClassCastException first.
         HandlerFunction handler = (HandlerFunction) function;
-        Checks.checkParameter(client, "client");
-        Checks.checkParameter(handler, "handler");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(handler, "handler");
         // The interceptor is attached at whatever stage is current when install runs.
         Stage stage = Pipelines.PHASES.current();
         client.pipeline.intercept(stage, new HandlerCall(handler, null, 5));
@@ -240,7 +240,7 @@ public final class DefaultIntegration implements Event,
 
     @Override
     public void onCoreReady(CoreInstance sdkCore, Context context) {
-        Checks.checkParameter(sdkCore, "sdkCore");
+        Intrinsics.checkNotNullParameter(sdkCore, "sdkCore");
     }
 
     @Override

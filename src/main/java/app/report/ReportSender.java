@@ -1,6 +1,6 @@
 package app.report;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.ClientType;
 
@@ -30,7 +30,7 @@ public final class ReportSender {
 
     public static void send(ReportSender reportSender, int priority, String message, Throwable throwable, Map attributes) {
 
-        Checks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         LinkedHashMap allAttributes = new LinkedHashMap();
         // Sender attributes go in first and per-call attributes second, so on a duplicate key the

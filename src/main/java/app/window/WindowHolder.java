@@ -5,7 +5,7 @@ import android.view.Window;
 
 import app.bridge.DelegatingAdapter;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowHolder {
     public final Window window;
@@ -13,7 +13,7 @@ public final class WindowHolder {
 
     public WindowHolder(View view, Window window) {
         // view must be non-null even when window is null.
-        Checks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.window = window;
         DelegatingAdapter delegateWindowHelper = null;
         // windowHelper is null exactly when window is null, so callers have to check before using

@@ -6,7 +6,7 @@ import functions.EntryVisitor;
 
 import http.HeaderList;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;

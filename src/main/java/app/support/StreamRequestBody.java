@@ -7,7 +7,7 @@ import functions.ItemsProducer;
 import http.MediaKind;
 import http.RequestPayload;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.ktor.utils.io.r_2;
 

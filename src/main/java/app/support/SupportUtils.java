@@ -58,7 +58,7 @@ import functions.ClientHandler;
 
 import interceptors.HandlerInterceptor;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.time.ZoneId;

@@ -1,7 +1,7 @@
 package wallet;
 
 import build.wallet.bitcoin.fees.FeeRate;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to raise the fee of an existing transaction, identified by txid.

@@ -3,7 +3,7 @@ package wallet;
 import bitcoin.address.BitcoinAddress;
 import build.wallet.bitcoin.fees.FeePolicy;
 import money.BitcoinAmount;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request to send an amount to one address under a fee policy.

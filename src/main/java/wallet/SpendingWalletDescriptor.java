@@ -3,7 +3,7 @@ package wallet;
 import app.recovery.BitcoinNetwork;
 import descriptors.Descriptor;
 import descriptors.WalletId;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallet descriptor built from spending descriptors for the receiving and change paths.

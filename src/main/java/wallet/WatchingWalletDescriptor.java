@@ -3,7 +3,7 @@ package wallet;
 import app.recovery.BitcoinNetwork;
 import descriptors.WalletId;
 import descriptors.WatchDescriptor;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wallet descriptor built from watch descriptors for the receiving and change paths.

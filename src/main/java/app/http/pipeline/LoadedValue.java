@@ -1,6 +1,6 @@
 package app.http.pipeline;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a loaded result; value may be null.

@@ -28,19 +28,19 @@ public final class SessionLifecycleObserver implements DefaultLifecycleObserver 
     public final SessionIdProvider sessionIdProvider;
 
     public SessionLifecycleObserver(SessionIdProviderImpl sessionIdProviderImpl) {
-        Intrinsics.checkNotNullParameter(sessionIdProviderImpl, "sessionIdProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sessionIdProviderImpl, "sessionIdProvider");
         this.sessionIdProvider = sessionIdProviderImpl;
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
-        Intrinsics.checkNotNullParameter(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
         SessionIdProviderImpl sessionIdProviderImpl = (SessionIdProviderImpl) this.sessionIdProvider;
         // A new session ID is issued when the app was stopped for more than five minutes.
         if (sessionIdProviderImpl.stoppedAt != null) {
             Instant currentTime = ((ColorTokens) sessionIdProviderImpl.clock).now();
             Instant instant = sessionIdProviderImpl.stoppedAt;
-            Intrinsics.checkNotNull((Object) instant);
+            kotlin.jvm.internal.Intrinsics.checkNotNull((Object) instant);
             // Strictly greater, so a gap of exactly five minutes keeps the ID.
             if (Duration.compareTo(currentTime.toEpochMilliseconds() - instant.toEpochMilliseconds(), Intrinsics.toDuration(5, DurationUnit.MINUTES)) > 0) {
                 sessionIdProviderImpl.sessionId = ((ColorTokens) sessionIdProviderImpl.idGenerator).nextId();

@@ -8,7 +8,7 @@ import format.Formatter;
 
 import java.util.Map;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five maps are the same ConstantMap.INSTANCE, so a lookup gives the same result through any

@@ -29,7 +29,7 @@ import values.ParcelableFloat;
 import values.ParcelableInt;
 import values.ParcelableLong;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import records.ErrorMappings;
 import records.ManagerRecord;

@@ -7,7 +7,7 @@ import bytes.ByteCodec;
 
 import bytes.ByteCodecFormats;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Continuation;
 

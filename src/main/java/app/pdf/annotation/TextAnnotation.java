@@ -2,7 +2,7 @@ package app.pdf.annotation;
 
 import app.compose.DisplayHelpers;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.StringHashing;
 

@@ -1,6 +1,6 @@
 package app.pdf.annotation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.ContentStreamWriter;
 

@@ -27,7 +27,7 @@ import outcome.ResultException;
 
 import outcome.Success;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import work.ResultHelpers;
 

@@ -30,7 +30,7 @@ import pdf.fonts.FontDescriptor;
 
 import pdf.fonts.FontProgram;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import ui.ItemRowComposables;
 

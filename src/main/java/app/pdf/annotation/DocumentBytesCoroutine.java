@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Continuation;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.BiFunction2;
 

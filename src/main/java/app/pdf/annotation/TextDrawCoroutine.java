@@ -8,7 +8,7 @@ import content.PdfPage;
 
 import coroutines.Continuation;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.BiFunction2;
 

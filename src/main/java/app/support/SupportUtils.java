@@ -81,7 +81,7 @@ import layout.SlotRetentionPolicy;
 
 import logging.Logger;
 
-import media.BitmapDecoder;
+import kotlinx.coroutines.DelayKt;
 
 import metrics.MetricSource;
 import metrics.MetricSpec;
@@ -241,7 +241,7 @@ public final class SupportUtils implements Converter, resolution.TypeParameterRe
     public final Object delayFor(long millis, Continuation continuation) {
         // A suspension marker must be returned unchanged so the caller suspends too; any other
         // result becomes Unit.
-        Object result = BitmapDecoder.awaitDelay(millis, continuation);
+        Object result = DelayKt.delay(millis, continuation);
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 

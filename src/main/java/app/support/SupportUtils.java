@@ -17,7 +17,7 @@ import context.SdkContext;
 
 import conversion.Converter;
 
-import coroutineintrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import coroutines.Continuation;
 

@@ -1,6 +1,6 @@
 package app.map;
 
-import collections.IterableSupport;
+import kotlin.collections.CollectionsKt;
 import entries.EntryMap;
 import indicator.TimerIndicators;
 import keys.KeyMapping;
@@ -26,7 +26,7 @@ public abstract class MapHelpers {
      */
     public static void copyMappedEntries(EntryMap entryMap, KeyMapping keyMapping, EntryFunction entryFunction) {
         Intrinsics.checkNotNullParameter(entryMap, "<this>");
-        MappedSequence mapped = SequenceOps.mapEntries(SequenceOps.filterEntries(IterableSupport.toSequence((Iterable) entryMap.entrySet()), new KeyFilter(keyMapping, 0)), EntryFunction.Identity);
+        MappedSequence mapped = SequenceOps.mapEntries(SequenceOps.filterEntries(CollectionsKt.asSequence((Iterable) entryMap.entrySet()), new KeyFilter(keyMapping, 0)), EntryFunction.Identity);
         Iterator it = mapped.source.iterator();
         while (it.hasNext()) {
             entryFunction.invoke(mapped.transform.invoke(it.next()));

@@ -1,7 +1,6 @@
 package app.map;
 
 import kotlin.collections.CollectionsKt;
-import entries.EntryMap;
 import indicator.TimerIndicators;
 import keys.KeyMapping;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +9,11 @@ import sequences.MappedSequence;
 import sequences.SequenceOps;
 
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 public abstract class MapHelpers {
-    public static final EntryMap primaryMap = new EntryMap();
-    public static final EntryMap secondaryMap = new EntryMap();
+    public static final LinkedHashMap<Object, Object> primaryMap = new LinkedHashMap<>();
+    public static final LinkedHashMap<Object, Object> secondaryMap = new LinkedHashMap<>();
 
     static {
         // Runs once on class initialization, after both maps are created.
@@ -24,7 +24,7 @@ public abstract class MapHelpers {
      * Passes each entry that KeyFilter accepts, through EntryFunction.Identity, to entryFunction
      * in the entry set's iteration order. An empty map makes no calls.
      */
-    public static void copyMappedEntries(EntryMap entryMap, KeyMapping keyMapping, EntryFunction entryFunction) {
+    public static void copyMappedEntries(LinkedHashMap<Object, Object> entryMap, KeyMapping keyMapping, EntryFunction entryFunction) {
         Intrinsics.checkNotNullParameter(entryMap, "<this>");
         MappedSequence mapped = SequenceOps.mapEntries(SequenceOps.filterEntries(CollectionsKt.asSequence((Iterable) entryMap.entrySet()), new KeyFilter(keyMapping, 0)), EntryFunction.Identity);
         Iterator it = mapped.source.iterator();

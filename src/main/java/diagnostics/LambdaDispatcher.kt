@@ -21,7 +21,7 @@ import app.net.pipeline.RequestStepCoroutine
 import pp.ErrorWrapper
 import tp.AuthRoutes
 import up.ResponseKeys
-import vr.TypeResolver
+import kotlin.jvm.internal.Reflection
 import wf.SpanSource
 import wh.SpanWrapper
 import yf.RecordEvent
@@ -197,7 +197,7 @@ class LambdaDispatcher(
 
             28 -> {
                 val type = p1 as Class<*>
-                val kotlinClass = TypeResolver.resolve(type)
+                val kotlinClass = Reflection.getOrCreateKotlinClass(type)
                 val empty = TypeVariance.EMPTY
                 kq.d_2.i0(kotlinClass, empty, false, empty)
             }

@@ -61,7 +61,7 @@ import futures.ChainedFuture;
 import futures.FutureLink;
 import geometry.PackedColor;
 import geometry.PackedColorType;
-import handlers.HandlerFactory;
+import android.os.Handler;
 import insets.InsetsControllerApi20;
 import insets.InsetsControllerApi26;
 import insets.InsetsControllerApi30;
@@ -186,7 +186,7 @@ public class DelegatingAdapter implements MenuPresenter, ErrorMappings, FutureLi
                     this.delegate = null;
                     return;
                 }
-                this.delegate = HandlerFactory.createAsync(Looper.getMainLooper());
+                this.delegate = Handler.createAsync(Looper.getMainLooper());
                 return;
             }
             initOptions(MutableOptions.create());

@@ -11,7 +11,7 @@ public final class i_2 {
     public static android.content.res.AssetManager f;
 
     /** The HTTP client's shared JSON factory. */
-    public static final dl.a_2 e = new dl.a_2();
+    public static final com.google.api.client.json.gson.GsonFactory e = new com.google.api.client.json.gson.GsonFactory();
 
     /** The UI toolkit's mutableStateOf under this shrunk name. */
     public static k1.n1_2 s0(Object value) {

@@ -56,7 +56,7 @@ public final class DriveClientFactory implements DriveServiceProvider {
             vk.a_2 credential = new vk.a_2(context, "oauth2: " + new l4.v_2(" ").c(scopeNames));
             credential.B = androidAccount.name;
             al.e_2 transport = new al.e_2();
-            dl.a_2 jsonFactory = b0.i_2.e;
+            com.google.api.client.json.gson.GsonFactory jsonFactory = b0.i_2.e;
             Drive.Builder builder = new Drive.Builder(transport, jsonFactory, credential);
             // Application name comes from appId.
             builder.setApplicationName(appId.value);

@@ -2,7 +2,7 @@ package app.ui
 
 import app.ui.BackCallback
 import drawer.SwipeableState
-import scheduling.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import tasks.TaskToggle
 import kotlin.Unit
 
@@ -38,7 +38,7 @@ class ToggleCallback(
         performAction()
         return Unit
       }
-      else -> return TaskToggle(target as TaskScope, flag)
+      else -> return TaskToggle(target as CoroutineScope, flag)
     }
   }
 

@@ -45,7 +45,7 @@ import plugins.ClientPlugins
 import records.RecordId
 import release.ReleasableResource
 import resources.ResourceHandle
-import tasks.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import util.SharedFunctions
 
 /**
@@ -394,7 +394,7 @@ class DatabaseCallback(
         // still in progress already sees true and does not start a second job. The same BooleanRef
         // is handed to LaunchOnceBlock, so that block reads and writes this same flag.
         launched.element = true
-        SharedFunctions.launch(`$context` as TaskScope?, null, 0, LaunchOnceBlock(launched, null), 3)
+        SharedFunctions.launch(`$context` as CoroutineScope?, null, 0, LaunchOnceBlock(launched, null), 3)
       }
       Unit
     }

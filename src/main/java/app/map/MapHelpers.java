@@ -1,19 +1,19 @@
 package app.map;
 
-import collections.IterableSupport;
-import entries.EntryMap;
+import kotlin.collections.CollectionsKt;
 import indicator.TimerIndicators;
 import keys.KeyMapping;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import loader.EntryFunction;
 import sequences.MappedSequence;
 import sequences.SequenceOps;
 
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 
 public abstract class MapHelpers {
-    public static final EntryMap primaryMap = new EntryMap();
-    public static final EntryMap secondaryMap = new EntryMap();
+    public static final LinkedHashMap<Object, Object> primaryMap = new LinkedHashMap<>();
+    public static final LinkedHashMap<Object, Object> secondaryMap = new LinkedHashMap<>();
 
     static {
         // Runs once on class initialization, after both maps are created.
@@ -24,9 +24,9 @@ public abstract class MapHelpers {
      * Passes each entry that KeyFilter accepts, through EntryFunction.Identity, to entryFunction
      * in the entry set's iteration order. An empty map makes no calls.
      */
-    public static void copyMappedEntries(EntryMap entryMap, KeyMapping keyMapping, EntryFunction entryFunction) {
-        Checks.checkNotNullParam(entryMap, "<this>");
-        MappedSequence mapped = SequenceOps.mapEntries(SequenceOps.filterEntries(IterableSupport.toSequence((Iterable) entryMap.entrySet()), new KeyFilter(keyMapping, 0)), EntryFunction.Identity);
+    public static void copyMappedEntries(LinkedHashMap<Object, Object> entryMap, KeyMapping keyMapping, EntryFunction entryFunction) {
+        Intrinsics.checkNotNullParameter(entryMap, "<this>");
+        MappedSequence mapped = SequenceOps.mapEntries(SequenceOps.filterEntries(CollectionsKt.asSequence((Iterable) entryMap.entrySet()), new KeyFilter(keyMapping, 0)), EntryFunction.Identity);
         Iterator it = mapped.source.iterator();
         while (it.hasNext()) {
             entryFunction.invoke(mapped.transform.invoke(it.next()));

@@ -7,11 +7,11 @@ import bytes.ByteCodec;
 
 import bytes.ByteCodecFormats;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutines.Continuation;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.BiFunction2;
 
@@ -27,7 +27,7 @@ import outcome.ResultException;
 
 import outcome.Success;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import work.ResultHelpers;
 

@@ -1,6 +1,6 @@
 package app.pdf.annotation;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import content.ContentStreamWriter;
 
@@ -8,7 +8,7 @@ import content.PdfPage;
 
 import coroutines.Continuation;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import functions.BiFunction2;
 
@@ -30,7 +30,7 @@ import pdf.fonts.FontDescriptor;
 
 import pdf.fonts.FontProgram;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 import ui.ExceptionAndSeverityHelpers;
 

@@ -1,6 +1,6 @@
 package build.wallet.statemachine.send
 
-import model.ClientType
+import model.DisplayModel
 
 /**
  * High level type to capture the possible details of a transaction as well
@@ -9,7 +9,7 @@ import model.ClientType
 data class TransactionDetailsModel(
   val transactionDetailModelType: TransactionDetailModelType,
   val transactionSpeedText: String,
-) : ClientType() {
+) : DisplayModel() {
   /**
    * Replaces the generated toString so field values never appear in logs or string output.
    */

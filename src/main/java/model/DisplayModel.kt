@@ -3,4 +3,4 @@ package model
 /**
  * Base of the models a screen renders.
  */
-abstract class ClientType
+abstract class DisplayModel

@@ -69,7 +69,7 @@ import build.wallet.core.WipeState
 import build.wallet.core.uniffi_core_fn_constructor_getcoredumpfragment_new
 import build.wallet.crypto.SymmetricKeyImpl
 import build.wallet.fwup.FwupRequest
-import client.ClientType
+import client.CertificateKind
 import codecs.ByteCodecFormats
 import config.TimeoutConfig
 import coroutines.SuspendContinuation
@@ -192,7 +192,7 @@ class NfcCommandsImpl : NfcCommands {
 
     override fun fetchFeatures(session: NfcSession, continuation: SuspendContinuation<*>) = call(continuation) { getFirmwareFeatureFlags(session) }
 
-    override fun fetchRates(session: NfcSession, client: ClientType, continuation: SuspendContinuation<*>) =
+    override fun fetchRates(session: NfcSession, client: CertificateKind, continuation: SuspendContinuation<*>) =
         call(continuation) { getCert(session, client as CertType) }
 
     override fun fetchSettings(session: NfcSession, continuation: SuspendContinuation<*>) = call(continuation) { getDeviceIdentifiers(session) }

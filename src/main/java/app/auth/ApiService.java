@@ -2,7 +2,7 @@ package app.auth;
 
 import adapters.ColumnAdapters;
 import build.wallet.fwup.FwupRequest;
-import client.ClientType;
+import client.CertificateKind;
 import codecs.ByteCodecFormats;
 import config.TimeoutConfig;
 import coroutines.SuspendContinuation;
@@ -51,7 +51,7 @@ public interface ApiService {
 
     Object fetchFeatures(NfcSession session, SuspendContinuation continuation);
 
-    Object fetchRates(NfcSession session, ClientType client,
+    Object fetchRates(NfcSession session, CertificateKind client,
                       SuspendContinuation continuation);
 
     Object fetchSettings(NfcSession session, SuspendContinuation continuation);

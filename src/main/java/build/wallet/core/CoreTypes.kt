@@ -140,7 +140,7 @@ enum class BtcNetwork { BITCOIN, TESTNET, SIGNET, REGTEST }
 
 enum class FingerprintEnrollmentStatus { STATUS_UNSPECIFIED, INCOMPLETE, COMPLETE, NOT_IN_PROGRESS }
 
-enum class CertType : client.ClientType { BATCH_CERT, DEVICE_IDENTITY_CERT }
+enum class CertType : client.CertificateKind { BATCH_CERT, DEVICE_IDENTITY_CERT }
 
 enum class EllipticCurve { SECP256K1, P256 }
 

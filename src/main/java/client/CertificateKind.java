@@ -1,5 +1,5 @@
 package client;
 
 /** The certificate asked of the hardware, as the NFC command set (app.auth.ApiService) takes it: a build.wallet.core.CertType. */
-public interface ClientType {
+public interface CertificateKind {
 }

@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * steps.
  */
 public final class DelegatingContinuation extends ContinuationImpl {
-    public final ClientType delegate;
+    public final SuspendingResolver delegate;
     public Object result;
     public int label;
-    public ClientType owner;
+    public SuspendingResolver owner;
 
-    public DelegatingContinuation(ClientType resultContext, Continuation continuation) {
+    public DelegatingContinuation(SuspendingResolver resultContext, Continuation continuation) {
         super(continuation);
         this.delegate = resultContext;
     }

@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation;
 /**
  * The owner DelegatingContinuation re-enters when it resumes.
  */
-public interface ClientType {
+public interface SuspendingResolver {
     Object resolve(Continuation continuation);
 }

@@ -8,12 +8,12 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ResumeContinuation extends ContinuationImpl {
    public SessionEntry holder;
-   public ClientType step;
+   public StepMachine step;
    public Object result;
    public int label;
-   public final ClientType machine;
+   public final StepMachine machine;
 
-   public ResumeContinuation(ClientType machine, Continuation completion) {
+   public ResumeContinuation(StepMachine machine, Continuation completion) {
       super(completion);
       this.machine = machine;
    }

@@ -5,6 +5,6 @@ import kotlin.coroutines.Continuation;
 /**
  * A step machine whose perform can suspend; ResumeContinuation is its frame.
  */
-public interface ClientType {
+public interface StepMachine {
     Object perform(Object input, Continuation continuation);
 }

@@ -22,7 +22,7 @@ import kotlin.time.Duration.Companion.seconds
 
 class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, BackupRepository {
 
-    val holder: ClientType = clientHolder
+    val holder: SignInClientHolder = clientHolder
 
     /**
      * Launches the Google sign-in flow; the result is passed on to the given callbacks.

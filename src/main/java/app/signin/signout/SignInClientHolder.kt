@@ -1,4 +1,4 @@
 package app.signin.signout
 
 /** Gives the sign-in client the sign-in and sign-out calls use. */
-interface ClientType
+interface SignInClientHolder

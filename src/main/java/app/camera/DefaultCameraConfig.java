@@ -1,14 +1,14 @@
 package app.camera;
 
 public final class DefaultCameraConfig implements CameraConfigKeys {
-    public final ClientType lock;
+    public final LockHolder lock;
 
     /**
      * Each instance wraps a fresh object, so no two configs share a lock.
      */
     public DefaultCameraConfig() {
         Object obj = new Object();
-        ClientType lock = new ClientType(obj);
+        LockHolder lock = new LockHolder(obj);
         this.lock = lock;
     }
 

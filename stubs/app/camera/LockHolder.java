@@ -1,10 +1,10 @@
 // Stands in for the camera library's lock holder under a renamed name.
 package app.camera;
 
-public final class ClientType {
+public final class LockHolder {
     public final Object lock;
 
-    public ClientType(Object lock) {
+    public LockHolder(Object lock) {
         this.lock = lock;
     }
 }

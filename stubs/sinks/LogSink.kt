@@ -1,11 +1,11 @@
-// Stands in for the monitoring SDK's log handler under renamed names: LogSink is logging.ClientType, SdkLogSink the one that writes to the logs feature.
+// Stands in for the monitoring SDK's log handler under renamed names: LogSink is logging.LogHandler, SdkLogSink the one that writes to the logs feature.
 package sinks
 
 import core.CoreInstance
 import data.DataHolder
 import sampling.SampleRate
 
-typealias LogSink = logging.ClientType
+typealias LogSink = logging.LogHandler
 
 /** Writes each log, with its attributes and the service, to the logs feature's writer, at the sample rate given. */
 class SdkLogSink(
@@ -18,7 +18,7 @@ class SdkLogSink(
   val bundleWithRum: Boolean,
   val sampleRate: SampleRate,
   val minPriority: Int,
-) : logging.ClientType() {
+) : logging.LogHandler() {
   override fun log(priority: Int, message: String, throwable: Throwable?, attributes: MutableMap<Any?, Any?>, tags: MutableSet<Any?>, timestamp: Long?) {
     super.log(priority, message, throwable, attributes, tags, timestamp)
     if (priority < minPriority || Math.random() * 100 >= sampleRate.percent) return

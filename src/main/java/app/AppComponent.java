@@ -126,7 +126,7 @@ public final class AppComponent {
         amountEntry = new app.numberformat.AmountEntry(new app.numberformat.FormatConfig(
                 new app.numberformat.NumberRules(decimalConverter, numberFormatter, numberFormatter), new app.numberformat.NumberLimit()));
         phoneNumberParser = new app.phone.PhoneNumberParser(new app.region.RegionProvider(), new app.phone.PhoneCountryCatalog());
-        reportSender = new app.report.ReportSender(new logging.ClientType());
+        reportSender = new app.report.ReportSender(new logging.LogHandler());
         emailValidator = app.support.SupportUtils.emailValidator;
         durationFormatter = app.support.SupportUtils.durationFormatter;
         deviceInfoProvider = app.support.SupportUtils.deviceInfoProvider;

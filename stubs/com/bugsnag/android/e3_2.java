@@ -9,7 +9,7 @@ import android.view.Window;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 
-public class e3_2 extends logging.ClientType {
+public class e3_2 extends logging.LogHandler {
     private static final int LIGHT_STATUS_BAR = 0x2000;
     private static final int LIGHT_NAVIGATION_BAR = 0x10;
 

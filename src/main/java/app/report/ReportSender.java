@@ -2,7 +2,7 @@ package app.report;
 
 import checks.Checks;
 
-import logging.ClientType;
+import logging.LogHandler;
 
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -16,13 +16,13 @@ import java.util.concurrent.CopyOnWriteArraySet;
  */
 public final class ReportSender {
 
-    public final ClientType client;
+    public final LogHandler client;
 
     public final ConcurrentHashMap<String, String> attributes;
 
     public final CopyOnWriteArraySet observers;
 
-    public ReportSender(ClientType client) {
+    public ReportSender(LogHandler client) {
         this.client = client;
         attributes = new ConcurrentHashMap<>();
         observers = new CopyOnWriteArraySet<>();

@@ -7,7 +7,7 @@ import app.App;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import logging.ClientType;
+import logging.LogHandler;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,7 +25,7 @@ public class ReportSenderTest {
         call.put("build", "2");
         RuntimeException error = new RuntimeException("boom");
         ReportSender.send(sender, 6, "sync failed", error, call);
-        ClientType.Entry sent = sender.client.logs.get(sender.client.logs.size() - 1);
+        LogHandler.Entry sent = sender.client.logs.get(sender.client.logs.size() - 1);
         assertEquals("sync failed", sent.message);
         assertEquals(error, sent.throwable);
         Map<String, String> expected = new HashMap<>();

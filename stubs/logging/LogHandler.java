@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class ClientType {
+public class LogHandler {
     /** One log as it was handed over. */
     public static final class Entry {
         public final int priority;

@@ -2,7 +2,7 @@ package app.registry;
 
 import collections.ConstantMap;
 
-import support2.ClientType;
+import support2.ClassReference;
 
 import format.Formatter;
 
@@ -15,16 +15,16 @@ import checks.Intrinsics;
  * of them.
  */
 public final class ClassRegistry {
-    public final Map<ClientType, ?> primary = ConstantMap.INSTANCE;
-    public final Map<ClientType, ?> secondary = primary;
-    public final Map<ClientType, ?> tertiary = secondary;
-    public final Map<ClientType, ?> quaternary = tertiary;
-    public final Map<ClientType, ?> quinary = quaternary;
+    public final Map<ClassReference, ?> primary = ConstantMap.INSTANCE;
+    public final Map<ClassReference, ?> secondary = primary;
+    public final Map<ClassReference, ?> tertiary = secondary;
+    public final Map<ClassReference, ?> quaternary = tertiary;
+    public final Map<ClassReference, ?> quinary = quaternary;
 
     /**
      * A null registry throws NullPointerException at getClass(), before kClass is checked.
      */
-    public static void requireRegistered(ClassRegistry registry, ClientType kClass) {
+    public static void requireRegistered(ClassRegistry registry, ClassReference kClass) {
         registry.getClass();
         Intrinsics.checkNotNullParameter(kClass, "kClass");
         Formatter.format(registry.primary.get(kClass));

@@ -9,13 +9,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import requests.ClientType;
+import requests.ApiRequest;
 import responses.ApiResponse;
 
 public final class AuthSendHandler extends fr.h_2 implements Function3<Object, Object, Object, Object>, functions.ClientHandler, dr.d_2<Object> {
     private final WalletSource provider;
     private Function2 sender;
-    private ClientType request;
+    private ApiRequest request;
     private ApiResponse response;
     private int label;
 
@@ -42,7 +42,7 @@ public final class AuthSendHandler extends fr.h_2 implements Function3<Object, O
     public Object invoke(Object sender, Object request, Object completion) {
         AuthSendHandler call = new AuthSendHandler(provider, dr.d_2.of((Continuation) completion));
         call.sender = (Function2) sender;
-        call.request = (ClientType) request;
+        call.request = (ApiRequest) request;
         return call.invokeSuspend(Unit.INSTANCE);
     }
 

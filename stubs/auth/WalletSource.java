@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import network.ApiClient;
-import requests.ClientType;
+import requests.ApiRequest;
 import responses.ApiResponse;
 
 public final class WalletSource {
@@ -27,7 +27,7 @@ public final class WalletSource {
     }
 
     /** Sets "Authorization: Bearer <access token>" when there are tokens. */
-    public Object addRequestHeaders(ClientType request, Continuation continuation) {
+    public Object addRequestHeaders(ApiRequest request, Continuation continuation) {
         ThirdStepContinuation state;
         if (continuation instanceof ThirdStepContinuation && (((ThirdStepContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             state = (ThirdStepContinuation) continuation;

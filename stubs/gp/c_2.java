@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
-import requests.ClientType;
+import requests.ApiRequest;
 import responses.ApiResponse;
 
 public class c_2 extends client.ClientInstance implements network.ApiClient, app.network.Event {
@@ -33,7 +33,7 @@ public class c_2 extends client.ClientInstance implements network.ApiClient, app
     }
 
     @Override
-    public Object execute(ClientType request, Continuation continuation) {
+    public Object execute(ApiRequest request, Continuation continuation) {
         List<Function3> handlers = new ArrayList<>();
         for (List<Object> phase : pipeline.interceptors.values()) {
             for (Object interceptor : phase) {
@@ -46,15 +46,15 @@ public class c_2 extends client.ClientInstance implements network.ApiClient, app
     }
 
     /** Each handler gets the request and a sender that runs the handlers after it, the last one sends. */
-    private Object proceed(ClientType request, List<Function3> handlers, int index, Continuation continuation) {
+    private Object proceed(ApiRequest request, List<Function3> handlers, int index, Continuation continuation) {
         if (index == handlers.size()) {
             return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> send(request), continuation);
         }
-        Function2 sender = (next, c) -> proceed((ClientType) next, handlers, index + 1, (Continuation) c);
+        Function2 sender = (next, c) -> proceed((ApiRequest) next, handlers, index + 1, (Continuation) c);
         return handlers.get(index).invoke(sender, request, continuation);
     }
 
-    private ApiResponse send(ClientType request) {
+    private ApiResponse send(ApiRequest request) {
         try {
             HttpURLConnection connection = (HttpURLConnection) new URL(request.path.contains("://") ? request.path : baseUrl + request.path).openConnection();
             connection.setRequestMethod(request.method);

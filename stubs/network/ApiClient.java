@@ -2,9 +2,9 @@
 package network;
 
 import kotlin.coroutines.Continuation;
-import requests.ClientType;
+import requests.ApiRequest;
 
 public interface ApiClient {
     /** Suspends until the response (a responses.ApiResponse) is read. */
-    Object execute(ClientType request, Continuation continuation);
+    Object execute(ApiRequest request, Continuation continuation);
 }

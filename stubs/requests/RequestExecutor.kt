@@ -9,5 +9,5 @@ object RequestExecutor {
   /** Sends method path with body through client and gives the response; its frame is app.network.FetchContinuation. */
   @JvmStatic
   suspend fun execute(client: Event, method: String, path: String, body: String?): Any? =
-    withContext(ServiceContinuation(client)) { (client as network.ApiClient).execute(ClientType(method, path, body)) }
+    withContext(ServiceContinuation(client)) { (client as network.ApiClient).execute(ApiRequest(method, path, body)) }
 }

@@ -7,5 +7,5 @@ import request.RequestBuilder
 class PreparedRequest(val builder: RequestBuilder, val client: RequestClient) {
   /** Sends the builder's method to its URL through the client and gives the response. */
   suspend fun execute(): Any =
-    (client as network.ApiClient).execute(requests.ClientType(builder.builder.method.value, builder.builder.url.buildString(), null))!!
+    (client as network.ApiClient).execute(requests.ApiRequest(builder.builder.method.value, builder.builder.url.buildString(), null))!!
 }

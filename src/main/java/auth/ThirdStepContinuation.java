@@ -2,7 +2,7 @@ package auth;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import requests.ClientType;
+import requests.ApiRequest;
 
 /**
  * Continuation for WalletSource.addRequestHeaders. The stepState field holds the client type
@@ -13,7 +13,7 @@ public final class ThirdStepContinuation extends ContinuationImpl {
     // finite-state-machine -- which `return <suspension-point>` to jump to next time
     public int label;
 
-    public ClientType stepState;
+    public ApiRequest stepState;
 
     public final WalletSource stateMachine;
 

@@ -32,7 +32,7 @@ import network.ApiClient
 import org.bitcoinj.base.Sha256Hash
 import org.bitcoinj.crypto.ECKey
 import org.bouncycastle.util.encoders.Hex
-import requests.ClientType
+import requests.ApiRequest
 import result.Failure
 import result.Success
 import session.AppSession
@@ -90,14 +90,14 @@ private fun json(vararg fields: Pair<String, String>) = JsonObject(fields.associ
 
 private fun JsonObject.text(name: String) = getValue(name).jsonPrimitive.content
 
-private fun request(path: String, vararg fields: Pair<String, String>): ClientType =
+private fun request(path: String, vararg fields: Pair<String, String>): ApiRequest =
   F8eCalls.request("POST", path, JsonObject.serializer(), json(*fields))
 
 /** A step of signing in at the app server: one request through the app's client. */
 open class ActivationStep(val client: ApiClient) {
   /** Sends request: Ok with the server's JSON answer, or Err with the app's failure (app.result2). */
   @Suppress("UNCHECKED_CAST")
-  fun execute(request: ClientType?, continuation: Continuation<Any?>): Any? {
+  fun execute(request: ApiRequest?, continuation: Continuation<Any?>): Any? {
     val state = if (continuation is ActivationStepContinuationB && continuation.label and Int.MIN_VALUE != 0) {
       continuation.also { it.label -= Int.MIN_VALUE }
     } else {

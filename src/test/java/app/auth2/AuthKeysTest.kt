@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import requests.ClientType
+import requests.ApiRequest
 
 @RunWith(RobolectricTestRunner::class)
 class AuthKeysTest {
@@ -54,7 +54,7 @@ class AuthKeysTest {
 
   /** Whether the app's client, signed with its global access token, may read the account's touchpoints. */
   private suspend fun signedIn(account: KeyboxAccount) =
-    F8eCalls.call(component.f8eClient, ClientType("GET", "/api/accounts/${account.accountId.value}/touchpoints", null), null) is zi.c_2
+    F8eCalls.call(component.f8eClient, ApiRequest("GET", "/api/accounts/${account.accountId.value}/touchpoints", null), null) is zi.c_2
 
   @Test
   fun activationSignsInWithBothKeysAndKeepsEachScopesTokens() = runBlocking {

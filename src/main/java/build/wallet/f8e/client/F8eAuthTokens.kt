@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import network.ApiClient
-import requests.ClientType
+import requests.ApiRequest
 import responses.ApiResponse
 
 /**
@@ -35,7 +35,7 @@ class F8eAuthTokens(private val client: ApiClient) {
   val refresh: suspend (ClientResponseCheck) -> TokenPair? = refresh@{
     val refreshToken = tokens?.second ?: return@refresh null
     val body = JsonObject(mapOf("refresh_token" to JsonPrimitive(refreshToken))).toString()
-    val request = ClientType("POST", "/api/access-token/refresh", body).apply { refreshRequest = true }
+    val request = ApiRequest("POST", "/api/access-token/refresh", body).apply { refreshRequest = true }
     val response = client.execute(request) as ApiResponse
     if (!response.isSuccess) {
       tokens = null

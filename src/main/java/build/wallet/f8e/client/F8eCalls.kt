@@ -5,7 +5,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
 import layout.KeypadSlotLayout
 import network.ApiClient
-import requests.ClientType
+import requests.ApiRequest
 
 /**
  * Builds the app's server requests with JSON bodies and runs them through the app's error model
@@ -15,14 +15,14 @@ import requests.ClientType
 object F8eCalls {
   @JvmStatic
   fun request(method: String, path: String, serializer: KSerializer<*>?, body: Any?) =
-    ClientType(method, path, body?.let { Json.encodeToString(serializer as KSerializer<Any?>, it) })
+    ApiRequest(method, path, body?.let { Json.encodeToString(serializer as KSerializer<Any?>, it) })
 
   /**
    * Sends request: Ok with the 2xx answer read with serializer, or Unit without one; else Err with
    * its app.result2 failure (ClientError, ServerError, NetworkError, SerializationError, ...).
    */
   @JvmStatic
-  suspend fun call(client: ApiClient, request: ClientType, serializer: KSerializer<*>?): zi.d_2 =
+  suspend fun call(client: ApiClient, request: ApiRequest, serializer: KSerializer<*>?): zi.d_2 =
     KeypadSlotLayout.runApiCall(
       { client.execute(request) as up.c_2 },
       { if (serializer == null) Unit else Json.decodeFromString(serializer as KSerializer<Any?>, it.body) },

@@ -8,7 +8,7 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import network.ApiClient;
-import requests.ClientType;
+import requests.ApiRequest;
 
 /**
  * Registers the wallet's addresses with the server, which then notifies the account of payments
@@ -21,7 +21,7 @@ public final class WatchAddressService {
         this.client = client;
     }
 
-    static ClientType request(AccountId accountId, List addresses) {
+    static ApiRequest request(AccountId accountId, List addresses) {
         return F8eCalls.request("POST", "/api/accounts/" + accountId.value + "/notifications/addresses",
                 RegisterWatchAddressRequest.Companion.serializer(), new RegisterWatchAddressRequest(addresses));
     }

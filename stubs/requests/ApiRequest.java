@@ -4,7 +4,7 @@ package requests;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ClientType {
+public final class ApiRequest {
     public final String method;
     public final String path;
     public final String body;
@@ -12,7 +12,7 @@ public final class ClientType {
     /** Marks a token refresh, which the auth plugin neither signs again nor refreshes on a 401. */
     public boolean refreshRequest;
 
-    public ClientType(String method, String path, String body) {
+    public ApiRequest(String method, String path, String body) {
         this.method = method;
         this.path = path;
         this.body = body;

@@ -50,7 +50,7 @@ import app.currency.flow.ElectrumServerSetting
 import app.database.queries.ComposableScreen
 import app.logs.LogEntry
 import app.model.content.AdapterHolder
-import app.model.content.BackupRepository
+import app.model.content.CloudBackupBodyModel
 import app.model.content.ContentModel
 import app.model.content.DetailsModel
 import app.model.events.EventActionModel
@@ -284,7 +284,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
   }
   private val backup: Screen = screen {
     val status = component.syncRepository.mobileKeyBackupStatus.value
-    Frame(header = body(BackupRepository("Cloud backup: " + ((status as? Loaded)?.value?.let { it::class.java.simpleName } ?: "not checked yet"), ::back), 21))
+    Frame(header = body(CloudBackupBodyModel("Cloud backup: " + ((status as? Loaded)?.value?.let { it::class.java.simpleName } ?: "not checked yet"), ::back), 21))
   }
   private val system: Screen = screen {
     val device = component.deviceInfoProvider.deviceInfo()

@@ -2,7 +2,7 @@ package app.screens
 
 import androidx.compose.runtime.Composer
 import app.model.content.AdapterHolder
-import app.model.content.BackupRepository
+import app.model.content.CloudBackupBodyModel
 import app.model.content.ContentModel
 import app.model.content.DetailsModel
 import app.model.events.EventActionModel
@@ -21,7 +21,7 @@ import app.ui.moneyhome.LiteMoneyHomeBodyScreen
 import app.ui.moneyhome.MoneyHomeBodyScreen
 import app.ui.moneyhome.MoneyHomeButtonsScreen
 import app.ui.permissions.AskingToGoToSystemScreen
-import app.ui.permissions.BackupRepositoryScreen
+import app.ui.permissions.CloudBackupScreen
 import app.ui.purchase.AdapterHolderScreen
 import app.ui.purchase.CustomAmountScreen
 import app.ui.purchase.DetailsScreen
@@ -266,8 +266,8 @@ class ScreenBodyDispatcher(
       }
 
       21 -> {
-        this.src as BackupRepository
-        BackupRepositoryScreen(
+        this.src as CloudBackupBodyModel
+        CloudBackupScreen(
           this.src,
           composer,
           updateChangedFlags(this.changed or 1),

@@ -20,7 +20,7 @@ import zi.Success
 import zl.rememberLauncher
 import kotlin.time.Duration.Companion.seconds
 
-class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, BackupRepository {
+class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, SignInLauncher {
 
     val holder: SignInClientHolder = clientHolder
 

@@ -3,7 +3,7 @@ package app.signin.signout
 import androidx.compose.runtime.Composable
 
 /** Starts the cloud account sign-in from a screen. */
-interface BackupRepository {
+interface SignInLauncher {
     @Composable
     fun signIn(onSignInSuccess: (Any?) -> Unit, onSignInFailure: (Any?) -> Unit)
 }

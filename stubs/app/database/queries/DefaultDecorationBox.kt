@@ -3,7 +3,7 @@ package app.database.queries
 
 import androidx.compose.runtime.Composer
 
-object BackupRepository {
+object DefaultDecorationBox {
   @JvmField
   val fieldContent: (Function2<Composer, Int, Unit>, Composer, Int) -> Unit = { innerTextField, composer, changed ->
     innerTextField(composer, changed and 0xe)

@@ -125,7 +125,7 @@ public abstract class StrokeRenderer implements AnimationListener, RequestContex
         for (int i = 0; i < this.pathGroups.size(); i++) {
             TrimPathGroup trimPathGroup = (TrimPathGroup) this.pathGroups.get(i);
             for (int i2 = 0; i2 < trimPathGroup.paths.size(); i2++) {
-                path.addPath(((BackupRepository) trimPathGroup.paths.get(i2)).getPath(), matrix);
+                path.addPath(((PathContent) trimPathGroup.paths.get(i2)).getPath(), matrix);
             }
         }
         path.computeBounds(this.bounds, false);
@@ -172,11 +172,11 @@ public abstract class StrokeRenderer implements AnimationListener, RequestContex
                 trimPathGroup = new TrimPathGroup(accountRecord2);
                 accountRecord2.addListener(this);
             } else {
-                if (content2 instanceof BackupRepository) {
+                if (content2 instanceof PathContent) {
                     if (trimPathGroup == null) {
                         trimPathGroup = new TrimPathGroup(accountRecord);
                     }
-                    trimPathGroup.paths.add((BackupRepository) content2);
+                    trimPathGroup.paths.add((PathContent) content2);
                 }
             }
         }
@@ -326,7 +326,7 @@ public abstract class StrokeRenderer implements AnimationListener, RequestContex
                 if (groupTrim != null) {
                     path.reset();
                     for (int size = arrayList2.size() - 1; size >= 0; size--) {
-                        path.addPath(((BackupRepository) arrayList2.get(size)).getPath(), matrix);
+                        path.addPath(((PathContent) arrayList2.get(size)).getPath(), matrix);
                     }
                     AccountRecord accountRecord = trimPathGroup.trimPath;
                     // Start and end are percentages and offset is in degrees; all three become
@@ -358,7 +358,7 @@ public abstract class StrokeRenderer implements AnimationListener, RequestContex
                             Path path2 = this.pathCopy;
                             // The source path is copied before transforming so it stays in local
                             // coordinates.
-                            path2.set(((BackupRepository) arrayList2.get(size2)).getPath());
+                            path2.set(((PathContent) arrayList2.get(size2)).getPath());
                             path2.transform(matrix);
                             pathMeasure.setPath(path2, false);
                             float segmentLength = pathMeasure.getLength();
@@ -389,7 +389,7 @@ public abstract class StrokeRenderer implements AnimationListener, RequestContex
                 } else {
                     path.reset();
                     for (int size3 = arrayList2.size() - 1; size3 >= 0; size3--) {
-                        path.addPath(((BackupRepository) arrayList2.get(size3)).getPath(), matrix);
+                        path.addPath(((PathContent) arrayList2.get(size3)).getPath(), matrix);
                     }
                     canvas.drawPath(path, strokePaint);
                 }

@@ -20,8 +20,8 @@ public class StrokeRendererTest {
         return new AccountRecord("trim", type, new AnimatableFloat(0F, 0F), new AnimatableFloat(100F, 100F), new AnimatableFloat(0F, 0F));
     }
 
-    private static BackupRepository path() {
-        return new BackupRepository() {
+    private static PathContent path() {
+        return new PathContent() {
             public Path getPath() {
                 return new Path();
             }
@@ -46,9 +46,9 @@ public class StrokeRendererTest {
         };
         AccountRecord shared = trim(2);
         AccountRecord own = trim(2);
-        BackupRepository a = path();
-        BackupRepository b = path();
-        BackupRepository c = path();
+        PathContent a = path();
+        PathContent b = path();
+        PathContent c = path();
 
         renderer.setContents(new ArrayList<>(Collections.singletonList(shared)), Arrays.asList(a, own, b, trim(1), c));
 

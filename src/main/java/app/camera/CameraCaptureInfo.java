@@ -15,7 +15,7 @@ public interface CameraCaptureInfo {
 
     public RequestContext getFlashState();
 
-    public BackupRepository getAfState();
+    public AfState getAfState();
 
     public ColumnAdapters getAeState();
 

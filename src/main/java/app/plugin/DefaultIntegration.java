@@ -57,7 +57,7 @@ import json.TokenReader;
 
 import kotlin.Unit;
 
-import parsing.BackupRepository;
+import parsing.JsonNumberReader;
 import parsing.ScaledParser;
 
 import pipeline.Pipelines;
@@ -154,7 +154,7 @@ public final class DefaultIntegration implements Event,
     @Override
     public Object parse(TokenReader reader, float f) throws ReaderException {
         // The value read is multiplied by f; for example, 4 read with f = 2.5 gives 10.0.
-        return BackupRepository.readNumber(reader) * f;
+        return JsonNumberReader.readNumber(reader) * f;
     }
 
     @Override

@@ -5,8 +5,8 @@ import json.JsonParseException;
 import json.ReaderException;
 import json.TokenReader;
 
-public final class BackupRepository {
-    private BackupRepository() {
+public final class JsonNumberReader {
+    private JsonNumberReader() {
     }
 
     /** The next number the reader holds. */

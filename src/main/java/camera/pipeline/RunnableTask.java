@@ -2,11 +2,11 @@ package camera.pipeline;
 
 public final class RunnableTask implements Runnable {
     public final int kind;
-    public final BackupRepository target;
+    public final Updatable target;
 
-    public RunnableTask(BackupRepository backupRepository, int kind) {
+    public RunnableTask(Updatable updatable, int kind) {
         this.kind = kind;
-        this.target = backupRepository;
+        this.target = updatable;
     }
 
     @Override

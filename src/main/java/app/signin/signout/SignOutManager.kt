@@ -20,9 +20,9 @@ import zi.Success
 import zl.rememberLauncher
 import kotlin.time.Duration.Companion.seconds
 
-class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, BackupRepository {
+class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, SignInLauncher {
 
-    val holder: ClientType = clientHolder
+    val holder: SignInClientHolder = clientHolder
 
     /**
      * Launches the Google sign-in flow; the result is passed on to the given callbacks.

@@ -3,7 +3,7 @@ package app.sync
 import keybox.KeyboxAccount
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
-import scheduling.LogRowComposables
+import scheduling.DelayScheduler
 
 class DelayedEmit(
     private val repository: SyncRepository,
@@ -13,7 +13,7 @@ class DelayedEmit(
         val delay: Duration = 24.hours
         // The scheduled emit follows the same flow rules: if nobody is collecting when it runs,
         // the value is lost.
-        LogRowComposables.schedule(delay) {
+        DelayScheduler.schedule(delay) {
             repository.events.emit(value)
         }
     }

@@ -3,7 +3,7 @@ package scheduling
 
 import kotlin.time.Duration
 
-object LogRowComposables {
+object DelayScheduler {
     suspend fun schedule(delay: Duration, block: suspend () -> Unit) {
         kotlinx.coroutines.delay(delay)
         block()

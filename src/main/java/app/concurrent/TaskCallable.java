@@ -64,7 +64,7 @@ public final class TaskCallable implements Callable<Object> {
                 File file = new File((String) this.payload);
                 errorHandler.getClass();
                 try {
-                    errorHandler.i(file, errorHandler.h(file, ui.LogRowComposables.parseFile(file, errorHandler.h).info));
+                    errorHandler.i(file, errorHandler.h(file, ui.MutableStates.parseFile(file, errorHandler.h).info));
                 } catch (Exception exc) {
                     d1_2 notifier = errorHandler.i;
                     if (notifier != null) {

@@ -25,7 +25,7 @@ public final class StateListener implements ResultListener {
         if (lifecycle.getLoadState() == 1) {
             return new callbacks.FixedState(true);
         }
-        MutableState removed_state = ui.LogRowComposables.newMutableState(false);
+        MutableState removed_state = ui.MutableStates.newMutableState(false);
         lifecycle.registerCallback(new app.ui.text.TextFilterRefresher(removed_state, this));
         return removed_state;
     }

@@ -3,8 +3,8 @@ package ui;
 
 import androidx.compose.runtime.RuntimeKt;
 
-public final class LogRowComposables {
-    private LogRowComposables() {
+public final class MutableStates {
+    private MutableStates() {
     }
 
     public static runtime.MutableState newMutableState(Object value) {

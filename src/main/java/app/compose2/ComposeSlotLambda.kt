@@ -33,7 +33,7 @@ import app.support3.ItemRowComposables
 import app.text.StyledText
 import app.text.TextStyleHolder
 import app.typography.TextType
-import app.ui.LogRowComposables
+import app.ui.StateFactories
 import app.ui.scroll.Scroll
 import build.wallet.statemachine.core.ScreenModel
 import build.wallet.statemachine.core.SheetModel
@@ -172,12 +172,12 @@ class ComposeSlotLambda(
                 // is stored closes it.
                 var stateHolder: Any? = GroupHelpers.rememberedInNextGroup(composerImpl, false, -492369756)
                 if (stateHolder === empty) {
-                    stateHolder = LogRowComposables.mutableValueOf(null)
+                    stateHolder = StateFactories.mutableValueOf(null)
                     composerImpl.updateRememberedValue(stateHolder)
                 }
                 composerImpl.end(false)
                 val currentState = stateHolder as ValueState
-                val updatedCallback = LogRowComposables.rememberUpdated(secondary as Function1<Any?, Any?>, composerImpl)
+                val updatedCallback = StateFactories.rememberUpdated(secondary as Function1<Any?, Any?>, composerImpl)
                 val interactionSource = primary as MutableInteractionStream
                 composerImpl.startReplaceableGroup(511388516)
                 // Uses `or` rather than `||` so both changed() calls run on every pass, even when
@@ -206,7 +206,7 @@ class ComposeSlotLambda(
                 // opened by this call.
                 var derived: Any? = EnumNames.recordAndFetch(composerImpl, -1589795249, -492369756)
                 if (derived === empty) {
-                    derived = LogRowComposables.derivedValueOf(centerProvider)
+                    derived = StateFactories.derivedValueOf(centerProvider)
                     composerImpl.updateRememberedValue(derived)
                 }
                 composerImpl.end(false)

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-object LogRowComposables {
+object StateFactories {
   fun mutableValueOf(value: Any?): MutableState<Any?> = mutableStateOf(value)
 
   fun rememberUpdated(value: Function1<Any?, Any?>, composer: Composer): MutableState<Function1<Any?, Any?>> {

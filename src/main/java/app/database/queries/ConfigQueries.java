@@ -1,6 +1,6 @@
 package app.database.queries;
 
-import app.composables.LogRowComposables;
+import app.composables.SqlQueryFactory;
 import app.functions.TaggedLambda;
 import app.lambdas.SwitchLambda;
 import app.support2.SharedUtils;
@@ -46,7 +46,7 @@ public final class ConfigQueries extends a6.h_2 {
      */
     public final a6.f_2 queryNetworkingDebugConfig() {
         MigrationStep migrationStep = MigrationStep.Companion.getBuildStepState();
-        return LogRowComposables.createQuery(-727209794, new String[]{"networkingDebugConfigEntity"}, a, "NetworkingDebugConfig.sq", "getConfig", "SELECT * FROM networkingDebugConfigEntity\nWHERE rowId = 0", new TaggedLambda(3, migrationStep));
+        return SqlQueryFactory.createQuery(-727209794, new String[]{"networkingDebugConfigEntity"}, a, "NetworkingDebugConfig.sq", "getConfig", "SELECT * FROM networkingDebugConfigEntity\nWHERE rowId = 0", new TaggedLambda(3, migrationStep));
     }
 
     /**
@@ -54,6 +54,6 @@ public final class ConfigQueries extends a6.h_2 {
      */
     public final a6.f_2 queryElectrumConfig() {
         BitkeyLambdaFactory factoryHolder = BitkeyLambdaFactory.ACCOUNT_STATE_FACTORY.INSTANCE;
-        return LogRowComposables.createQuery(10960867, new String[]{"electrumConfigEntity"}, a, "ElectrumConfig.sq", "loadElectrumConfig", "SELECT * FROM electrumConfigEntity ORDER BY id ASC LIMIT 1", new SwitchLambda(19, factoryHolder));
+        return SqlQueryFactory.createQuery(10960867, new String[]{"electrumConfigEntity"}, a, "ElectrumConfig.sq", "loadElectrumConfig", "SELECT * FROM electrumConfigEntity ORDER BY id ASC LIMIT 1", new SwitchLambda(19, factoryHolder));
     }
 }

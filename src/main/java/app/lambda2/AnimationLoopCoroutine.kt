@@ -3,7 +3,7 @@ package app.lambda2
 import app.concurrent.FrameUtils
 import app.flows.FlowHelpers
 import app.runtime.ValueHolder
-import app.screens.LogRowComposables
+import app.screens.ScreenHelpers
 import app.support2.SharedUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +28,7 @@ class AnimationLoopCoroutine(
             // While the shared scale is zero, suspend until the flow yields a matching value
             if (ref.element == 0.0f) {
                 FlowHelpers.awaitFirst(
-                    LogRowComposables.snapshotFlowOf(ScopeReadLambda(0, coroutineScope)),
+                    ScreenHelpers.snapshotFlowOf(ScopeReadLambda(0, coroutineScope)),
                     FlowPredicate(null),
                 )
             }

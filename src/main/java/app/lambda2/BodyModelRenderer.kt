@@ -42,7 +42,7 @@ import app.lists.ListItemProvider
 import app.rows.ItemRowComposables
 import app.runtime.ComposeContext
 import app.runtime.ComposeContextImpl
-import app.screens.LogRowComposables
+import app.screens.ScreenHelpers
 import app.semantics.SemanticsModifiers
 import app.sentinels.ComposeSentinels
 import app.sheets.ItemSource
@@ -178,7 +178,7 @@ class BodyModelRenderer(
             13 -> HealthCards.cloudBackupHealthStatusCard(
                 ownerRef as CloudBackupHealthStatusCardModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
-            14 -> LogRowComposables.inAppBrowser(
+            14 -> ScreenHelpers.inAppBrowser(
                 ownerRef as InAppBrowserModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
             15 -> FlowHelpers.loadingSuccessBody(
@@ -223,7 +223,7 @@ class BodyModelRenderer(
             28 -> SharedUtils.lightningSendReceive(
                 ownerRef as LightningSendReceiveBodyModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
-            else -> LogRowComposables.logRow(
+            else -> ScreenHelpers.logRow(
                 ownerRef as LogRowModel, value, ComposeDimensions.refreshFlags(changedFlags)
             )
         }

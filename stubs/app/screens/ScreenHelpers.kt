@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's snapshot flow under another renamed name: it is snapshots.snapshotFlow.
 package app.screens
 
-object LogRowComposables {
+object ScreenHelpers {
   fun snapshotFlowOf(block: () -> Any?) = snapshots.snapshotFlow(block)
 
   /** The app's in-app browser and log row, under the bag's names: they are app.flows' and app.logs'. */

@@ -42,7 +42,7 @@ import runtime.Composer
 import runtime.ComposerImpl
 import runtime.UpdaterScope
 import shapes.RoundedShapes
-import state.LogRowComposables
+import state.UiHelpers
 import support.Sections
 import support.TypefaceRef
 import surfaces.Surfaces
@@ -90,7 +90,7 @@ class ContentLambda(val kind: Int, val content: Any?,) : l_2(4), QuadFunction  {
                 // Render is skipped only when d and 11 equals 2 and the composer is skipping. a
                 // and b are not read.
                 if ((d and 11) != 2 || !(c as ComposerImpl).skipping) {
-                    LogRowComposables.Render((content as ContentHolder).content, null, c, 0, 2)
+                    UiHelpers.Render((content as ContentHolder).content, null, c, 0, 2)
                 } else {
                     (c as ComposerImpl).skipToGroupEnd()
                 }

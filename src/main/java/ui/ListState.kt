@@ -18,7 +18,7 @@ import savers.RestoreLambdas
 import saving.StateSaver
 import scrolling.DefaultScrollable
 import scrolling.Scrollable
-import state.LogRowComposables
+import state.UiHelpers
 import units.ScaleInfo
 import units.SimpleScale
 
@@ -38,7 +38,7 @@ class ListState constructor(firstVisibleItemIndex: Int, firstVisibleItemScrollOf
    * Starts as EmptyLayoutInfo.INSTANCE. layoutInfo2 reads it back through a cast to
    * ListLayoutResult.
    */
-  val firstVisibleState = LogRowComposables.stateOf(EmptyLayoutInfo.INSTANCE)
+  val firstVisibleState = UiHelpers.stateOf(EmptyLayoutInfo.INSTANCE)
   var pendingIndex = -1
   val density: InteractionSource = InteractionSource()
   var scrollDelta = 0f
@@ -87,8 +87,8 @@ class ListState constructor(firstVisibleItemIndex: Int, firstVisibleItemScrollOf
     scrollableState.scroll(scrollPriority, block)
   }
 
-   val canScrollForwardState = LogRowComposables.stateOf(false)
-   val canScrollBackwardState = LogRowComposables.stateOf(false)
+   val canScrollForwardState = UiHelpers.stateOf(false)
+   val canScrollBackwardState = UiHelpers.stateOf(false)
    /**
     * Both flags are backed by states that start false, so they report false until something writes
     * them.

@@ -4,7 +4,7 @@ package state
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 
-object LogRowComposables {
+object UiHelpers {
   fun stateOf(value: Any?) = mutableStateOf(value)
 
   /** Draws content: a composable lambda runs, anything else shows as its text. */

@@ -1,6 +1,6 @@
 package app.filter;
 
-import b0.LogRowComposables;
+import b0.CollectionHelpers;
 
 import java.util.Collection;
 import java.util.Map;
@@ -76,7 +76,7 @@ public final class ReadOnlyMap implements Map, a_2 {
             return null;
         }
         Intrinsics.J((String) obj, "key");
-        return LogRowComposables.unwrapNullable(this.source.get(obj));
+        return CollectionHelpers.unwrapNullable(this.source.get(obj));
     }
 
     @Override // java.util.Map

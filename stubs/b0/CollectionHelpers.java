@@ -1,8 +1,8 @@
 // Stands in for a renamed Kotlin collections helper bag.
 package b0;
 
-public final class LogRowComposables {
-    private LogRowComposables() {
+public final class CollectionHelpers {
+    private CollectionHelpers() {
     }
 
     /** The value a map lookup gave; null stays null. */

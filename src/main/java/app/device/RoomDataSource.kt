@@ -56,7 +56,7 @@ class RoomDataSource(
                 }
                 val dao = (databaseProvider.database() as AppDatabase).eventDao
                 val query = ItemQuery(dao, count, DatabaseCallback(ComposeDispatcher.eventRowMapper, 5, dao))
-                val o = LogRowComposables.runQuery(query)
+                val o = ItemQueryRunner.runQuery(query)
                 // Success rows are mapped into items, a Failure is passed back unchanged, and any
                 // other result type throws.
                 if (o is Success) {
@@ -80,7 +80,7 @@ class RoomDataSource(
                 }
                 val dao = (databaseProvider.database() as AppDatabase).keyedRowDao
                 val query = ItemQuery(dao, count, EntityFactories(21, KeyedRowMapper.INSTANCE))
-                val o = LogRowComposables.runQuery(query)
+                val o = ItemQueryRunner.runQuery(query)
                 if (o is Success) {
                     val list = o.value as List<KeyedRow>
                     val out = ArrayList<DecodedItem>(CollectionUtils.sizeOrDefault(list, 10))
@@ -108,7 +108,7 @@ class RoomDataSource(
                 // This query uses the placeholder table, which matches the delete branch for kind
                 // 2.
                 val query = ItemQuery(dao, count, CursorMapper(1, PlaceholderRowMapper.INSTANCE))
-                val o = LogRowComposables.runQuery(query)
+                val o = ItemQueryRunner.runQuery(query)
                 if (o is Success) {
                     val list = o.value as List<PlaceholderQuery>
                     val out = ArrayList<KeyedItem>(CollectionUtils.sizeOrDefault(list, 10))
@@ -128,7 +128,7 @@ class RoomDataSource(
                 }
                 val dao = (databaseProvider.database() as AppDatabase).statusDao
                 val query = ItemQuery(dao, count, ActionLambda(StatusRowMapper.INSTANCE, 4, dao))
-                val o = LogRowComposables.runQuery(query)
+                val o = ItemQueryRunner.runQuery(query)
                 if (o is Success) {
                     val list = o.value as List<StatusRow>
                     val out = ArrayList<StatusItem>(CollectionUtils.sizeOrDefault(list, 10))

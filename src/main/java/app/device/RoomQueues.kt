@@ -95,7 +95,7 @@ object ComposeDispatcher {
 /** The oldest [count] rows of [dao]'s table, each through [mapper]. */
 class ItemQuery(val dao: TableQueries, val count: Int, val mapper: (Any?) -> Any?)
 
-object LogRowComposables {
+object ItemQueryRunner {
   fun runQuery(query: ItemQuery): zi.d_2 = try {
     val sql = "SELECT * FROM ${query.dao.table} ORDER BY id ASC LIMIT ?"
     zi.c_2(query.dao.driver.executeQuery(sql.hashCode(), sql, { cursor ->

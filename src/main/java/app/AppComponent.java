@@ -165,7 +165,7 @@ public final class AppComponent {
         String electrumUrl = System.getProperty("electrum.url");
         electrumServer = electrumUrl == null ? electrum.ElectrumServer.shared() : null;
         electrumServerSetting = new app.currency.flow.CurrencyFlowConfig(electrumUrl != null ? electrumUrl : electrumServer.url());
-        app.theme.ColorTokens bdk = new app.theme.ColorTokens();
+        app.theme.BdkLibrary bdk = new app.theme.BdkLibrary();
         blockchainConnector = new app.resolve.BlockchainConnector(bdk, electrumServerSetting);
         blockchainConnector.setReachability(new app.connectivity.NetworkReachabilityRecorder(
                 new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("electrum")));

@@ -1,7 +1,7 @@
 package app.bitcoin
 
 import app.bdk.BdkWalletImpl
-import app.theme.ColorTokens
+import app.theme.BdkLibrary
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,7 +16,7 @@ interface BdkFactory {
       changeDescriptor: String?,
       network: Network2,
       connection: Descriptor2,
-      config: ColorTokens,
+      config: BdkLibrary,
     ): Result<BdkWalletImpl> = withContext(BdkIo.getContext()) {
       WalletCreator(config, descriptor, changeDescriptor, network, connection, null).invoke(this, null) as Result<BdkWalletImpl>
     }

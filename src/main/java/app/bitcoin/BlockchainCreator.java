@@ -19,15 +19,15 @@ import app.bdk.BdkConverters;
 import app.result.Failure;
 import app.result.Success;
 import app.support2.SharedUtils;
-import app.theme.ColorTokens;
+import app.theme.BdkLibrary;
 
 public final class BlockchainCreator extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ColorTokens $owner;
+    public final BdkLibrary $owner;
     public final ElectrumConfig2 $config;
 
-    public BlockchainCreator(ColorTokens colorTokens, ElectrumConfig2 electrumConfig2, Continuation continuation) {
+    public BlockchainCreator(BdkLibrary bdkLibrary, ElectrumConfig2 electrumConfig2, Continuation continuation) {
         super(2, continuation);
-        this.$owner = colorTokens;
+        this.$owner = bdkLibrary;
         this.$config = electrumConfig2;
     }
 

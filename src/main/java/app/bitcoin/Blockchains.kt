@@ -2,7 +2,7 @@ package app.bitcoin
 
 import app.bdk.BdkBlockchainImpl
 import app.config.TimeoutConfig
-import app.theme.ColorTokens
+import app.theme.BdkLibrary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ fun ElectrumConfig3(url: String, timeout: UInt): ElectrumConfig3 = ElectrumConfi
 
 /** Connects to the server that config names, on the wallet library's thread. */
 @Suppress("UNCHECKED_CAST")
-suspend fun ColorTokens.blockchain(config: ElectrumConfig2): Result<BdkBlockchainImpl> =
+suspend fun BdkLibrary.blockchain(config: ElectrumConfig2): Result<BdkBlockchainImpl> =
   withContext(BdkIo.getContext()) {
     BlockchainCreator(this@blockchain, config, null).invoke(this, null) as Result<BdkBlockchainImpl>
   }

@@ -22,22 +22,22 @@ import app.bdk.BdkWalletImpl;
 import app.result.Failure;
 import app.result.Success;
 import app.support2.SharedUtils;
-import app.theme.ColorTokens;
+import app.theme.BdkLibrary;
 
 /**
  * Coroutine body that builds a BDK Wallet. It returns Ok(BdkWalletImpl) or ErrResult(BdkError) and
  * never returns COROUTINE_SUSPENDED, so all of its work runs in one step.
  */
 public final class WalletCreator extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ColorTokens $owner;
+    public final BdkLibrary $owner;
     public final String $descriptor;
     public final String $changeDescriptor;
     public final Network2 $network;
     public final Descriptor2 $databaseConfig;
 
-    public WalletCreator(ColorTokens colorTokens, String str, String str2, Network2 network2, Descriptor2 descriptor2, Continuation continuation) {
+    public WalletCreator(BdkLibrary bdkLibrary, String str, String str2, Network2 network2, Descriptor2 descriptor2, Continuation continuation) {
         super(2, continuation);
-        this.$owner = colorTokens;
+        this.$owner = bdkLibrary;
         this.$descriptor = str;
         this.$changeDescriptor = str2;
         this.$network = network2;

@@ -12,7 +12,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 
 public class BlockchainConnector(
-  private val config: app.compose.ColorTokens,
+  private val config: app.compose.BdkLibrary,
   private val provider: app.currency.flow.CurrencyFlowConfig,
 ) : BlockchainProvider {
   /**

@@ -1,4 +1,4 @@
 package app.settings
 
 /** The wallet library factory that the wallet manager opens wallets with. */
-typealias BdkConfig = app.theme.ColorTokens
+typealias BdkConfig = app.theme.BdkLibrary

@@ -1,4 +1,4 @@
 package app.compose
 
 /** The wallet library factory under another name. */
-typealias ColorTokens = app.theme.ColorTokens
+typealias BdkLibrary = app.theme.BdkLibrary

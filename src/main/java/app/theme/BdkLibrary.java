@@ -3,5 +3,5 @@ package app.theme;
 /**
  * The wallet library factory that the wallet and blockchain creator blocks belong to.
  */
-public final class ColorTokens {
+public final class BdkLibrary {
 }

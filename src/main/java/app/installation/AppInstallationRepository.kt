@@ -1,6 +1,6 @@
 package app.installation
 
-import app.bridge.ColorTokens
+import app.bridge.UuidSupplier
 import app.processing.ErrorException
 import app.support2.Logger2
 import app.support2.SharedUtils
@@ -10,7 +10,7 @@ import com.github.michaelbull.result.runCatching
 
 public class AppInstallationRepository(
   private val remote: RemoteApi,
-  internal val local: ColorTokens
+  internal val local: UuidSupplier
 ) : EventAction {
   /**
    * Resolved on first access, so constructing the repository never calls remote.database().

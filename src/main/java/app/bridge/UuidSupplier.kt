@@ -1,4 +1,4 @@
 package app.bridge
 
 /** Makes new ids: the random UUID supplier under another name. */
-typealias ColorTokens = app.ui.UuidSupplier
+typealias UuidSupplier = app.ui.UuidSupplier

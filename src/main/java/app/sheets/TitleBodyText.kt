@@ -3,7 +3,7 @@ package app.sheets
 import app.labels.TextColorToken
 import app.labels.TextComposables
 import app.generated.icon.TextStyleTokens
-import app.tokens.ColorTokens
+import app.tokens.HorizontalAlignments
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -71,7 +71,7 @@ class TitleBodyText(
                         return
                     }
                 }
-                val horizontalAlignment = ColorTokens.E0
+                val horizontalAlignment = HorizontalAlignments.E0
                 val titleText = title
                 val subtitleText = subtitle
                 val composerImpl = composer as k1.z_2

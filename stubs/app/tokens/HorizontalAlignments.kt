@@ -1,6 +1,6 @@
 // Stands in for the UI toolkit's alignments under a renamed name (E0 centres horizontally); inert values.
 package app.tokens
 
-object ColorTokens {
+object HorizontalAlignments {
   @JvmField val E0: Any = "Alignment.CenterHorizontally"
 }

@@ -24,7 +24,7 @@ import app.compose.screens.LayoutMeasureHolder;
 import app.support2.SharedUtils;
 import sheets.TimerSectionUpdate;
 import app.sheets.TitleBodyText;
-import tokens.ColorTokens;
+import tokens.DefaultAlignments;
 import ui.AlignmentSpec;
 import ui.EmptyModifier;
 import ui.UiModifier;
@@ -141,7 +141,7 @@ public abstract class TimerComposables {
             if (defaultModifier != 0) {
                 modifier2 = EmptyModifier.INSTANCE;
             }
-            AlignmentSpec center = ColorTokens.DefaultAlignment;
+            AlignmentSpec center = DefaultAlignments.DefaultAlignment;
             composerCore.startReplaceableGroup(733328855);
             LayoutMeasurePolicy measurePolicy = LayoutMode.rememberMeasurePolicy(center, false, composerCore);
             composerCore.startReplaceableGroup(-1323940314);

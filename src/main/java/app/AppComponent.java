@@ -155,11 +155,11 @@ public final class AppComponent {
                 new app.api.ConnectivityApiImpl(() -> database), new build.wallet.availability.NetworkConnection("f8e")));
         notificationsService = new build.wallet.f8e.notifications.NotificationsService(f8eClient);
         watchAddressService = new build.wallet.f8e.notifications.WatchAddressService(f8eClient);
-        theme.ColorTokens clock = new theme.ColorTokens();
+        theme.ClockAndIdGenerator clock = new theme.ClockAndIdGenerator();
         sessionIdProvider = new app.device.SessionIdProviderImpl(clock, clock);
         processLifecycle = new androidx.lifecycle.ProcessLifecycleOwner((android.app.Application) context.getApplicationContext());
         processLifecycle.addObserver(new app.http.pipeline.SessionLifecycleObserver(sessionIdProvider));
-        deviceIdProvider = new app.device.DeviceIdProvider(secureStoreProvider, new app.device.ColorTokenHolder(clock));
+        deviceIdProvider = new app.device.DeviceIdProvider(secureStoreProvider, new app.device.DeviceIdGenerator(clock));
         templateContext = new app.template.TemplateContext(context);
         addressParser = new bitcoin.address.AddressParser(new app.bdk.BdkAddressFactory());
         String electrumUrl = System.getProperty("electrum.url");

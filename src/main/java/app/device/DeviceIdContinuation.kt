@@ -8,7 +8,7 @@ internal suspend fun deviceId(
     scope: CoroutineScope,
     holder: Ref.ObjectRef<CoroutineGate>,
     databaseProvider: KeyValueStore,
-    store: ColorTokenHolder,
+    store: DeviceIdGenerator,
 ): Result {
     // The gate is stored in holder before any read, so the caller can reach it while this function
     // is still suspended.
@@ -18,7 +18,7 @@ internal suspend fun deviceId(
     val first = KeypadSlotLayout.readValue(databaseProvider, "app-device-id-key")
     var s: String? = current.bind(first)
     if (s == null) {
-        s = store.tokens.generateId()
+        s = store.generator.generateId()
         // The new id is saved under the same key read above, so later calls find it.
         current.bind(KeypadSlotLayout.writeValue(databaseProvider, "app-device-id-key", s))
     }

@@ -7,8 +7,8 @@ import store.PreferenceCalls
 typealias KeyValueStore = prefs.Preferences
 typealias CoroutineGate = aj.CoroutineGate
 
-/** Makes new device ids through [tokens]. */
-class ColorTokenHolder(val tokens: theme.ColorTokens)
+/** Makes new device ids through [generator]. */
+class DeviceIdGenerator(val generator: theme.ClockAndIdGenerator)
 
 /** Reads and writes one preference value, as results. */
 object KeypadSlotLayout {

@@ -18,6 +18,6 @@ class DeviceIdTest {
     val first = component.deviceIdProvider.getDeviceId() as zi.c_2
     assertEquals(first, component.deviceIdProvider.getDeviceId())
     val other = component.secureStoreProvider.openStore("other") as KeyValueStore
-    assertNotEquals(first, deviceId(this, Ref.ObjectRef(), other, ColorTokenHolder(theme.ColorTokens())))
+    assertNotEquals(first, deviceId(this, Ref.ObjectRef(), other, DeviceIdGenerator(theme.ClockAndIdGenerator())))
   }
 }

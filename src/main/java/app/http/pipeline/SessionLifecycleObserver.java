@@ -16,7 +16,7 @@ import logging.Logger2;
 import logging.LoggerHolder;
 import logging.LoggerImpl;
 import runtime.Intrinsics;
-import theme.ColorTokens;
+import theme.ClockAndIdGenerator;
 import time.Duration;
 import time.DurationUnit;
 
@@ -38,12 +38,12 @@ public final class SessionLifecycleObserver implements DefaultLifecycleObserver 
         SessionIdProviderImpl sessionIdProviderImpl = (SessionIdProviderImpl) this.sessionIdProvider;
         // A new session ID is issued when the app was stopped for more than five minutes.
         if (sessionIdProviderImpl.stoppedAt != null) {
-            Instant currentTime = ((ColorTokens) sessionIdProviderImpl.clock).now();
+            Instant currentTime = ((ClockAndIdGenerator) sessionIdProviderImpl.clock).now();
             Instant instant = sessionIdProviderImpl.stoppedAt;
             Intrinsics.checkNotNull((Object) instant);
             // Strictly greater, so a gap of exactly five minutes keeps the ID.
             if (Duration.compareTo(currentTime.toEpochMilliseconds() - instant.toEpochMilliseconds(), Intrinsics.toDuration(5, DurationUnit.MINUTES)) > 0) {
-                sessionIdProviderImpl.sessionId = ((ColorTokens) sessionIdProviderImpl.idGenerator).nextId();
+                sessionIdProviderImpl.sessionId = ((ClockAndIdGenerator) sessionIdProviderImpl.idGenerator).nextId();
                 ErrorCode errorCode = ErrorCode.Info;
                 LoggerHolder loggerHolder = Logger2.holder;
                 LogLevel logLevel = ItemRowComposables.toLogLevel(errorCode);
@@ -65,6 +65,6 @@ public final class SessionLifecycleObserver implements DefaultLifecycleObserver 
     public final void onStop(LifecycleOwner owner) {
         SessionIdProviderImpl sessionIdProviderImpl = (SessionIdProviderImpl) this.sessionIdProvider;
         // Overwritten on every stop, so only the latest stop counts.
-        sessionIdProviderImpl.stoppedAt = ((ColorTokens) sessionIdProviderImpl.clock).now();
+        sessionIdProviderImpl.stoppedAt = ((ClockAndIdGenerator) sessionIdProviderImpl.clock).now();
     }
 }

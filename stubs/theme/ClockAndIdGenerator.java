@@ -5,7 +5,7 @@ import java.util.UUID;
 import kotlinx.datetime.Clock;
 import kotlinx.datetime.Instant;
 
-public final class ColorTokens implements Clock {
+public final class ClockAndIdGenerator implements Clock {
     @Override
     public Instant now() {
         return Clock.System.INSTANCE.now();

@@ -5,7 +5,7 @@ package clock
 import android.content.SharedPreferences
 import sntp.SyncEngine
 
-open class ColorTokens {
+open class DeviceClock {
     open fun currentTimeMs(): Long = System.currentTimeMillis()
 
     open fun elapsedTimeMs(): Long = android.os.SystemClock.elapsedRealtime()
@@ -17,6 +17,6 @@ class PersistentStore(val preferences: SharedPreferences) {
         set(value) = preferences.edit().putLong("offset_ms", value).apply()
 }
 
-class KronosClock(val engine: SyncEngine, val deviceClock: ColorTokens) {
+class KronosClock(val engine: SyncEngine, val deviceClock: DeviceClock) {
     fun currentTimeMs(): Long = deviceClock.currentTimeMs() + engine.offsetMs()
 }

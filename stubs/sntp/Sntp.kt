@@ -2,17 +2,17 @@
 // the offset already stored (none at first) and counts the syncs started.
 package sntp
 
-import clock.ColorTokens
+import clock.DeviceClock
 import clock.PersistentStore
 import ntp.ClockSource
 
-class OffsetAggregator(val deviceClock: ColorTokens, val clientClock: ColorTokens, val responseClock: ColorTokens)
+class OffsetAggregator(val deviceClock: DeviceClock, val clientClock: DeviceClock, val responseClock: DeviceClock)
 
-class OffsetStore(val store: PersistentStore, val deviceClock: ColorTokens)
+class OffsetStore(val store: PersistentStore, val deviceClock: DeviceClock)
 
 class SyncEngine(
     val aggregator: OffsetAggregator,
-    val deviceClock: ColorTokens,
+    val deviceClock: DeviceClock,
     val offsetStore: OffsetStore,
     val source: ClockSource,
     val hosts: List<*>,

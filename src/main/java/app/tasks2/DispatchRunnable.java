@@ -15,7 +15,7 @@ import ar.w_2;
 
 import buffering.EventBuffer;
 
-import clock.ColorTokens;
+import clock.DeviceClock;
 import clock.KronosClock;
 import clock.PersistentStore;
 
@@ -202,15 +202,15 @@ public final class DispatchRunnable implements Runnable {
                 ClockSource clockSource = new ClockSource(logger);
                 long requestTimeoutMs = SyncConfig.requestTimeoutMs;
                 long maxResponseTimeMs = SyncConfig.maxResponseTimeMs;
-                ColorTokens deviceClock = new ColorTokens();
+                DeviceClock deviceClock = new DeviceClock();
                 SharedPreferences sharedPreferences = context.getSharedPreferences("com.lyft.kronos.shared_preferences",
                         0);
                 PersistentStore store = new PersistentStore(sharedPreferences);
                 if ((Object) deviceClock instanceof KronosClock) {
                     throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
                 }
-                ColorTokens clientClock = new ColorTokens();
-                ColorTokens responseClock = new ColorTokens();
+                DeviceClock clientClock = new DeviceClock();
+                DeviceClock responseClock = new DeviceClock();
                 OffsetAggregator aggregator = new OffsetAggregator(deviceClock, clientClock, responseClock);
                 OffsetStore offsetStore = new OffsetStore(store, deviceClock);
                 SyncEngine engine = new SyncEngine(aggregator, deviceClock, offsetStore, clockSource, list,

@@ -30,7 +30,7 @@ data class EventAction(val first: Token, val second: Token)
 object KeypadSlotLayout {
   /** Keeps token under key in store (a prefs.Preferences), as the binding scope's result. */
   suspend fun loadToken(store: Any?, key: String, token: String): outcome.Result<String?, Throwable> =
-    layout.KeypadSlotLayout.updateStore(store as Preferences, key) { token }.fold({ outcome.Success(it) }, { outcome.Failure(it) })
+    layout.TextOverflow.updateStore(store as Preferences, key) { token }.fold({ outcome.Success(it) }, { outcome.Failure(it) })
 }
 
 /** The app's auth tokens, kept in the secure store's AuthTokenStore: an access and a refresh token for each account and scope. */
@@ -42,8 +42,8 @@ class TokenRepository(val storage: SecureStoreProvider) {
   /** The account's tokens for the scope, or null when none are kept. */
   suspend fun getTokens(account: Request, mode: SetupMode): EventAction? {
     val store = storage.openPreferences("AuthTokenStore") as Preferences
-    val access = layout.KeypadSlotLayout.readStore(store, accessKey(account, mode)).get() ?: return null
-    val refresh = layout.KeypadSlotLayout.readStore(store, refreshKey(account, mode)).get() ?: return null
+    val access = layout.TextOverflow.readStore(store, accessKey(account, mode)).get() ?: return null
+    val refresh = layout.TextOverflow.readStore(store, refreshKey(account, mode)).get() ?: return null
     return EventAction(Token(access), Token(refresh))
   }
 

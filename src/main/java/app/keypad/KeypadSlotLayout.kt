@@ -11,5 +11,5 @@ object KeypadSlotLayout {
 
     /** The text kept under key in store, or null, as the binding scope's result. */
     suspend fun read(store: prefs.Preferences, key: String): outcome.Result<String?, Throwable> =
-        layout.KeypadSlotLayout.readStore(store, key).fold({ outcome.Success(it) }, { outcome.Failure(it) })
+        layout.TextOverflow.readStore(store, key).fold({ outcome.Success(it) }, { outcome.Failure(it) })
 }

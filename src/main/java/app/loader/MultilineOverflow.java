@@ -1,8 +1,8 @@
 package app.loader;
 
-import layout.KeypadSlotLayout;
+import layout.TextOverflow;
 
-public final class MultilineOverflow extends KeypadSlotLayout {
+public final class MultilineOverflow extends TextOverflow {
    public static final MultilineOverflow instance = new MultilineOverflow();
 
    @Override

@@ -1,8 +1,8 @@
 package app.loader;
 
-import layout.KeypadSlotLayout;
+import layout.TextOverflow;
 
-public final class TruncateOverflow extends KeypadSlotLayout {
+public final class TruncateOverflow extends TextOverflow {
    public static final TruncateOverflow instance = new TruncateOverflow();
 
    @Override

@@ -3,10 +3,10 @@ package app.result2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import layout.KeypadSlotLayout;
+import layout.TextOverflow;
 
 /**
- * Holds result and label between the steps of KeypadSlotLayout.runApiCall.
+ * Holds result and label between the steps of TextOverflow.runApiCall.
  */
 public final class ErrorContinuation extends ContinuationImpl {
     public int label;
@@ -21,6 +21,6 @@ public final class ErrorContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption; the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return KeypadSlotLayout.runApiCall(null, null, this);
+        return TextOverflow.runApiCall(null, null, this);
     }
 }

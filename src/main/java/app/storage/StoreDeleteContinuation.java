@@ -3,10 +3,10 @@ package app.storage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import layout.KeypadSlotLayout;
+import layout.TextOverflow;
 
 /**
- * Holds result and label between the steps of KeypadSlotLayout.deleteStore.
+ * Holds result and label between the steps of TextOverflow.deleteStore.
  */
 public final class StoreDeleteContinuation extends ContinuationImpl {
     public int label;
@@ -21,6 +21,6 @@ public final class StoreDeleteContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption; the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return KeypadSlotLayout.deleteStore(null, null, null, this);
+        return TextOverflow.deleteStore(null, null, null, this);
     }
 }

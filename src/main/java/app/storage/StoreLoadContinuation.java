@@ -3,10 +3,10 @@ package app.storage;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import layout.KeypadSlotLayout;
+import layout.TextOverflow;
 
 /**
- * Holds result and label between the steps of KeypadSlotLayout.loadStore.
+ * Holds result and label between the steps of TextOverflow.loadStore.
  */
 public final class StoreLoadContinuation extends ContinuationImpl {
     public int label;
@@ -21,6 +21,6 @@ public final class StoreLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption; the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return KeypadSlotLayout.loadStore(null, this);
+        return TextOverflow.loadStore(null, this);
     }
 }

@@ -4,10 +4,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.functions.Function1;
 
-import layout.KeypadSlotLayout;
+import layout.TextOverflow;
 
 /**
- * Keeps input, key and transform between the steps of KeypadSlotLayout.updateStore.
+ * Keeps input, key and transform between the steps of TextOverflow.updateStore.
  */
 public final class StoreWriteContinuation extends ContinuationImpl {
     public Object input;
@@ -25,6 +25,6 @@ public final class StoreWriteContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption; the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
-        return KeypadSlotLayout.updateStore(null, null, null, this);
+        return TextOverflow.updateStore(null, null, null, this);
     }
 }

@@ -5,7 +5,7 @@ import com.github.michaelbull.result.getError
 import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.SerializationException
-import layout.KeypadSlotLayout
+import layout.TextOverflow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -14,7 +14,7 @@ import up.c_2
 
 class ApiResultMappingTest {
   private fun run(status: Int, read: (c_2) -> Any = { it.body }) = runBlocking {
-    KeypadSlotLayout.runApiCall({ c_2(status, "{}") }, { read(it) })
+    TextOverflow.runApiCall({ c_2(status, "{}") }, { read(it) })
   }
 
   @Test
@@ -24,7 +24,7 @@ class ApiResultMappingTest {
     assertTrue(run(503).getError() is ServerError)
     assertTrue(run(302).getError() is UnhandledResponseError)
     assertTrue(run(200) { throw SerializationException("bad") }.getError() is SerializationError)
-    val offline = runBlocking { KeypadSlotLayout.runApiCall<Any>({ throw IOException("down") }, { it }) }
+    val offline = runBlocking { TextOverflow.runApiCall<Any>({ throw IOException("down") }, { it }) }
     assertTrue(offline.getError() is NetworkError)
   }
 

@@ -3,13 +3,13 @@ package build.wallet.f8e.client
 import com.github.michaelbull.result.fold
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.Json
-import layout.KeypadSlotLayout
+import layout.TextOverflow
 import network.ApiClient
 import requests.ClientType
 
 /**
  * Builds the app's server requests with JSON bodies and runs them through the app's error model
- * (KeypadSlotLayout.runApiCall).
+ * (TextOverflow.runApiCall).
  */
 @Suppress("UNCHECKED_CAST")
 object F8eCalls {
@@ -23,7 +23,7 @@ object F8eCalls {
    */
   @JvmStatic
   suspend fun call(client: ApiClient, request: ClientType, serializer: KSerializer<*>?): zi.d_2 =
-    KeypadSlotLayout.runApiCall(
+    TextOverflow.runApiCall(
       { client.execute(request) as up.c_2 },
       { if (serializer == null) Unit else Json.decodeFromString(serializer as KSerializer<Any?>, it.body) },
     ).fold({ zi.c_2(it) }, { zi.b_2(it) })

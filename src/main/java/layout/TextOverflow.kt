@@ -28,7 +28,7 @@ import prefs.Preferences
  * suspend helpers that read and write the app's preference stores and run backend calls, each
  * giving a Result.
  */
-abstract class KeypadSlotLayout {
+abstract class TextOverflow {
   companion object {
     /** The text stored under key, or null when there is none. */
     @JvmStatic

@@ -5,7 +5,7 @@ import app.result2.NetworkError
 import app.f8eclient.ApiErrors
 import app.f8eclient.F8eConnectivityRepository
 import app.f8eclient.F8eConnectivityRepositoryImpl
-import app.requests.KeypadSlotLayout
+import app.requests.BackendCalls
 import build.wallet.f8e.F8eEnvironment
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Result
@@ -22,6 +22,6 @@ class F8eReachabilityChecker(
       } else {
         // Any success value is discarded, and only reachability is reported. An Err from
         // runRequest passes through as is.
-        KeypadSlotLayout.runRequest(repository.clientFor(environment, null), F8eEnvironmentLambda(environment)).map { }
+        BackendCalls.runRequest(repository.clientFor(environment, null), F8eEnvironmentLambda(environment)).map { }
       }
 }

@@ -1,4 +1,4 @@
 package app.requests
 
 /** The backend-call helpers under the name the reachability checks call them by. */
-typealias KeypadSlotLayout = layout.TextOverflow
+typealias BackendCalls = layout.TextOverflow

@@ -2,16 +2,16 @@ package app.access
 
 import androidx.compose.runtime.Composer
 import app.debug.DebugRowModel
-import app.layout.KeypadSlotLayout
+import app.layout.AccountAccessScreens
 import app.ui.common.TitledScreen
 import build.wallet.statemachine.account.ChooseAccountAccessModel
 import build.wallet.statemachine.dev.analytics.AnalyticsBodyModel
 
 object AccessScreens {
-  /** The first screen, under the name its restart lambda calls: it is KeypadSlotLayout's. */
+  /** The first screen, under the name its restart lambda calls: it is AccountAccessScreens'. */
   @JvmStatic
   fun chooseAccountAccess(model: ChooseAccountAccessModel, composer: Composer, changed: Int) =
-    KeypadSlotLayout.ChooseAccountAccessScreen(model, composer, changed)
+    AccountAccessScreens.ChooseAccountAccessScreen(model, composer, changed)
 
   /** The analytics events: the back action, then each event. */
   @JvmStatic

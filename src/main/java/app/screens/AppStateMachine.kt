@@ -22,7 +22,7 @@ import app.compose.screens.Frame
 import app.compose.screens.Slot
 import app.compose2.ItemRowComposables
 import app.education.ui.EducationBodyContent
-import app.layout.KeypadSlotLayout
+import app.layout.AccountAccessScreens
 import app.list.ListGroupModel
 import app.list.ListGroupStyle
 import app.list.SwitchAccessory
@@ -306,7 +306,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
   }
   private val accountAccess: Screen = screen {
     val model = ChooseAccountAccessModel(::setUpNewWallet, ::startDelay) { go(liteHome) }.also { it.onBack = ::back }
-    Frame(body = { composer, _ -> KeypadSlotLayout.ChooseAccountAccessScreen(model, composer, 0) })
+    Frame(body = { composer, _ -> AccountAccessScreens.ChooseAccountAccessScreen(model, composer, 0) })
   }
   private val featureFlags: Screen = screen {
     val flag = app.list.ListItemModel("Fail backend requests", "Every request to the backend fails, to try how the app copes",

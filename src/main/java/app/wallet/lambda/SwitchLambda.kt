@@ -30,7 +30,7 @@ import app.database.sql.SqlStatements
 import app.date.DateInputModel
 import app.event.HandlerEvent
 import app.keys.KeyHolder
-import app.layout.KeypadSlotLayout
+import app.layout.AccountAccessScreens
 import app.list.ListGroupModel
 import app.list.ListGroupStyle
 import app.list.ListItemModel
@@ -394,7 +394,7 @@ class SwitchLambda(@JvmField val variant: Int) : Lambda<Any?>(2), Function2<Any?
         val newAccountAction = PreviewCallbacks.NewAccountAction
         val recoverAccountAction = PreviewCallbacks.RecoverAccountAction
         val switchAccountAction = PreviewCallbacks.SwitchAccountAction
-        KeypadSlotLayout.ChooseAccountAccessScreen(
+        AccountAccessScreens.ChooseAccountAccessScreen(
           ChooseAccountAccessModel(newAccountAction, recoverAccountAction, switchAccountAction),
           composer,
           ChooseAccountAccessModel.`$stable`

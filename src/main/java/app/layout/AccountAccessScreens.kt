@@ -7,7 +7,7 @@ import app.compose.screens.footer
 import build.wallet.statemachine.account.ChooseAccountAccessModel
 import build.wallet.statemachine.core.Icon
 
-object KeypadSlotLayout {
+object AccountAccessScreens {
   /** The logo, then the three ways in, one button each. */
   @JvmStatic fun ChooseAccountAccessScreen(model: ChooseAccountAccessModel, composer: Composer, changed: Int) = Form(
     model.onBack,

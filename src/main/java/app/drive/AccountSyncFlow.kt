@@ -1,7 +1,7 @@
 package app.drive
 
 import app.codec.ByteCodecFormats
-import app.keypad.KeypadSlotLayout
+import app.keypad.CredentialHelpers
 import app.storage2.StorageCallback
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
@@ -23,7 +23,7 @@ class AccountSyncFlow(
         clientRef.element = gate
 
         with(gate) {
-            val account = KeypadSlotLayout.accountResult(config.account).a()
+            val account = CredentialHelpers.accountResult(config.account).a()
             val drive = service.createService(account).a()
             // A failed folder lookup counts as "no folder yet".
             val fileId = service.findFolder(drive).let { found ->

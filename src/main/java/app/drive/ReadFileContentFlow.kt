@@ -1,6 +1,6 @@
 package app.drive
 
-import app.keypad.KeypadSlotLayout
+import app.keypad.CredentialHelpers
 import com.github.michaelbull.result.Ok
 import com.github.michaelbull.result.Result
 import kotlinx.coroutines.CoroutineScope
@@ -19,7 +19,7 @@ class ReadFileContentFlow(
         clientRef.element = gate
 
         return with(gate) {
-            val account = KeypadSlotLayout.accountResult(config.account).a()
+            val account = CredentialHelpers.accountResult(config.account).a()
             val drive = service.createService(account).a()
             val file = service.findFile(drive, folderName).a()
             // A missing file is not an error: run returns Ok(null) and nothing is downloaded.

@@ -4,7 +4,7 @@ import app.account.ConfigHolder
 import app.account.Loaded
 import app.binding.CoroutineGate
 import app.credentials.MnemonicCredentials
-import app.keypad.KeypadSlotLayout
+import app.keypad.CredentialHelpers
 import app.outcome.Failure
 import app.outcome.Result
 import app.outcome.Success
@@ -29,9 +29,9 @@ class MnemonicLoader(
         val prefs = this.walletSource.openStore()
 
         // The secret is read and bound before the mnemonic is read.
-        val secretResult = KeypadSlotLayout.read(prefs, secretKey)
+        val secretResult = CredentialHelpers.read(prefs, secretKey)
         val secret = gate.bind(secretResult) as String?
-        val mnemonicResult = KeypadSlotLayout.read(prefs, mnemonicKey)
+        val mnemonicResult = CredentialHelpers.read(prefs, mnemonicKey)
         val mnemonic = gate.bind(mnemonicResult) as String?
 
         val credentials = when {

@@ -5,7 +5,7 @@ import com.github.michaelbull.result.fold
 import u5.accountResult
 
 /** The sign-in helpers the drive flows call under this name, and the store read that credential loading calls. */
-object KeypadSlotLayout {
+object CredentialHelpers {
     /** The Android account of a signed-in account, or a failure when it names none. */
     fun accountResult(account: GoogleSignInAccount) = account.accountResult()
 

@@ -15,12 +15,12 @@ internal suspend fun deviceId(
     val gate = CoroutineGate(scope.coroutineContext)
     holder.element = gate
     val current = holder.element
-    val first = KeypadSlotLayout.readValue(databaseProvider, "app-device-id-key")
+    val first = PreferenceValues.readValue(databaseProvider, "app-device-id-key")
     var s: String? = current.bind(first)
     if (s == null) {
         s = store.generator.generateId()
         // The new id is saved under the same key read above, so later calls find it.
-        current.bind(KeypadSlotLayout.writeValue(databaseProvider, "app-device-id-key", s))
+        current.bind(PreferenceValues.writeValue(databaseProvider, "app-device-id-key", s))
     }
     return Success(s)
 }

@@ -11,7 +11,7 @@ typealias CoroutineGate = aj.CoroutineGate
 class DeviceIdGenerator(val generator: theme.ClockAndIdGenerator)
 
 /** Reads and writes one preference value, as results. */
-object KeypadSlotLayout {
+object PreferenceValues {
   suspend fun readValue(store: KeyValueStore, key: String): outcome.Result<String?, Throwable> = try {
     outcome.Success(suspendCoroutineUninterceptedOrReturn<Any?> { PreferenceCalls.getStringOrNull(store, key, it) } as String?)
   } catch (e: Exception) {

@@ -27,7 +27,7 @@ data class Token(val name: String)
 data class EventAction(val first: Token, val second: Token)
 
 /** The token store's writes under the name the token writer calls. */
-object KeypadSlotLayout {
+object TokenStore {
   /** Keeps token under key in store (a prefs.Preferences), as the binding scope's result. */
   suspend fun loadToken(store: Any?, key: String, token: String): outcome.Result<String?, Throwable> =
     layout.TextOverflow.updateStore(store as Preferences, key) { token }.fold({ outcome.Success(it) }, { outcome.Failure(it) })

@@ -24,7 +24,7 @@ internal suspend fun CoroutineScope.refreshAuthToken(
 
         // The access token is sent before the refresh token, so receivers get them in that order.
         trySend(
-            KeypadSlotLayout.loadToken(
+            TokenStore.loadToken(
                 tokenPrefs,
                 authKey,
                 name.first.name,
@@ -37,7 +37,7 @@ internal suspend fun CoroutineScope.refreshAuthToken(
             )
 
         trySend(
-            KeypadSlotLayout.loadToken(
+            TokenStore.loadToken(
                 tokenPrefs,
                 refKey,
                 name.second.name,

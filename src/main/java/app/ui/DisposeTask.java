@@ -109,7 +109,7 @@ public final class DisposeTask implements HardwareState {
                 // The composition is disposed first, then both owners are cleared, the layout
                 // listener is removed, and only then is the view taken out of the window.
                 popupLayout.disposeComposition();
-                owners.KeypadSlotLayout.setOwner(popupLayout, null);
+                owners.ViewTreeOwners.setOwner(popupLayout, null);
                 support.Support.setTreeOwner(popupLayout, null);
                 popupLayout.anchorView.getViewTreeObserver().removeOnGlobalLayoutListener(popupLayout);
                 popupLayout.windowManager.removeViewImmediate(popupLayout);
@@ -164,7 +164,7 @@ public final class DisposeTask implements HardwareState {
             case 12: {
                 PopupWindowLayout windowLayout = (PopupWindowLayout) target;
                 windowLayout.disposeComposition();
-                owners.KeypadSlotLayout.setOwner(windowLayout, null);
+                owners.ViewTreeOwners.setOwner(windowLayout, null);
                 windowLayout.windowManager.removeViewImmediate(windowLayout);
                 break;
             }

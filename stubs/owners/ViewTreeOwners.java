@@ -3,8 +3,8 @@ package owners;
 
 import android.view.View;
 
-public final class KeypadSlotLayout {
-    private KeypadSlotLayout() {
+public final class ViewTreeOwners {
+    private ViewTreeOwners() {
     }
 
     public static void setOwner(View view, Object owner) {

@@ -3,7 +3,7 @@ package app.loader
 import functions.BiFunction2
 import functions.SlotCallback
 import fonts.FontSize
-import keypad.KeypadSlotLayout
+import keypad.ListItem
 import layout.ItemSize
 import layout.ItemStyle
 import modifiers.Modifier2
@@ -19,7 +19,7 @@ class SuspendCallLambda(
     val owner: String,
     val name: NameStyle,
     val labelText: LabelText,
-    val trailingSlot: KeypadSlotLayout,
+    val trailingSlot: ListItem,
     val fontSizeFromParent: FontSize,
     val item: ItemStyle,
     val isSmallItem: ItemSize,
@@ -36,7 +36,7 @@ class SuspendCallLambda(
         // The first argument must be a Composer, or the cast throws ClassCastException.
         val composer = p as Composer
         // Sets the lowest bit of the captured flags before updating them.
-        KeypadSlotLayout.render(
+        ListItem.render(
             modifier,
             owner,
             name,

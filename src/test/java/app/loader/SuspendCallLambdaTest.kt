@@ -9,7 +9,7 @@ class SuspendCallLambdaTest {
   fun rerunDrawsTheItemWithItsCapturedText() {
     val composer = Composer()
     val restart = SuspendCallLambda(
-      modifiers.EmptyModifier.INSTANCE, "Savings", styles.NameStyle(), text.LabelText(), keypad.KeypadSlotLayout(), fonts.FontSize(),
+      modifiers.EmptyModifier.INSTANCE, "Savings", styles.NameStyle(), text.LabelText(), keypad.ListItem(), fonts.FontSize(),
       layout.ItemStyle(), layout.ItemSize(), styles.SlotStyle(), object : functions.SlotCallback<Any?, Any?> {}, 0, 0,
     )
     restart.invoke(composer, 99)

@@ -3,14 +3,14 @@ package keypad
 
 import androidx.compose.runtime.Composer
 
-open class KeypadSlotLayout {
+open class ListItem {
   companion object {
     fun render(
       modifier: modifiers.Modifier2,
       owner: String,
       name: styles.NameStyle,
       labelText: text.LabelText,
-      trailingSlot: KeypadSlotLayout,
+      trailingSlot: ListItem,
       fontSize: fonts.FontSize,
       item: layout.ItemStyle,
       isSmallItem: layout.ItemSize,

@@ -16,7 +16,7 @@ suspend fun SqlCipherKeyCoroutine(
     val sharedPreferences = (sqlCipherProvider as StoreProviderImpl).getStore("SqlCipherStore")
 
     // Returns the key already stored under "db-key", or creates and stores one.
-    return sharedPreferences.getOrCreate(dbKeyKey, HardwareInfoAdapter(keyStore))
+    return sharedPreferences.getOrCreate(dbKeyKey, DatabaseKeyGenerator(keyStore))
 }
 
 /**

@@ -3,6 +3,6 @@ package app.database
 import keystore.KeyStore
 
 /** Makes a new database key from [keyStore]. */
-class HardwareInfoAdapter(private val keyStore: KeyStore) : () -> String {
+class DatabaseKeyGenerator(private val keyStore: KeyStore) : () -> String {
   override fun invoke(): String = keyStore.newKey()
 }

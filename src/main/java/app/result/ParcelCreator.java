@@ -71,7 +71,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // after it may be null, and the two ints follow in that order.
                 Parcelable parcelableExtra = parcel.readParcelable(IntentSender.class.getClassLoader());
                 Intrinsics.checkNotNull(parcelableExtra);
-                return new HardwareInfoAdapter((IntentSender) parcelableExtra, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
+                return new IntentSenderRequest((IntentSender) parcelableExtra, (Intent) parcel.readParcelable(Intent.class.getClassLoader()), parcel.readInt(), parcel.readInt());
             // Cases 2 to 5 each wrap one primitive, read at its own width: int, float, int, long.
             case 2:
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
@@ -576,7 +576,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 return new ActivityResult[i];
             case 1:
-                return new HardwareInfoAdapter[i];
+                return new IntentSenderRequest[i];
             case 2:
                 return new parcels.IntValue[i];
             case 3:

@@ -4,4 +4,4 @@ package app.result
 import android.content.Intent
 import android.content.IntentSender
 
-class HardwareInfoAdapter(val intentSender: IntentSender, val fillInIntent: Intent?, val flagsMask: Int, val flagsValues: Int)
+class IntentSenderRequest(val intentSender: IntentSender, val fillInIntent: Intent?, val flagsMask: Int, val flagsValues: Int)

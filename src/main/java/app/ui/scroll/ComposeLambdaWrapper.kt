@@ -45,7 +45,7 @@ import app.pullrefresh.StyleUpdateEffect
 import app.reflect.CallableRef
 import app.screens.ScreenModel
 import app.separators.Separators
-import app.sheets.HardwareInfoAdapter
+import app.sheets.LayoutNodeHelpers
 import app.support2.ButtonContent
 import build.wallet.statemachine.cloud.health.CloudBackupHealthStatusCardModel
 import build.wallet.statemachine.cloud.health.CloudBackupHealthStatusCardType
@@ -267,9 +267,9 @@ class ComposeLambdaWrapper(
                     val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when the stored value differs.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-                        HardwareInfoAdapter.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+                        LayoutNodeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    HardwareInfoAdapter.startContent(0, materializer, SkippableUpdater(composer), composer, 2058660585, -1463362220)
+                    LayoutNodeHelpers.startContent(0, materializer, SkippableUpdater(composer), composer, 2058660585, -1463362220)
                     // The separator is drawn only for the disabled card.
                     if (!isEnabled) {
                         Separators.separator(0f, 0, 7, 0L, composer, null)
@@ -284,7 +284,7 @@ class ComposeLambdaWrapper(
                         PaymentDialogHeader.render(it, 0.0f, null, composer, 8, 6)
                         Spacer(Modifier.height(20.dp), composer, 6)
                     }
-                    HardwareInfoAdapter.endGroup(composer, false, false, true, false)
+                    LayoutNodeHelpers.endGroup(composer, false, false, true, false)
                     composer.endReplaceableGroup()
                 }
                 return Unit

@@ -3,7 +3,7 @@ package app.sheets
 
 import androidx.compose.runtime.Composer
 
-object HardwareInfoAdapter {
+object LayoutNodeHelpers {
   @Suppress("UNUSED_PARAMETER")
   fun updateCompositeKeyHash(hash: Int, composer: Composer, value: Int, setter: Any?) {
     composer.updateRememberedValue(value)

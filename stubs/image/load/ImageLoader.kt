@@ -53,7 +53,7 @@ class ImageLoader(private val context: Context, private val executors: MainThrea
     }
 
     /** Fetches and decodes: a resource Uri from the app's resources, a File from its bytes. */
-    private object Engine : HardwareInfoAdapter {
+    private object Engine : ImageLoadEngine {
         override suspend fun load(
             loadRequest: ImageLoadRequest,
             requestData: ImageRequestData,

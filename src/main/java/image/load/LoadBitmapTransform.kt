@@ -12,7 +12,7 @@ import request.ImageRequest
 import utils.isSame
 
 internal class LoadBitmapTransform(
-    loader: HardwareInfoAdapter,
+    loader: ImageLoadEngine,
     drawableHolder: AdapterHolder,
     config: ImageFetchSpec,
     transformations: List<*>,
@@ -20,7 +20,7 @@ internal class LoadBitmapTransform(
     request: ImageRequest,
 ) : suspend (CoroutineScope) -> Any? {
 
-    private val loader: HardwareInfoAdapter = loader
+    private val loader: ImageLoadEngine = loader
     private val drawableHolder: AdapterHolder = drawableHolder
     private val config: ImageFetchSpec = config
     private val transformations: List<*> = transformations

@@ -10,7 +10,7 @@ import request.ImageRequest
 
 // The shared references are read when the step runs, not when it is created.
 internal class LoadImageStep(
-    loader: HardwareInfoAdapter,
+    loader: ImageLoadEngine,
     loadRequest: Ref.ObjectRef<ImageLoadRequest>,
     requestData: Ref.ObjectRef<ImageRequestData>,
     request: ImageRequest,
@@ -23,7 +23,7 @@ internal class LoadImageStep(
      * Each Ref is kept as the holder, not its element, so later updates by the code sharing it
      * stay visible.
      */
-    private val loader: HardwareInfoAdapter = loader
+    private val loader: ImageLoadEngine = loader
     private val loadRequest: Ref.ObjectRef<ImageLoadRequest> = loadRequest
     private val requestData: Ref.ObjectRef<ImageRequestData> = requestData
     private val request: ImageRequest = request

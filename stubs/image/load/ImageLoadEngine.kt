@@ -7,7 +7,7 @@ import pipeline.ImageTransformConfig
 import request.ImageFetchSpec
 import request.ImageRequest
 
-interface HardwareInfoAdapter {
+interface ImageLoadEngine {
     suspend fun load(
         loadRequest: ImageLoadRequest,
         requestData: ImageRequestData,

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-import adapters.HardwareInfoAdapter;
+import adapters.CommandRunnable;
 
 import core.TaskRunnable;
 
@@ -32,7 +32,7 @@ public final class SerialExecutor implements Executor {
         // A null command throws NullPointerException before the lock is taken.
         command.getClass();
         long oldRunCount;
-        HardwareInfoAdapter task;
+        CommandRunnable task;
         synchronized (this.tasks) {
             int stateValue = this.state;
             // In states 3 and 4 the raw command is only queued, and no new runner submission is
@@ -43,7 +43,7 @@ public final class SerialExecutor implements Executor {
             }
             oldRunCount = this.runCount;
             // In states 1 and 2 the command is wrapped and the runner is submitted again.
-            task = new HardwareInfoAdapter(this, 1, command);
+            task = new CommandRunnable(this, 1, command);
             this.tasks.add(task);
             this.state = 2;
         }

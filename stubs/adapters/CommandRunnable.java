@@ -1,12 +1,12 @@
 // Stands in for the background-work library's runnable bag under a renamed name: kind 1 is one command queued in a SerialExecutor.
 package adapters;
 
-public final class HardwareInfoAdapter implements Runnable {
+public final class CommandRunnable implements Runnable {
     public final Object owner;
     public final int kind;
     public final Runnable command;
 
-    public HardwareInfoAdapter(Object owner, int kind, Runnable command) {
+    public CommandRunnable(Object owner, int kind, Runnable command) {
         this.owner = owner;
         this.kind = kind;
         this.command = command;

@@ -4,10 +4,10 @@ package binding
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
-/** Thrown by CoroutineGate.run to leave the binding; the gate keeps the failure. */
+/** Thrown by CoroutineBindingScope.run to leave the binding; the gate keeps the failure. */
 class WalletException : Exception(null, null, false, false)
 
-class CoroutineGate(override val coroutineContext: CoroutineContext) : CoroutineScope {
+class CoroutineBindingScope(override val coroutineContext: CoroutineContext) : CoroutineScope {
     private var error: Any? = null
 
     fun run(result: outcome.Result<*, *>): Any? = when (result) {

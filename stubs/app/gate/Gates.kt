@@ -1,6 +1,6 @@
 // Stands in for the result library's coroutine binding scope and its exit under other names: they are binding's.
 package app.gate
 
-typealias CoroutineGate = binding.CoroutineGate
+typealias CoroutineBindingScope = binding.CoroutineBindingScope
 
 typealias WalletException = binding.WalletException

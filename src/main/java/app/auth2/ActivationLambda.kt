@@ -1,6 +1,6 @@
 package app.auth2
 
-import binding.CoroutineGate
+import binding.CoroutineBindingScope
 import build.wallet.bitkey.app.AppGlobalAuthPublicKey
 import build.wallet.f8e.F8eEnvironment
 import i7.AuthKey
@@ -11,14 +11,14 @@ import zi.Result
 import zi.Success
 
 class ActivationLambda(
-    private val ref: Ref.ObjectRef<CoroutineGate?>,
+    private val ref: Ref.ObjectRef<CoroutineBindingScope?>,
     private val context: ActivationContext,
     private val environment: F8eEnvironment,
     private val publicKey: AppGlobalAuthPublicKey,
     private val keyProvider: AuthKey,
 )  {
     suspend fun invoke(scope: CoroutineScope): Result<Unit> {
-        val activationGate = CoroutineGate(scope.coroutineContext)
+        val activationGate = CoroutineBindingScope(scope.coroutineContext)
         // The gate is published through ref before the first suspension, so holders of ref can
         // reach it while fetch is pending.
         ref.element = activationGate

@@ -207,7 +207,7 @@ class ActivationContext(
     val recovery = authKey(environment, identity, SetupMode.Rotate)
     if (global !is Success) return outcome.Failure((global as Failure).error)
     if (recovery !is Success) return outcome.Failure((recovery as Failure).error)
-    val gate = Ref.ObjectRef<CoroutineGate?>()
+    val gate = Ref.ObjectRef<CoroutineBindingScope?>()
     return try {
       coroutineScope {
         val scope = this
@@ -222,7 +222,7 @@ class ActivationContext(
   }
 
   private suspend fun authKey(environment: F8eEnvironment, identity: AccountIdentity, mode: SetupMode): result.Result<Any?, Any?> {
-    val gate = Ref.ObjectRef<CoroutineGate>()
+    val gate = Ref.ObjectRef<CoroutineBindingScope>()
     return try {
       coroutineScope { keyboxes.keyboxSetupCoroutine(this, gate, environment, identity, mode) }
     } catch (e: WalletException) {
@@ -249,7 +249,7 @@ class ActivationContext(
     if (recovery !is Success) return recovery as Failure
     val session = AppSession(account.accountId, global.value as AppGlobalAuthPublicKey, recovery.value as AuthKey)
     rotationStateStore.record(session)
-    val gate = Ref.ObjectRef<CoroutineGate>()
+    val gate = Ref.ObjectRef<CoroutineBindingScope>()
     return try {
       coroutineScope { rotateAuthKeysCoroutine(this, gate, account, session) }
     } catch (e: WalletException) {

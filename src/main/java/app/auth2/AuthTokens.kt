@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 import prefs.Preferences
 
 /** The result library's binding scope under the name the token writer gives it. */
-typealias CoroutineGate = binding.CoroutineGate
+typealias CoroutineBindingScope = binding.CoroutineBindingScope
 
 /** The account whose tokens are kept, under the name the token writer gives it. */
 typealias Request = app.account.AccountId
@@ -49,7 +49,7 @@ class TokenRepository(val storage: SecureStoreProvider) {
 
   /** Keeps the account's tokens for the scope in place of any it had. */
   suspend fun setTokens(account: Request, mode: SetupMode, tokens: AuthTokens): outcome.Result<Any?, Any?> {
-    val gate = Ref.ObjectRef<CoroutineGate?>()
+    val gate = Ref.ObjectRef<CoroutineBindingScope?>()
     return try {
       coroutineScope { refreshAuthToken(gate, this@TokenRepository, account, mode, tokens) }
     } catch (e: WalletException) {

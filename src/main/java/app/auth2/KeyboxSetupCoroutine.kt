@@ -2,7 +2,7 @@ package app.auth2
 
 import account.AuthOnlyAccount
 import account.KeyboxAccount
-import binding.CoroutineGate
+import binding.CoroutineBindingScope
 import build.wallet.f8e.F8eEnvironment
 import identity.AccountIdentity
 import keys.KeyGenerationFailed
@@ -20,14 +20,14 @@ import result.mapError
  */
 public suspend fun KeyboxFetcher.keyboxSetupCoroutine(
   scope: CoroutineScope,
-  clientRef: Ref.ObjectRef<CoroutineGate>,
+  clientRef: Ref.ObjectRef<CoroutineBindingScope>,
   environment: F8eEnvironment,
   accountIdentity: AccountIdentity,
   mode: SetupMode,
 ): Result<Any, ServiceError> {
   // The gate is stored in clientRef before any bind, so the caller can reach it for the whole
   // setup.
-  val rotationClient = CoroutineGate(scope.coroutineContext).apply { clientRef.element = this }
+  val rotationClient = CoroutineBindingScope(scope.coroutineContext).apply { clientRef.element = this }
   val account = rotationClient.bind(fetchKeybox(environment, accountIdentity))
   if (account != null) {
     val key =

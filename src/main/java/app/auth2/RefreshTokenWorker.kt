@@ -4,14 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
 
 internal suspend fun CoroutineScope.refreshAuthToken(
-    coroutineGate: Ref.ObjectRef<CoroutineGate?>,
+    coroutineGate: Ref.ObjectRef<CoroutineBindingScope?>,
     reader: TokenRepository,
     cacheParams: Request,
     setupMode: SetupMode,
     name: AuthTokens,
 ): Either.Right<Unit> {
     // The gate is published before any token is loaded so callers can observe it.
-    val gate = CoroutineGate(this.coroutineContext)
+    val gate = CoroutineBindingScope(this.coroutineContext)
     coroutineGate.element = gate
     gate.apply {
         // Both tokens are read from this one preferences store.

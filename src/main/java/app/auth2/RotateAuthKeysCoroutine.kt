@@ -1,7 +1,7 @@
 package app.auth2
 
 import account.KeyboxAccount
-import binding.CoroutineGate
+import binding.CoroutineBindingScope
 import common.update
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref
@@ -20,12 +20,12 @@ import session.AppSession
  */
 public suspend fun ActivationContext.rotateAuthKeysCoroutine(
   scope: CoroutineScope,
-  clientRef: Ref.ObjectRef<CoroutineGate>,
+  clientRef: Ref.ObjectRef<CoroutineBindingScope>,
   accountData: KeyboxAccount,
   session: AppSession,
 ): Result<PlatformKeyRotationResult, RotateAuthKeysError> {
   // Scope that the results below are bound in.
-  val f8eClient = CoroutineGate(scope.coroutineContext).apply { clientRef.element = this }
+  val f8eClient = CoroutineBindingScope(scope.coroutineContext).apply { clientRef.element = this }
   // The rotated keybox replaces the one in accountData. A fetch failure becomes the same
   // RotateAuthKeysError as every later step.
   val keybox =

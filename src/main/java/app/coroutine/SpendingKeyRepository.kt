@@ -1,7 +1,7 @@
 package app.coroutine
 
 import app.account.AppSpendingKey
-import app.gate.CoroutineGate
+import app.gate.CoroutineBindingScope
 import app.gate.WalletException
 import app.keydata.PrimaryKey
 import app.keydata.SecondaryKey
@@ -17,12 +17,12 @@ internal class SpendingKeyRepository(
 ) {
     suspend fun fetchSpendingKey(request: BitcoinNetwork): Result<AppSpendingKey, Throwable> {
         // Kept outside the scope so the failure path can still reach it.
-        lateinit var receiver: CoroutineGate
+        lateinit var receiver: CoroutineBindingScope
         return try {
             coroutineScope {
                 // The gate takes this scope's coroutine context, so it has to be created inside
                 // coroutineScope.
-                receiver = CoroutineGate(coroutineContext)
+                receiver = CoroutineBindingScope(coroutineContext)
                 val gate = receiver
                 Logger2.info("Generating app spending key")
                 val key = service.spendingKey(request)

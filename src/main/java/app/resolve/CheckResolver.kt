@@ -7,7 +7,7 @@ import app.currency.flow.ElectrumFailure
 import app.currency.flow.ElectrumServer
 import app.currency.flow.ServerResolver
 import app.recovery.BitcoinNetwork
-import binding.CoroutineGate
+import binding.CoroutineBindingScope
 import binding.WalletException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
@@ -23,11 +23,11 @@ class CheckResolver(client: DefaultEventAction) : ServerResolver {
         // Regtest is accepted without contacting the server.
         if (network == BitcoinNetwork.REGTEST) return Success(Unit)
         
-        lateinit var receiver: CoroutineGate
+        lateinit var receiver: CoroutineBindingScope
 
         return try {
             coroutineScope {
-                receiver = CoroutineGate(coroutineContext)
+                receiver = CoroutineBindingScope(coroutineContext)
                 // Send and block-hash failures are both wrapped as ElectrumFailure.
                 val start = receiver.enter(
                     when (val sent = ServerRequests.send(client, server).toResult()) {

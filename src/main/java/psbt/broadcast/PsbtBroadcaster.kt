@@ -6,7 +6,7 @@ import app.bdk.BdkPsbtFactory
 import app.bdk.BdkTransactionImpl
 import app.bitcoin.BdkIo
 import app.bitcoin.TransactionBroadcaster
-import binding.CoroutineGate
+import binding.CoroutineBindingScope
 import binding.WalletException
 import app.resolve.BlockchainSource
 import coroutines.withContext
@@ -29,10 +29,10 @@ class PsbtBroadcaster(
 ) : Broadcaster {
     override suspend fun broadcast(request: PsbtRequest): Outcome {
         // This is assigned as the first statement of the block, because the catch reads it.
-        lateinit var receiver: CoroutineGate
+        lateinit var receiver: CoroutineBindingScope
         return try {
             coroutineScope {
-                receiver = CoroutineGate(coroutineContext)
+                receiver = CoroutineBindingScope(coroutineContext)
                 val gate = receiver
 
                 // The PSBT is parsed before anything else, so a malformed one never loads a

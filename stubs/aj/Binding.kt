@@ -39,4 +39,4 @@ class c_2(val context: CoroutineContext) {
 }
 
 /** The binding scope under a humanized name. */
-typealias CoroutineGate = c_2
+typealias BindingScope = c_2

@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 // Reads the stored device id; when none is stored, a new one is generated and saved.
 internal suspend fun deviceId(
     scope: CoroutineScope,
-    holder: Ref.ObjectRef<CoroutineGate>,
+    holder: Ref.ObjectRef<BindingScope>,
     databaseProvider: KeyValueStore,
     store: ColorTokenHolder,
 ): Result {
     // The gate is stored in holder before any read, so the caller can reach it while this function
     // is still suspended.
-    val gate = CoroutineGate(scope.coroutineContext)
+    val gate = BindingScope(scope.coroutineContext)
     holder.element = gate
     val current = holder.element
     val first = KeypadSlotLayout.readValue(databaseProvider, "app-device-id-key")

@@ -8,7 +8,7 @@ import kotlinx.coroutines.coroutineScope
 class DeviceIdProvider(private val stores: SecureStoreProvider, private val ids: ColorTokenHolder) {
   /** Ok with the id, or Err with the store's failure. */
   suspend fun getDeviceId(): Result = coroutineScope {
-    val gate = Ref.ObjectRef<CoroutineGate>()
+    val gate = Ref.ObjectRef<BindingScope>()
     try {
       deviceId(this, gate, stores.openStore("device") as KeyValueStore, ids)
     } catch (e: aj.a_2) {

@@ -5,7 +5,7 @@ import store.PreferenceCalls
 
 /** The device id's store: encrypted preferences, as a store provider opens them. */
 typealias KeyValueStore = prefs.Preferences
-typealias CoroutineGate = aj.CoroutineGate
+typealias BindingScope = aj.BindingScope
 
 /** Makes new device ids through [tokens]. */
 class ColorTokenHolder(val tokens: theme.ColorTokens)

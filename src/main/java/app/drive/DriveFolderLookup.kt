@@ -1,6 +1,6 @@
 package app.drive
 
-import aj.CoroutineGate
+import aj.BindingScope
 import ju.CoroutineScope
 import kotlin.jvm.internal.Ref
 import u5.accountResult
@@ -12,14 +12,14 @@ import zi.Success
  * Finds the app's folder on Google Drive and looks up the folder with the given name inside it.
  */
 suspend fun CoroutineScope.DriveFolderLookup(
-  coroutineGateRef: Ref.ObjectRef<CoroutineGate?>,
+  coroutineGateRef: Ref.ObjectRef<BindingScope?>,
   account: GoogleAccount,
   googleDriveRepository: DriveRepository,
   folderName: String,
 ): Result<String> {
   // The gate is stored in the ref before any await, so the caller holds it while the steps below
   // run.
-  val coroutineGate = CoroutineGate(coroutineContext).also { coroutineGateRef.element = it }
+  val coroutineGate = BindingScope(coroutineContext).also { coroutineGateRef.element = it }
 
   val googleAccount = coroutineGate.await(account.account.accountResult())
   val drive = coroutineGate.await(googleDriveRepository.createService(googleAccount))

@@ -1,6 +1,6 @@
 package app.drive
 
-import aj.CoroutineGate
+import aj.BindingScope
 import ju.CoroutineScope
 import kotlin.jvm.internal.Ref
 import u5.accountResult
@@ -8,13 +8,13 @@ import zi.Result
 import zi.Success
 
 suspend fun CoroutineScope.FolderSyncCoroutine(
-  coroutineGateRef: Ref.ObjectRef<CoroutineGate?>,
+  coroutineGateRef: Ref.ObjectRef<BindingScope?>,
   account: GoogleAccount,
   googleDriveRepository: DriveRepository,
   folderName: String,
 ): Result<String> {
   // The gate is published to the caller through the ref before the first await.
-  val coroutineGate = CoroutineGate(coroutineContext).also { coroutineGateRef.element = it }
+  val coroutineGate = BindingScope(coroutineContext).also { coroutineGateRef.element = it }
 
   val googleAccount = coroutineGate.await(account.account.accountResult())
   val drive = coroutineGate.await(googleDriveRepository.createService(googleAccount))

@@ -1,6 +1,6 @@
 package app.drive
 
-import aj.CoroutineGate
+import aj.BindingScope
 import ju.CoroutineScope
 import kotlin.jvm.internal.Ref
 import rv.ByteCodec.Companion.encodeUtf8
@@ -9,13 +9,13 @@ import zi.Result
 import zi.Success
 
 suspend fun CoroutineScope.UpsertFileCoroutine(
-  coroutineGateRef: Ref.ObjectRef<CoroutineGate?>,
+  coroutineGateRef: Ref.ObjectRef<BindingScope?>,
   account: GoogleAccount,
   googleDriveRepository: DriveStorage,
   fileName: String,
   data: String,
 ): Result<Unit> {
-  val coroutineGate = CoroutineGate(coroutineContext).also { coroutineGateRef.element = it }
+  val coroutineGate = BindingScope(coroutineContext).also { coroutineGateRef.element = it }
 
   val googleAccount = coroutineGate.await(account.account.accountResult())
   val drive = coroutineGate.await(googleDriveRepository.createService(googleAccount))

@@ -2,7 +2,7 @@ package app.recovery
 
 import app.account.ConfigHolder
 import app.account.Loaded
-import app.binding.CoroutineGate
+import app.binding.BindingScope
 import app.credentials.MnemonicCredentials
 import app.keypad.KeypadSlotLayout
 import app.outcome.Failure
@@ -15,12 +15,12 @@ import kotlinx.coroutines.CoroutineScope
  * Holds the gate in a shared ref so that code holding the same ref reaches this gate.
  */
 class MnemonicLoader(
-    private val holder: Ref.ObjectRef<CoroutineGate>,
+    private val holder: Ref.ObjectRef<BindingScope>,
     private val config: ConfigHolder,
     private val walletSource: WalletSource
 ) {
     suspend fun load(scope: CoroutineScope): Result<Any?> {
-        val gate = CoroutineGate(scope.coroutineContext)
+        val gate = BindingScope(scope.coroutineContext)
         this.holder.element = gate
 
         val secretKey = CredentialKey.SECRET_KEY.keyFor(this.config.wallet.id)

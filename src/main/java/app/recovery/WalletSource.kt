@@ -1,7 +1,7 @@
 package app.recovery
 
 import app.account.ConfigHolder
-import app.binding.CoroutineGate
+import app.binding.BindingScope
 import app.outcome.Result
 import app.outcome.Success
 import app.storage.SecureStoreProvider
@@ -16,7 +16,7 @@ class WalletSource(private val provider: SecureStoreProvider) {
     /** The wallet's credentials (app.account.Loaded), null when none are kept or no wallet is given; a failure when one part is missing. */
     suspend fun loadCredentials(config: ConfigHolder?): Result<Any?> {
         if (config == null) return Success(null)
-        val holder = Ref.ObjectRef<CoroutineGate>()
+        val holder = Ref.ObjectRef<BindingScope>()
         return try {
             coroutineScope { MnemonicLoader(holder, config, this@WalletSource).load(this) }
         } catch (e: aj.a_2) {

@@ -23,8 +23,8 @@ class DriveRepositoryTest {
     }
 
     /** Runs a flow as a binding does: a stopped flow gives the failure its gate kept. */
-    private suspend fun gated(flow: suspend (Ref.ObjectRef<aj.CoroutineGate?>) -> Any?): Any? {
-        val gate = Ref.ObjectRef<aj.CoroutineGate?>()
+    private suspend fun gated(flow: suspend (Ref.ObjectRef<aj.BindingScope?>) -> Any?): Any? {
+        val gate = Ref.ObjectRef<aj.BindingScope?>()
         return try {
             flow(gate)
         } catch (e: aj.a_2) {

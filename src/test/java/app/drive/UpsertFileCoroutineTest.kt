@@ -20,7 +20,7 @@ class UpsertFileCoroutineTest {
 
     /** Runs the flow as a binding does: a stopped flow gives the failure its gate kept. */
     private suspend fun upsert(account: GoogleAccount, data: String): Any? {
-        val gate = Ref.ObjectRef<aj.CoroutineGate?>()
+        val gate = Ref.ObjectRef<aj.BindingScope?>()
         val scope = object : ju.CoroutineScope {
             override val coroutineContext: CoroutineContext = kotlin.coroutines.EmptyCoroutineContext
         }

@@ -47,7 +47,7 @@ data class RecoveryKeyRecord(val rowId: Long, val relationshipId: String, val pr
 
 data class PelreLiaKeyEntity(val rowId: Long, val purpose: Any, val createdAt: Long)
 
-data class HardwareState(val rowId: Long, val deviceId: String?, val label: String?, val serial: String?, val firmware: String?, val activeSlot: SlotConfig, val ratio: Double, val firstValue: Long, val secondValue: Long, val thirdValue: Long, val fourthValue: Long, val secureBootConfig: SecureBootConfig)
+data class FirmwareDeviceInfoEntity(val rowId: Long, val deviceId: String?, val label: String?, val serial: String?, val firmware: String?, val activeSlot: SlotConfig, val ratio: Double, val firstValue: Long, val secondValue: Long, val thirdValue: Long, val fourthValue: Long, val secureBootConfig: SecureBootConfig)
 
 enum class SlotConfig { A, B }
 

@@ -4,10 +4,10 @@ import kotlin.Long
 import kotlin.Double
 
 /**
- * Builds a HardwareState from one row's columns in select order. Nullable text columns pass
+ * Builds a FirmwareDeviceInfoEntity from one row's columns in select order. Nullable text columns pass
  * through unchanged, so absent device fields stay null.
  */
-internal object HardwareStateMapper {
+internal object FirmwareDeviceInfoEntityMapper {
   fun create(
     rowId: Long,
     deviceId: String?,
@@ -21,7 +21,7 @@ internal object HardwareStateMapper {
     thirdValue: Long,
     fourthValue: Long,
     secureBootConfig: SecureBootConfig,
-  ) = HardwareState(
+  ) = FirmwareDeviceInfoEntity(
     rowId = rowId,
     deviceId = deviceId,
     label = label,

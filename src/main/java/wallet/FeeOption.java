@@ -1,6 +1,6 @@
 package wallet;
 
 /**
- * Adds no members beyond those of HardwareState.
+ * Adds no members beyond those of SpendOption.
  */
-public interface FeeOption extends HardwareState {}
+public interface FeeOption extends SpendOption {}

@@ -3,5 +3,5 @@ package wallet;
 /**
  * A choice offered while a spend is prepared.
  */
-public interface HardwareState {
+public interface SpendOption {
 }

@@ -2,4 +2,4 @@
 package runtime
 
 typealias DisposableEffectScope = androidx.compose.runtime.DisposableEffectScope
-typealias EffectResult = HardwareState
+typealias EffectResult = DisposableEffectResult

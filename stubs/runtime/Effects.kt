@@ -2,7 +2,7 @@
 package runtime
 
 /** What a disposable effect hands back: it is disposed when the effect leaves. */
-interface HardwareState : androidx.compose.runtime.DisposableEffectResult
+interface DisposableEffectResult : androidx.compose.runtime.DisposableEffectResult
 
 /** A composition that can be disposed. */
 interface CompositionHandle {

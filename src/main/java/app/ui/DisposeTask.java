@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import runtime.CompositionHandle;
 import runtime.AnimatedState;
-import runtime.HardwareState;
+import runtime.DisposableEffectResult;
 
 import dialogs.PopupWindowLayout;
 
@@ -37,7 +37,7 @@ import holders.CountedStack;
  * Each kind pairs with one target type, and a mismatched pair fails with ClassCastException inside
  * dispose.
  */
-public final class DisposeTask implements HardwareState {
+public final class DisposeTask implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 

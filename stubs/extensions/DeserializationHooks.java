@@ -3,12 +3,12 @@ package extensions;
 
 import declarations.AccountRecord;
 import declarations.WalletSource;
-import proto.HardwareState;
+import proto.TypeProto;
 import typesystem.BoundType;
 import typesystem.TypeValue;
 
 public interface DeserializationHooks {
-    TypeValue createFlexibleType(HardwareState proto, String flexibleId, BoundType lowerBound, BoundType upperBound);
+    TypeValue createFlexibleType(TypeProto proto, String flexibleId, BoundType lowerBound, BoundType upperBound);
 
     boolean isAvailable(WalletSource classDescriptor, AccountRecord functionDescriptor);
 }

@@ -64,7 +64,7 @@ import pipeline.Pipelines;
 
 import plugins.ClientPlugin;
 
-import proto.HardwareState;
+import proto.TypeProto;
 
 import protoext.RequestContext;
 
@@ -128,7 +128,7 @@ public final class DefaultIntegration implements Neighbors,
     }
 
     @Override
-    public TypeValue createFlexibleType(HardwareState proto, String flexibleId, BoundType lowerBound, BoundType upperBound) {
+    public TypeValue createFlexibleType(TypeProto proto, String flexibleId, BoundType lowerBound, BoundType upperBound) {
         Intrinsics.checkNotNullParameter(proto, "proto");
         Intrinsics.checkNotNullParameter(flexibleId, "flexibleId");
         Intrinsics.checkNotNullParameter(lowerBound, "lowerBound");

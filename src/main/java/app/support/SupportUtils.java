@@ -90,7 +90,7 @@ import parsing.ValueReader;
 
 import client.plugin.PluginInstaller;
 
-import proto.HardwareState;
+import proto.TypeProto;
 import proto.ProtoModality;
 
 import storage.BatchContent;
@@ -313,7 +313,7 @@ public final class SupportUtils implements Converter, resolution.TypeParameterRe
     }
 
     @Override
-    public final TypeModel createFlexibleType(HardwareState proto, String flexibleId, BoundType lowerBound, BoundType upperBound) {
+    public final TypeModel createFlexibleType(TypeProto proto, String flexibleId, BoundType lowerBound, BoundType upperBound) {
         // The arguments are null-checked before the throw, so a null argument fails there instead
         // of with the IllegalArgumentException.
         Intrinsics.checkNotNullParameter(proto, "proto");

@@ -1,7 +1,7 @@
 // Stands in for the Kotlin metadata's type message.
 package proto;
 
-public class HardwareState {
+public class TypeProto {
 
     /** The extensions this message carries. */
     public final java.util.Set<Object> extensions = new java.util.HashSet<>();

@@ -9,12 +9,12 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 
 /** A vertical arrangement: positions children along the height. */
-interface Event {
+interface VerticalArrangement {
   fun arrange(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray)
 }
 
 /** A horizontal arrangement: positions children along the width, mirrored in right-to-left. */
-interface EventAdapter {
+interface HorizontalArrangement {
   fun arrange(totalSize: Int, density: Density, layoutDirection: LayoutDirection, sizes: IntArray, outPositions: IntArray)
 }
 
@@ -28,12 +28,12 @@ object ArrangementDefaults {
     }
   }
 
-  val vertical = object : Event {
+  val vertical = object : VerticalArrangement {
     override fun arrange(density: Density, totalSize: Int, sizes: IntArray, outPositions: IntArray) =
       packFromStart(sizes, outPositions)
   }
 
-  val horizontal = object : EventAdapter {
+  val horizontal = object : HorizontalArrangement {
     override fun arrange(totalSize: Int, density: Density, layoutDirection: LayoutDirection, sizes: IntArray, outPositions: IntArray) {
       packFromStart(sizes, outPositions)
       if (layoutDirection == LayoutDirection.Rtl) {
@@ -55,7 +55,7 @@ class LayoutOwner(val inset: Inset) : Modifier.Node()
 class ValueOwner(val x: Dp, val y: Dp, val flag: Boolean) : Modifier.Node()
 
 /** The offset node under another renamed name. */
-class HardwareState(val x: Dp, val y: Dp, val flag: Boolean) : Modifier.Node()
+class OffsetNode(val x: Dp, val y: Dp, val flag: Boolean) : Modifier.Node()
 
 /** The pixel offset node: the offset comes from a function of the density. */
 class OffsetOwner(val offset: (Density) -> IntOffset, val flag: Boolean) : Modifier.Node()

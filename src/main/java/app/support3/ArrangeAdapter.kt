@@ -15,12 +15,12 @@ class ArrangeAdapter(
     size: IntArray,
     outPosition: IntArray,
   ) {
-    // Kind 0 expects an Event delegate, which takes no layout direction. Any other kind expects an
-    // EventAdapter.
+    // Kind 0 expects a VerticalArrangement delegate, which takes no layout direction. Any other kind expects a
+    // HorizontalArrangement.
     if (kind == 0) {
-      (delegate as Event).arrange(density, totalSize, size, outPosition)
+      (delegate as VerticalArrangement).arrange(density, totalSize, size, outPosition)
     } else {
-      (delegate as EventAdapter).arrange(totalSize, density, direction, size, outPosition)
+      (delegate as HorizontalArrangement).arrange(totalSize, density, direction, size, outPosition)
     }
   }
 

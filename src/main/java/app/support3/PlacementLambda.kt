@@ -38,7 +38,7 @@ class PlacementLambda private constructor(
 
   /**
    * The caller chooses branch here. second must be the type that branch casts to, such as
-   * ValueOwner for 1 or HardwareState for 3.
+   * ValueOwner for 1 or OffsetNode for 3.
    */
   constructor(
     second: Modifier.Node,
@@ -86,7 +86,7 @@ class PlacementLambda private constructor(
       }
 
       3 -> {
-        val owner = second as HardwareState
+        val owner = second as OffsetNode
         val placeable = first as Placeable
         val x = density.run { owner.x.roundToPx() }
         val y = density.run { owner.y.roundToPx() }

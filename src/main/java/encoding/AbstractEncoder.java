@@ -1,6 +1,6 @@
 package encoding;
 
-import events.EventAdapter;
+import events.BaseEncodingException;
 
 public abstract class AbstractEncoder {
     
@@ -12,13 +12,13 @@ public abstract class AbstractEncoder {
     }
     
     /**
-     * Throws EventAdapter once closed. Otherwise initialize always runs before finish.
+     * Throws BaseEncodingException once closed. Otherwise initialize always runs before finish.
      */
     public void process() {
         
         
         if (isClosed()) {
-            throw new EventAdapter(this + " is closed");
+            throw new BaseEncodingException(this + " is closed");
         }
         
         initialize();

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * The message must be non-null. The cause may be omitted or null.
  */
-public final class EncodingException extends events.EventAdapter {
+public final class EncodingException extends events.BaseEncodingException {
     
     public EncodingException(String message, IndexOutOfBoundsException cause) {
         super(message, cause);

@@ -1,10 +1,10 @@
 package app.keys;
 
-import events.EventAdapter;
+import events.BaseEncodingException;
 
 /**
- * Source of a key, handed out as an EventAdapter.
+ * Source of a key, handed out as a BaseEncodingException.
  */
 public interface KeyProvider {
-    EventAdapter getKey();
+    BaseEncodingException getKey();
 }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import events.EventAdapter;
+import events.BaseEncodingException;
 import java.nio.charset.StandardCharsets;
 import oq.f_2;
 import org.junit.Test;
@@ -36,20 +36,20 @@ public class Base32CodecTest {
         Base32Codec withCheck = codec(true, true, 0, '*');
         assertEquals("91jprv3f*", f_2.encodeToString(HELLO, withCheck));
         assertArrayEquals(HELLO, f_2.decodeToByteArray("91JPRV3F*", withCheck));
-        assertThrows(EventAdapter.class, () -> f_2.decodeToByteArray("91JP*RV3F", withCheck));
-        assertThrows(EventAdapter.class, () -> f_2.decodeToByteArray("91JPRV3F~", withCheck));
+        assertThrows(BaseEncodingException.class, () -> f_2.decodeToByteArray("91JP*RV3F", withCheck));
+        assertThrows(BaseEncodingException.class, () -> f_2.decodeToByteArray("91JPRV3F~", withCheck));
     }
 
     @Test
     public void decodingReadsLookAlikesAndRejectsBadInput() {
         assertArrayEquals(f_2.decodeToByteArray("0110", Base32Codec.DEFAULT), f_2.decodeToByteArray("oIL0", Base32Codec.DEFAULT));
         assertArrayEquals(HELLO, f_2.decodeToByteArray("91JP RV3F\n", Base32Codec.DEFAULT));
-        assertThrows(EventAdapter.class, () -> f_2.decodeToByteArray("91JP RV3F", codec(false, false, 0, null)));
-        assertThrows(EventAdapter.class, () -> f_2.decodeToByteArray("91#P", Base32Codec.DEFAULT));
-        assertThrows(EventAdapter.class, () -> f_2.decodeToByteArray("91JPRV", Base32Codec.DEFAULT));
+        assertThrows(BaseEncodingException.class, () -> f_2.decodeToByteArray("91JP RV3F", codec(false, false, 0, null)));
+        assertThrows(BaseEncodingException.class, () -> f_2.decodeToByteArray("91#P", Base32Codec.DEFAULT));
+        assertThrows(BaseEncodingException.class, () -> f_2.decodeToByteArray("91JPRV", Base32Codec.DEFAULT));
         Base32Decoder feed = new Base32Decoder(Base32Codec.DEFAULT, b -> { });
-        assertThrows(EventAdapter.class, () -> feed.decodeChar('#'));
-        EventAdapter closed = assertThrows(EventAdapter.class, () -> feed.decodeChar('9'));
+        assertThrows(BaseEncodingException.class, () -> feed.decodeChar('#'));
+        BaseEncodingException closed = assertThrows(BaseEncodingException.class, () -> feed.decodeChar('9'));
         assertTrue(closed.getMessage().endsWith(" is closed"));
     }
 

@@ -4,5 +4,5 @@ package updaters
 import runtime.ComposerCore
 
 object NodeUpdater {
-  fun set(composer: runtime.ComposerImpl, value: Any?, setter: Any?) = bitmap.BitmapDecoder.setUpdaterValue(composer as ComposerCore, value, setter)
+  fun set(composer: runtime.ComposerImpl, value: Any?, setter: Any?) = bitmap.NodePropertySetter.setUpdaterValue(composer as ComposerCore, value, setter)
 }

@@ -1,6 +1,6 @@
 package app.timer;
 
-import bitmap.BitmapDecoder;
+import bitmap.NodePropertySetter;
 import box.LayoutMode;
 import build.wallet.statemachine.core.TimerDirection;
 import build.wallet.statemachine.core.form.FormMainContentModel;
@@ -164,8 +164,8 @@ public abstract class TimerComposables {
             } else {
                 composerCore.useNode();
             }
-            BitmapDecoder.setUpdaterValue(composerCore, measurePolicy, NodeCallbacks.setMeasurePolicy);
-            BitmapDecoder.setUpdaterValue(composerCore, localScope, NodeCallbacks.setLocals);
+            NodePropertySetter.setUpdaterValue(composerCore, measurePolicy, NodeCallbacks.setMeasurePolicy);
+            NodePropertySetter.setUpdaterValue(composerCore, localScope, NodeCallbacks.setLocals);
             LayoutNodeSetter setCompositeKeyHash = NodeCallbacks.setCompositeKeyHash;
             // The composite key hash is written only on insertion or when it differs from the
             // remembered value.

@@ -6,7 +6,7 @@ import app.compose.AnimatedScope
 import app.compose.Transitions
 import app.database.Database
 import app.lambda2.Easings
-import app.media.BitmapDecoder
+import app.media.ContentTransforms
 import app.semantics.SemanticsKeys
 import app.semantics.SemanticsProperties
 import app.semantics.SemanticsReceiver
@@ -78,7 +78,7 @@ class DispatchLambda(
                 val outAnim = AnimationSpecs.tween(500, 0, null, 6)
                 // Enter uses SlideOffset 0 and exit uses SlideOffset 1, and both pass the same
                 // isUnmasked.
-                return BitmapDecoder.combine(
+                return ContentTransforms.combine(
                     Transitions.slideIn(spec, SlideOffset(0, isUnmasked)).plus(
                         Transitions.fadeIn(outAnim, 0f, 2),
                     ),

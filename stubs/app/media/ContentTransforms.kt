@@ -5,6 +5,6 @@ import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
 
-object BitmapDecoder {
+object ContentTransforms {
   fun combine(enter: EnterTransition, exit: ExitTransition) = ContentTransform(enter, exit)
 }

@@ -2,7 +2,7 @@ package camera.pipeline;
 
 import camera.ImageEvent;
 
-import checks.BitmapDecoder;
+import checks.Preconditions;
 
 import function.Consumer;
 
@@ -32,8 +32,8 @@ public final class DispatchCallback implements Consumer {
             case 0: {
                 ImageRequest __this = (ImageRequest) this.target;
                 Formatter.consume(input);
-                BitmapDecoder.checkThread();
-                BitmapDecoder.checkState("Too many acquire images. Close image"
+                Preconditions.checkThread();
+                Preconditions.checkState("Too many acquire images. Close image"
                         + " to be able to process next.", __this.freeCount() > 0);
                 Formatter.consume(__this.pending);
                 __this.pending = null;
@@ -42,7 +42,7 @@ public final class DispatchCallback implements Consumer {
             case 1: {
                 ImageRequest __this = (ImageRequest) this.target;
                 ImageEvent event = (ImageEvent) input;
-                BitmapDecoder.checkThread();
+                Preconditions.checkThread();
                 Formatter.consume(__this.pending);
                 break;
             }

@@ -2,7 +2,7 @@ package camera.pipeline;
 
 import camera.ImageProxy;
 
-import checks.BitmapDecoder;
+import checks.Preconditions;
 
 import function.Consumer;
 
@@ -12,7 +12,7 @@ import work.WorkOwner;
 
 /**
  * kind 0 handles an ImageProxy using owner's config. Any other kind ignores owner and only calls
- * BitmapDecoder.checkThread.
+ * Preconditions.checkThread.
  */
 public final class WorkCallback implements Consumer {
     public final int kind;
@@ -30,16 +30,16 @@ public final class WorkCallback implements Consumer {
                 // input must be an ImageProxy here, or the cast throws ClassCastException.
                 ImageProxy image = (ImageProxy) input;
                 WorkOwner __this = (WorkOwner) this.owner;
-                BitmapDecoder.checkThread();
+                Preconditions.checkThread();
                 Formatter.consume(__this.config);
-                BitmapDecoder.checkState(null, false);
+                Preconditions.checkState(null, false);
                 image.getContent().release();
                 Formatter.consume(__this.config);
                 throw null;
             }
             default: {
                 Formatter.consume(input);
-                BitmapDecoder.checkThread();
+                Preconditions.checkThread();
                 throw null;
             }
         }

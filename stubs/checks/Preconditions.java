@@ -3,8 +3,8 @@ package checks;
 
 import android.os.Looper;
 
-public final class BitmapDecoder {
-    private BitmapDecoder() {
+public final class Preconditions {
+    private Preconditions() {
     }
 
     /** Throws unless called on the main thread. */

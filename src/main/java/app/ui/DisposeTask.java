@@ -171,7 +171,7 @@ public final class DisposeTask implements HardwareState {
             case 13: {
                 binding.BindingProvider provider = (binding.BindingProvider) target;
                 provider.getClass();
-                decoding.BitmapDecoder.checkThread();
+                decoding.MainThreadCheck.checkThread();
                 provider.setMode(0);
 
                 app.camera2.ImageRequest repository = provider.repository;

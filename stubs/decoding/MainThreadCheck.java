@@ -3,8 +3,8 @@ package decoding;
 
 import android.os.Looper;
 
-public final class BitmapDecoder {
-    private BitmapDecoder() {
+public final class MainThreadCheck {
+    private MainThreadCheck() {
     }
 
     public static void checkThread() {

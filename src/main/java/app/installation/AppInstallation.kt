@@ -11,7 +11,7 @@ data class AppInstallation(val localId: String, val hardwareSerialNumber: String
 /** Opens the app database. */
 typealias RemoteApi = app.api.ConnectivityApi
 
-interface EventAction : InstallationRepository {
+interface AppInstallationStore : InstallationRepository {
   suspend fun getOrCreateAppInstallation(): Result<AppInstallation, Throwable>
 
   suspend fun updateHardwareSerialNumber(serialNumber: String): Result<Unit, Throwable>

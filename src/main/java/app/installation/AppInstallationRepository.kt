@@ -11,7 +11,7 @@ import com.github.michaelbull.result.runCatching
 public class AppInstallationRepository(
   private val remote: RemoteApi,
   internal val local: ColorTokens
-) : EventAction {
+) : AppInstallationStore {
   /**
    * Resolved on first access, so constructing the repository never calls remote.database().
    */

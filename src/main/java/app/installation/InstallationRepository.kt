@@ -1,4 +1,4 @@
 package app.installation
 
-/** The installation repository as [app.scope.AppScopeHolder] holds it; [EventAction] is it. */
+/** The installation repository as [app.scope.AppScopeHolder] holds it; [AppInstallationStore] is it. */
 interface InstallationRepository

@@ -3,6 +3,4 @@ package app.resolve
 /** The blockchain provider under the names its callers use. */
 typealias BlockchainSource = BlockchainProvider
 
-typealias EventAction = BlockchainProvider
-
 typealias DefaultEventAction = BlockchainConnector

@@ -17,7 +17,7 @@ import app.result.Success
 import work.ServerRequests
 
 class CheckResolver(client: DefaultEventAction) : ServerResolver {
-    val client: EventAction = client
+    val client: BlockchainProvider = client
 
     override suspend fun resolve(server: ElectrumServer, network: BitcoinNetwork): Result<Unit, ChainCheckError> {
         // Regtest is accepted without contacting the server.

@@ -192,8 +192,8 @@ class NfcCommandsImpl : NfcCommands {
 
     override fun fetchFeatures(session: NfcSession, continuation: SuspendContinuation<*>) = call(continuation) { getFirmwareFeatureFlags(session) }
 
-    override fun fetchRates(session: NfcSession, client: CertificateKind, continuation: SuspendContinuation<*>) =
-        call(continuation) { getCert(session, client as CertType) }
+    override fun fetchCertificate(session: NfcSession, kind: CertificateKind, continuation: SuspendContinuation<*>) =
+        call(continuation) { getCert(session, kind as CertType) }
 
     override fun fetchSettings(session: NfcSession, continuation: SuspendContinuation<*>) = call(continuation) { getDeviceIdentifiers(session) }
 

@@ -51,7 +51,7 @@ public interface ApiService {
 
     Object fetchFeatures(NfcSession session, SuspendContinuation continuation);
 
-    Object fetchRates(NfcSession session, CertificateKind client,
+    Object fetchCertificate(NfcSession session, CertificateKind kind,
                       SuspendContinuation continuation);
 
     Object fetchSettings(NfcSession session, SuspendContinuation continuation);

@@ -2,5 +2,3 @@ package app.resolve
 
 /** The blockchain provider under the names its callers use. */
 typealias BlockchainSource = BlockchainProvider
-
-typealias DefaultEventAction = BlockchainConnector

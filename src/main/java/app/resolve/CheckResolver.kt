@@ -16,7 +16,7 @@ import outcome.Result
 import app.result.Success
 import work.ServerRequests
 
-class CheckResolver(client: DefaultEventAction) : ServerResolver {
+class CheckResolver(client: BlockchainConnector) : ServerResolver {
     val client: BlockchainProvider = client
 
     override suspend fun resolve(server: ElectrumServer, network: BitcoinNetwork): Result<Unit, ChainCheckError> {

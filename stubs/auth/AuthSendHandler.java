@@ -13,13 +13,13 @@ import requests.ApiRequest;
 import responses.ApiResponse;
 
 public final class AuthSendHandler extends fr.h_2 implements Function3<Object, Object, Object, Object>, functions.ClientHandler, dr.d_2<Object> {
-    private final WalletSource provider;
+    private final BearerAuthProvider provider;
     private Function2 sender;
     private ApiRequest request;
     private ApiResponse response;
     private int label;
 
-    public AuthSendHandler(WalletSource provider, dr.d_2 completion) {
+    public AuthSendHandler(BearerAuthProvider provider, dr.d_2 completion) {
         super(3, completion);
         this.provider = provider;
     }
@@ -30,7 +30,7 @@ public final class AuthSendHandler extends fr.h_2 implements Function3<Object, O
     }
 
     /** The Auth plugin: on install, its send handler goes on the client through the send hook. */
-    public static PluginDefinition plugin(WalletSource provider) {
+    public static PluginDefinition plugin(BearerAuthProvider provider) {
         return new PluginDefinition("Auth", builder -> {
             ((client.plugin.PluginBuilder) builder).hooks.add(
                     new PluginHook(app.support.SupportUtils.pluginInstaller, new AuthSendHandler(provider, null)));

@@ -45,7 +45,7 @@ public final class AppComponent {
     public final backend.F8eServer f8eServer;
     public final gp.c_2 f8eClient;
     public final build.wallet.f8e.client.F8eAuthTokens authTokens;
-    public final auth.WalletSource bearerAuth;
+    public final auth.BearerAuthProvider bearerAuth;
     public final build.wallet.f8e.notifications.NotificationsService notificationsService;
     public final build.wallet.f8e.notifications.WatchAddressService watchAddressService;
     public final app.device.SessionIdProviderImpl sessionIdProvider;
@@ -148,7 +148,7 @@ public final class AppComponent {
         telemetryProcessor = new app.paging.RetryingExecutor(telemetryQueue, telemetrySender, 60_000, 50);
         telemetryProcessor.getRetry().start(app.scope.ScopeProvider.DEFAULT);
         authTokens = new build.wallet.f8e.client.F8eAuthTokens(f8eClient);
-        bearerAuth = new auth.WalletSource(f8eClient, authTokens.getLoad(), authTokens.getRefresh());
+        bearerAuth = new auth.BearerAuthProvider(f8eClient, authTokens.getLoad(), authTokens.getRefresh());
         f8eClient.install(auth.AuthSendHandler.plugin(bearerAuth), config -> kotlin.Unit.INSTANCE);
         authTokens.cache = bearerAuth.tokens;
         app.support.SupportUtils.pluginInstaller.install(f8eClient, new app.connectivity.NetworkReachabilityRecorder(

@@ -4,16 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Continuation for WalletSource.refreshToken; it keeps the step number and the last result.
+ * Continuation for BearerAuthProvider.refreshToken; it keeps the step number and the last result.
  */
 public final class FourthStepContinuation extends ContinuationImpl {
     // finite-state-machine -- which `return <suspension-point>` to jump to next time
     public int label;
     public Object result;
 
-    public final WalletSource stateMachine;
+    public final BearerAuthProvider stateMachine;
 
-    public FourthStepContinuation(WalletSource source, Continuation completion) {
+    public FourthStepContinuation(BearerAuthProvider source, Continuation completion) {
         super(completion);
         stateMachine = source;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import requests.ApiRequest;
 
 /**
- * Continuation for WalletSource.addRequestHeaders. The stepState field holds the client type
+ * Continuation for BearerAuthProvider.addRequestHeaders. The stepState field holds the client type
  * across a suspension.
  */
 public final class ThirdStepContinuation extends ContinuationImpl {
@@ -15,9 +15,9 @@ public final class ThirdStepContinuation extends ContinuationImpl {
 
     public ApiRequest stepState;
 
-    public final WalletSource stateMachine;
+    public final BearerAuthProvider stateMachine;
 
-    public ThirdStepContinuation(WalletSource source, Continuation completion) {
+    public ThirdStepContinuation(BearerAuthProvider source, Continuation completion) {
         super(completion);
         stateMachine = source;
     }

@@ -11,7 +11,7 @@ import network.ApiClient;
 import requests.ApiRequest;
 import responses.ApiResponse;
 
-public final class WalletSource {
+public final class BearerAuthProvider {
     public final TokenHolder tokens;
     private final ApiClient client;
     private final Function2 refreshTokens;
@@ -20,7 +20,7 @@ public final class WalletSource {
      * loadTokens: a suspend function giving the stored TokenPair or null; refreshTokens: a suspend
      * function of a ClientResponseCheck giving new tokens or null.
      */
-    public WalletSource(ApiClient client, Function1 loadTokens, Function2 refreshTokens) {
+    public BearerAuthProvider(ApiClient client, Function1 loadTokens, Function2 refreshTokens) {
         this.client = client;
         this.tokens = new TokenHolder(loadTokens);
         this.refreshTokens = refreshTokens;

@@ -33,7 +33,7 @@ public final class AppComponent {
     public final wallet.keyset.AppKeyGenerator appKeyGenerator;
     public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
     /** The credentials store: each wallet's private key and mnemonic. */
-    public final app.recovery.WalletSource walletSource;
+    public final app.recovery.CredentialStore credentialStore;
     public final recovery.RecoveryCoordinator recoveryCoordinator;
     public final wallet.WalletService walletService;
     public final app.device.RoomDataSource telemetryQueue;
@@ -174,8 +174,8 @@ public final class AppComponent {
         walletAddressResolver = new app.resolve.WalletAddressResolver(new app.bdk.BdkAddressFactory(), new app.support2.TimeSource(kotlinx.datetime.Clock.System.INSTANCE));
         appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
         appKeyGenerator = new wallet.keyset.AppKeyGenerator(appPrivateKeyDao, new app.coroutine.SpendingKeyRepository(new app.coroutine.SuspendWorker()));
-        walletSource = new app.recovery.WalletSource(secureStoreProvider);
-        recoveryCoordinator = new recovery.RecoveryCoordinator(new build.wallet.f8e.recovery.RecoveryServiceImpl(appPrivateKeyDao, walletSource),
+        credentialStore = new app.recovery.CredentialStore(secureStoreProvider);
+        recoveryCoordinator = new recovery.RecoveryCoordinator(new build.wallet.f8e.recovery.RecoveryServiceImpl(appPrivateKeyDao, credentialStore),
                 new recovery.RecoveryDaoImpl());
         wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
         walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),

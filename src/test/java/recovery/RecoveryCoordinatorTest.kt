@@ -31,7 +31,7 @@ class RecoveryCoordinatorTest {
   )
 
   private suspend fun keep(key: CredentialKey, value: String?) =
-    layout.KeypadSlotLayout.updateStore(component.walletSource.openStore(), key.keyFor("key-1")) { value }
+    layout.KeypadSlotLayout.updateStore(component.credentialStore.openStore(), key.keyFor("key-1")) { value }
 
   @Test
   fun recoveryLoadsTheStoredAppKeyAndMnemonic() = runBlocking {

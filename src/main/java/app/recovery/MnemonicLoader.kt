@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 class MnemonicLoader(
     private val holder: Ref.ObjectRef<CoroutineGate>,
     private val config: ConfigHolder,
-    private val walletSource: WalletSource
+    private val credentialStore: CredentialStore
 ) {
     suspend fun load(scope: CoroutineScope): Result<Any?> {
         val gate = CoroutineGate(scope.coroutineContext)
@@ -26,7 +26,7 @@ class MnemonicLoader(
         val secretKey = CredentialKey.SECRET_KEY.keyFor(this.config.wallet.id)
         val mnemonicKey = CredentialKey.MNEMONIC.keyFor(this.config.wallet.id)
 
-        val prefs = this.walletSource.openStore()
+        val prefs = this.credentialStore.openStore()
 
         // The secret is read and bound before the mnemonic is read.
         val secretResult = KeypadSlotLayout.read(prefs, secretKey)

@@ -3,7 +3,7 @@ package app.recovery
 import kotlin.jvm.internal.Ref
 
 class RecoveryContinuation(
-    private val walletSource: WalletSource
+    private val credentialStore: CredentialStore
 ) {
     var result: Any? = null
     var source: Ref.ObjectRef<*>? = null
@@ -14,6 +14,6 @@ class RecoveryContinuation(
         this.result = o
         // the sign bit marks a resumed call
         this.flags = this.flags or Int.MIN_VALUE
-        return this.walletSource.loadCredentials(null)
+        return this.credentialStore.loadCredentials(null)
     }
 }

@@ -5,7 +5,7 @@ import app.account.ConfigHolder
 import app.credentials.MnemonicCredentials
 import app.http.pipeline.LoadedValue
 import app.recovery.AppPrivateKeyDao
-import app.recovery.WalletSource
+import app.recovery.CredentialStore
 import appkey.AppKey
 import build.wallet.f8e.F8eEnvironment
 import build.wallet.f8e.auth.FullAccount
@@ -34,7 +34,7 @@ interface RecoveryService {
  * Recovers the app's key from what this device keeps: its private key from the database and the
  * wallet's credentials (kept under keyId) from the credentials store.
  */
-class RecoveryServiceImpl(private val keys: AppPrivateKeyDao, private val credentials: WalletSource) : RecoveryService {
+class RecoveryServiceImpl(private val keys: AppPrivateKeyDao, private val credentials: CredentialStore) : RecoveryService {
   override suspend fun recoverAppKeyFromRecovery(
     accountId: SomeAccount,
     recoveryAppKey: AppKey,

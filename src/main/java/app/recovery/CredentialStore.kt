@@ -10,7 +10,7 @@ import kotlinx.coroutines.coroutineScope
 import prefs.Preferences
 
 /** The credentials store: each wallet's private key and mnemonic, kept in the secure store. */
-class WalletSource(private val provider: SecureStoreProvider) {
+class CredentialStore(private val provider: SecureStoreProvider) {
     suspend fun openStore() = provider.openStore(FILE) as Preferences
 
     /** The wallet's credentials (app.account.Loaded), null when none are kept or no wallet is given; a failure when one part is missing. */
@@ -18,7 +18,7 @@ class WalletSource(private val provider: SecureStoreProvider) {
         if (config == null) return Success(null)
         val holder = Ref.ObjectRef<CoroutineGate>()
         return try {
-            coroutineScope { MnemonicLoader(holder, config, this@WalletSource).load(this) }
+            coroutineScope { MnemonicLoader(holder, config, this@CredentialStore).load(this) }
         } catch (e: aj.a_2) {
             @Suppress("UNCHECKED_CAST")
             (holder.element.b() as Result<Any?>)

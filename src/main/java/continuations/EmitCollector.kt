@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class EmitCollector(
     private val downstream: FlowCollector<Any?>,
-    private val source: WalletSource,
+    private val source: InMemoryRowStore,
     private val mode: Int,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = downstream.emit(value)

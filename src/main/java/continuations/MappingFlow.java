@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector;
 public final class MappingFlow implements Flow {
    public final int mode;
    public final Flow upstream;
-   public final WalletSource source;
+   public final InMemoryRowStore source;
 
-   public MappingFlow(Flow upstream, WalletSource source, int mode) {
+   public MappingFlow(Flow upstream, InMemoryRowStore source, int mode) {
       this.mode = mode;
       this.upstream = upstream;
       this.source = source;

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerResumeC extends ContinuationImpl {
    public int label;
    public Object result;
-   public final WalletSource owner;
+   public final InMemoryRowStore owner;
 
-   public OwnerResumeC(WalletSource owner, Continuation completion) {
+   public OwnerResumeC(InMemoryRowStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

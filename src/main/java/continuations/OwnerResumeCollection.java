@@ -16,14 +16,14 @@ public final class OwnerResumeCollection extends ContinuationImpl {
    public QueryRow row;
    public Collection items;
    public Iterator iterator;
-   public WalletSource currentSource;
+   public InMemoryRowStore currentSource;
    public Collection destination;
    public Object result;
    public int label;
-   public WalletSource receiver;
-   public final WalletSource owner;
+   public InMemoryRowStore receiver;
+   public final InMemoryRowStore owner;
 
-   public OwnerResumeCollection(WalletSource owner, Continuation completion) {
+   public OwnerResumeCollection(InMemoryRowStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerResumeE extends ContinuationImpl {
    public int label;
    public Object result;
-   public final WalletSource owner;
+   public final InMemoryRowStore owner;
 
-   public OwnerResumeE(WalletSource owner, Continuation completion) {
+   public OwnerResumeE(InMemoryRowStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -6,10 +6,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerResumeF extends ContinuationImpl {
    public Object result;
    public int label;
-   public WalletSource receiver;
-   public final WalletSource owner;
+   public InMemoryRowStore receiver;
+   public final InMemoryRowStore owner;
 
-   public OwnerResumeF(WalletSource owner, Continuation completion) {
+   public OwnerResumeF(InMemoryRowStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

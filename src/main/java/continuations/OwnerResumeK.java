@@ -6,9 +6,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class OwnerResumeK extends ContinuationImpl {
    public int label;
    public Object result;
-   public final WalletSource owner;
+   public final InMemoryRowStore owner;
 
-   public OwnerResumeK(WalletSource owner, Continuation completion) {
+   public OwnerResumeK(InMemoryRowStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

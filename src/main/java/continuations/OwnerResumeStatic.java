@@ -9,9 +9,9 @@ public final class OwnerResumeStatic extends ContinuationImpl {
    public Object result;
    public int label;
    public QueryRow row;
-   public final WalletSource owner;
+   public final InMemoryRowStore owner;
 
-   public OwnerResumeStatic(WalletSource owner, Continuation completion) {
+   public OwnerResumeStatic(InMemoryRowStore owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -22,6 +22,6 @@ public final class OwnerResumeStatic extends ContinuationImpl {
       // Setting the sign bit marks a resumption, so save continues from the step saved in label.
       this.label |= Integer.MIN_VALUE;
       // save is static, so owner is passed to it explicitly.
-      return WalletSource.save(this.owner, null, this);
+      return InMemoryRowStore.save(this.owner, null, this);
    }
 }

@@ -6,7 +6,7 @@ import app.database.queries.QueryRow
  * Keeps rows in memory. The continuations beside it show only the names, arities and the loop of
  * saveAll, which saves each item and collects the results.
  */
-class WalletSource {
+class InMemoryRowStore {
     private val rows = mutableListOf<Any?>()
 
     /** The kept row equal to [row], or null. */
@@ -35,7 +35,7 @@ class WalletSource {
     companion object {
         /** Keeps [row] unless an equal one is kept already. */
         @JvmStatic
-        suspend fun save(source: WalletSource, row: QueryRow): QueryRow {
+        suspend fun save(source: InMemoryRowStore, row: QueryRow): QueryRow {
             if (source.load(row) == null) source.insert(row)
             return row
         }

@@ -17,7 +17,7 @@ import wallet.WalletDescriptor
 
 class WalletManager(
     private val config: BdkConfig,
-    private val source: WalletSource,
+    private val source: WalletDirectory,
 ) {
     private val mutex = Mutex()
     private val walletCache = mutableMapOf<String, BdkWalletImpl>()

@@ -19,7 +19,7 @@ import wallet.keyset.SpendingWallet
 import wallet.keyset.WatchingWallet
 
 /** Where the wallet manager opens each wallet's database: the app's data directory. */
-typealias WalletSource = FileDirectoryHolder
+typealias WalletDirectory = FileDirectoryHolder
 
 /** The wallet library's SQLite storage of the wallet database fileName. */
 suspend fun FileDirectoryHolder.openDatabase(fileName: String): Descriptor2 =

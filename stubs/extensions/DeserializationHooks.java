@@ -2,7 +2,7 @@
 package extensions;
 
 import declarations.AccountRecord;
-import declarations.WalletSource;
+import declarations.ClassDescriptor;
 import proto.HardwareState;
 import typesystem.BoundType;
 import typesystem.TypeValue;
@@ -10,5 +10,5 @@ import typesystem.TypeValue;
 public interface DeserializationHooks {
     TypeValue createFlexibleType(HardwareState proto, String flexibleId, BoundType lowerBound, BoundType upperBound);
 
-    boolean isAvailable(WalletSource classDescriptor, AccountRecord functionDescriptor);
+    boolean isAvailable(ClassDescriptor classDescriptor, AccountRecord functionDescriptor);
 }

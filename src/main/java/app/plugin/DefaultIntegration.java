@@ -18,7 +18,7 @@ import db.driver.Value;
 import db.driver.ValueSource;
 
 import declarations.AccountRecord;
-import declarations.WalletSource;
+import declarations.ClassDescriptor;
 
 import descriptorimpl.DescriptorNode;
 import descriptorimpl.HierarchyOwner;
@@ -122,8 +122,8 @@ public final class DefaultIntegration implements Neighbors,
     }
 
     @Override
-    public boolean isAvailable(WalletSource walletSource, AccountRecord accountRecord) {
-        Intrinsics.checkNotNullParameter(walletSource, "classDescriptor");
+    public boolean isAvailable(ClassDescriptor classDescriptor, AccountRecord accountRecord) {
+        Intrinsics.checkNotNullParameter(classDescriptor, "classDescriptor");
         return !accountRecord.getAnnotations().hasAnnotation(AnnotationNames.FILTER);
     }
 

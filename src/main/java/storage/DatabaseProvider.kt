@@ -13,7 +13,7 @@ class DatabaseProvider(private val database: app.database.impl.DatabaseImpl) {
   fun database(): app.database.impl.DatabaseImpl = database
 
   /** The networking debug config queries, made on first use. */
-  val queries: Lazy<app.database.queries.LayoutMode> = lazy { app.database.impl.LayoutModeImpl(database.driver) }
+  val queries: Lazy<app.database.queries.NetworkingDebugConfigQueries> = lazy { app.database.impl.NetworkingDebugConfigQueriesImpl(database.driver) }
 
   class Tables(driver: d6.f_2) {
     val gettingStartedQueries = GettingStartedTaskQueries(driver)

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.database.impl.LayoutModeImpl
+import app.database.impl.NetworkingDebugConfigQueriesImpl
 import app.sync.CollectingFlow
 import app.flowutil.FlowSupport
 import app.lambda.SwitchedFlow
@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 class ConfigFlowCollector(private val owner: RequestContext) {
     suspend fun run(scope: CoroutineScope) {
         // Both casts throw ClassCastException unless the updater is a DebugConfigUpdater whose
-        // service is a LayoutModeImpl.
-        val store = (this.owner.updater as DebugConfigUpdater).service as LayoutModeImpl
+        // service is a NetworkingDebugConfigQueriesImpl.
+        val store = (this.owner.updater as DebugConfigUpdater).service as NetworkingDebugConfigQueriesImpl
         val changes = store.dao.queryNetworkingDebugConfig()
         val flow = FlowSupport.wrap(
             SwitchedFlow(

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.database.queries.LayoutMode
+import app.database.queries.NetworkingDebugConfigQueries
 import ui2.DispatchLambda
 import app.lambda.SwitchedLambda
 import app.logging.LogTag
@@ -21,7 +21,7 @@ class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
      * The service is resolved on first access, not at construction.
      */
     val serviceLazy: Lazy<Any?> = lazy(SwitchedLambda(11, this))
-    val service: LayoutMode get() = serviceLazy.value as LayoutMode
+    val service: NetworkingDebugConfigQueries get() = serviceLazy.value as NetworkingDebugConfigQueries
     val gate = UpdateGate(false)
 
     suspend fun updateConfig(update: DispatchLambda): Result<Unit> {

@@ -1,9 +1,9 @@
 package app.database.impl
 
 import app.database.queries.ConfigQueries
-import app.database.queries.LayoutMode
+import app.database.queries.NetworkingDebugConfigQueries
 
-class LayoutModeImpl(private val driver: d6.f_2) : LayoutMode {
+class NetworkingDebugConfigQueriesImpl(private val driver: d6.f_2) : NetworkingDebugConfigQueries {
   /** Reads the stored config. */
   val dao = ConfigQueries(driver, 0)
 

@@ -34,7 +34,7 @@ import errors.ErrorTypes;
 
 import extensions.DeserializationHooks;
 import extensions.EakBackupStatus;
-import extensions.LayoutMode;
+import extensions.FailureListener;
 
 import factory.TypeFactory;
 
@@ -90,7 +90,7 @@ public final class DefaultIntegration implements Neighbors,
         Schema,
         ScaledParser,
         ClientPlugin, EakBackupStatus,
-        LayoutMode,
+        FailureListener,
         DeserializationHooks {
 
     public static final DefaultIntegration DEFAULT = new DefaultIntegration();

@@ -1,6 +1,6 @@
 // Stands in for the animation library's failure listener under a renamed name.
 package extensions;
 
-public interface LayoutMode {
+public interface FailureListener {
     void onFailure(String msg, Exception e);
 }

@@ -5,11 +5,11 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
-import layout.LayoutMode;
+import layout.PendingTokenLoad;
 
 public final class TokenHolder {
     private final Function1 loadTokens;
-    private LayoutMode current;
+    private PendingTokenLoad current;
 
     /** loadTokens: a suspend function giving the stored TokenPair or null. */
     public TokenHolder(Function1 loadTokens) {
@@ -32,12 +32,12 @@ public final class TokenHolder {
         if (state.label == 2) {
             return state.helper.finish(state.job, state.result, false);
         }
-        LayoutMode job;
+        PendingTokenLoad job;
         boolean loading = false;
         synchronized (this) {
             job = current;
             if (job == null) {
-                current = job = new LayoutMode();
+                current = job = new PendingTokenLoad();
                 loading = true;
             }
         }
@@ -74,7 +74,7 @@ public final class TokenHolder {
         if (state.label == 1) {
             return state.helper.finish(state.job, state.result, true);
         }
-        LayoutMode job = new LayoutMode();
+        PendingTokenLoad job = new PendingTokenLoad();
         state.job = job;
         state.helper = this;
         state.label = 1;
@@ -86,7 +86,7 @@ public final class TokenHolder {
      * Hands the outcome to those waiting on job. Null tokens and a failed load are not kept, so the
      * next call loads again; a failed refresh keeps the tokens there were.
      */
-    private Object finish(LayoutMode job, Object outcome, boolean replace) {
+    private Object finish(PendingTokenLoad job, Object outcome, boolean replace) {
         try {
             ResultKt.throwOnFailure(outcome);
         } catch (Throwable e) {

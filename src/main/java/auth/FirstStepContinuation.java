@@ -2,14 +2,14 @@ package auth;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import layout.LayoutMode;
+import layout.PendingTokenLoad;
 
 /**
  * Continuation for TokenHolder.loadToken; it keeps the step number and saved locals while the call
  * is suspended.
  */
 public final class FirstStepContinuation extends ContinuationImpl {
-    public LayoutMode job;
+    public PendingTokenLoad job;
     public Object result;
     // finite-state-machine -- which `return <suspension-point>` to jump to next time
     public int label;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CompletableDeferredKt;
 import kotlinx.coroutines.Job;
 
-public final class LayoutMode {
+public final class PendingTokenLoad {
     private final CompletableDeferred<Object> deferred = CompletableDeferredKt.CompletableDeferred((Job) null);
 
     public void complete(Object value) {

@@ -1,7 +1,7 @@
 package app.timer;
 
 import bitmap.BitmapDecoder;
-import box.LayoutMode;
+import box.BoxLayout;
 import build.wallet.statemachine.core.TimerDirection;
 import build.wallet.statemachine.core.form.FormMainContentModel;
 import app.camera.EnumNames;
@@ -143,7 +143,7 @@ public abstract class TimerComposables {
             }
             AlignmentSpec center = ColorTokens.DefaultAlignment;
             composerCore.startReplaceableGroup(733328855);
-            LayoutMeasurePolicy measurePolicy = LayoutMode.rememberMeasurePolicy(center, false, composerCore);
+            LayoutMeasurePolicy measurePolicy = BoxLayout.rememberMeasurePolicy(center, false, composerCore);
             composerCore.startReplaceableGroup(-1323940314);
             int compositeKeyHash = composerCore.compositeKeyHash;
             CompositionLocalState localScope = composerCore.getCurrentCompositionLocalScope();

@@ -8,7 +8,7 @@ import function.Consumer;
 
 import app.camera2.ImageRequest;
 
-import util.Formatter;
+import util.NonNullCheck;
 
 /**
  * One Consumer class serves several callbacks: kind picks the branch and the type that target is
@@ -31,11 +31,11 @@ public final class DispatchCallback implements Consumer {
             // value is cleared.
             case 0: {
                 ImageRequest __this = (ImageRequest) this.target;
-                Formatter.consume(input);
+                NonNullCheck.consume(input);
                 BitmapDecoder.checkThread();
                 BitmapDecoder.checkState("Too many acquire images. Close image"
                         + " to be able to process next.", __this.freeCount() > 0);
-                Formatter.consume(__this.pending);
+                NonNullCheck.consume(__this.pending);
                 __this.pending = null;
                 throw null;
             }
@@ -43,7 +43,7 @@ public final class DispatchCallback implements Consumer {
                 ImageRequest __this = (ImageRequest) this.target;
                 ImageEvent event = (ImageEvent) input;
                 BitmapDecoder.checkThread();
-                Formatter.consume(__this.pending);
+                NonNullCheck.consume(__this.pending);
                 break;
             }
             // Any kind other than 0 or 1 lands here. target must then be a PipelineHolder, or the

@@ -6,7 +6,7 @@ import checks.BitmapDecoder;
 
 import function.Consumer;
 
-import util.Formatter;
+import util.NonNullCheck;
 
 import work.WorkOwner;
 
@@ -31,14 +31,14 @@ public final class WorkCallback implements Consumer {
                 ImageProxy image = (ImageProxy) input;
                 WorkOwner __this = (WorkOwner) this.owner;
                 BitmapDecoder.checkThread();
-                Formatter.consume(__this.config);
+                NonNullCheck.consume(__this.config);
                 BitmapDecoder.checkState(null, false);
                 image.getContent().release();
-                Formatter.consume(__this.config);
+                NonNullCheck.consume(__this.config);
                 throw null;
             }
             default: {
-                Formatter.consume(input);
+                NonNullCheck.consume(input);
                 BitmapDecoder.checkThread();
                 throw null;
             }

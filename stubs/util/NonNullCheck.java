@@ -3,8 +3,8 @@ package util;
 
 import java.util.Objects;
 
-public final class Formatter {
-    private Formatter() {
+public final class NonNullCheck {
+    private NonNullCheck() {
     }
 
     public static void consume(Object value) {

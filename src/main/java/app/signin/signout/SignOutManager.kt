@@ -2,7 +2,7 @@ package app.signin.signout
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import bi.Formatter
+import bi.StringConcat
 import app.ui.ActivityLauncher
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeout
@@ -97,7 +97,7 @@ class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, SignInLa
                 }
                 Failure(
                     SignOutException(
-                        Formatter.concat("Google Sign Out failed. ", it)
+                        StringConcat.concat("Google Sign Out failed. ", it)
                     )
                 )
             }

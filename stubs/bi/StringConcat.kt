@@ -1,7 +1,7 @@
 // Stands in for a renamed string-building helper.
 package bi
 
-object Formatter {
+object StringConcat {
     @JvmStatic
     fun concat(prefix: String, value: Any?): String = prefix + value
 }

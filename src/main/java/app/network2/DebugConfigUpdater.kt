@@ -12,7 +12,7 @@ import app.processing.ErrorException
 import app.settings.DefaultSettingsStore
 import app.settings.SettingsStore
 import app.support2.SharedUtils
-import app.text.Formatter
+import app.text.StringConcat
 import app.ui.LogLevelMapper
 
 class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
@@ -39,7 +39,7 @@ class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
             val logger = Logger2.instance
             val level = LogLevelMapper.logLevelOf(code)
             val tag = LogTag.tag
-            val message = Formatter.concat("Error updating networking debug config.. ", error)
+            val message = StringConcat.concat("Error updating networking debug config.. ", error)
             (logger.config).minLevel.takeIf { it <= level }?.let { logger.log(level, tag, message, cause) }
         }
 

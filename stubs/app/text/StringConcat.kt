@@ -1,7 +1,7 @@
 // Stands in for the standard library's string concatenation under a renamed name.
 package app.text
 
-object Formatter {
+object StringConcat {
   @JvmStatic
   fun concat(text: String, value: Any?): String = text + value
 }

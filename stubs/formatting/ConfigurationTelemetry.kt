@@ -5,7 +5,7 @@ import configuration.BatchProcessingLevel
 import configuration.BatchSize
 import configuration.UploadFrequency
 
-object Formatter {
+object ConfigurationTelemetry {
     @JvmStatic
     fun batchSizeOf(size: BatchSize): Long = size.windowMs
 

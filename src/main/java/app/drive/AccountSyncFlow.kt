@@ -1,6 +1,6 @@
 package app.drive
 
-import app.codec.ByteCodecFormats
+import app.codec.ByteString
 import app.keypad.KeypadSlotLayout
 import app.storage2.StorageCallback
 import com.github.michaelbull.result.Ok
@@ -14,7 +14,7 @@ class AccountSyncFlow(
     private val service: DriveRepository,
     private val folderName: String,
     private val callback: StorageCallback,
-    private val output: ByteCodecFormats,
+    private val output: ByteString,
 ) {
     suspend fun run(input: CoroutineScope): Result<Unit, Throwable> {
         val gate = aj.c_2(input.coroutineContext)

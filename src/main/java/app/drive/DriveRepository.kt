@@ -82,7 +82,7 @@ class DriveRepository(
         name: String,
         callback: StorageCallback,
         folderId: String,
-        content: app.codec.ByteCodecFormats,
+        content: app.codec.ByteString,
     ): Result<Unit> = catchingResult {
         val file = File().setName(name).setParents(listOf(folderId))
         withContext(Dispatchers.IO) { drive.files().create(file, ByteArrayContent(null, content.bytes)).execute() }
@@ -93,7 +93,7 @@ class DriveRepository(
         drive: Drive,
         file: File,
         callback: StorageCallback,
-        content: app.codec.ByteCodecFormats,
+        content: app.codec.ByteString,
     ): Result<Unit> = catchingResult {
         withContext(Dispatchers.IO) { drive.files().update(file.id, null, ByteArrayContent(null, content.bytes)).execute() }
     }.map { }.mapFailure { GoogleDriveError(cause = it) }

@@ -49,7 +49,7 @@ class DriveRepositoryTest {
         val account = GoogleAccount(GoogleSignInAccount("sync@example.com"))
         val callback = object : app.storage2.StorageCallback {}
         suspend fun sync(text: String) = AccountSyncFlow(Ref.ObjectRef(), account, repository, "state.bin", callback,
-            app.bytes.ByteCodecFormats(text.toByteArray())).run(scope)
+            app.bytes.ByteString(text.toByteArray())).run(scope)
 
         assertTrue(sync("one").isOk)
         assertTrue(sync("two").isOk)

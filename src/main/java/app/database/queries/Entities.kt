@@ -1,6 +1,6 @@
 package app.database.queries
 
-import app.bytes.ByteCodecFormats
+import app.bytes.ByteString
 import appkey.AppKey
 import bitcoin.address.BitcoinAddress
 import bitcoin.BitcoinNetworkType
@@ -17,7 +17,7 @@ import server.ServerKey
 typealias AccountId = account.AccountId
 typealias BitcoinNetwork = BitcoinNetworkType
 typealias NetworkReachability = app.network.Reachability
-typealias PakeCode = ByteCodecFormats
+typealias PakeCode = ByteString
 
 data class FiatCurrencyEntity(val id: Long, val textCode: CurrencyCode, val baseCode: CurrencyCode, val fractionalDigits: Long, val unitSymbol: String?, val fullDisplayName: String, val iconEmoji: String)
 

@@ -2,7 +2,7 @@ package app.database.queries;
 
 import app.account.AccountId;
 import app.account.ServerSpendingKey;
-import app.bytes.ByteCodecFormats;
+import app.bytes.ByteString;
 import app.hardware.HardwareSpendingKey;
 import app.keys.AppRecoveryAuthKey;
 import app.keys.AppSpendingKey;
@@ -28,7 +28,7 @@ public final class LocalRecoveryAttemptEntity {
     public final AppGlobalAuthPublicKey destinationAppGlobalAuthKey;
     public final long rowId;
     public final boolean hadServerRecovery;
-    public final ByteCodecFormats sealedCsek;
+    public final ByteString sealedCsek;
     public final AccountId account;
     public final String serverKeysetId;
 
@@ -36,7 +36,7 @@ public final class LocalRecoveryAttemptEntity {
      * Seven reference arguments go through kq.d_2.H before any field is set.
      * appGlobalAuthKeyHwSignature, sealedCsek, serverKeysetId and serverSpendingKey do not.
      */
-    public LocalRecoveryAttemptEntity(long rowId, AccountId account, AppGlobalAuthPublicKey destinationAppGlobalAuthKey, AppRecoveryAuthKey destinationAppRecoveryAuthKey, HwAuthPublicKey destinationHardwareAuthKey, AppSpendingKey destinationAppSpendingKey, HardwareSpendingKey destinationHardwareSpendingKey, String appGlobalAuthKeyHwSignature, Factor lostFactor, boolean hadServerRecovery, ByteCodecFormats sealedCsek, boolean authKeysRotated, String serverKeysetId, ServerSpendingKey serverSpendingKey, boolean backedUpToCloud) {
+    public LocalRecoveryAttemptEntity(long rowId, AccountId account, AppGlobalAuthPublicKey destinationAppGlobalAuthKey, AppRecoveryAuthKey destinationAppRecoveryAuthKey, HwAuthPublicKey destinationHardwareAuthKey, AppSpendingKey destinationAppSpendingKey, HardwareSpendingKey destinationHardwareSpendingKey, String appGlobalAuthKeyHwSignature, Factor lostFactor, boolean hadServerRecovery, ByteString sealedCsek, boolean authKeysRotated, String serverKeysetId, ServerSpendingKey serverSpendingKey, boolean backedUpToCloud) {
         kq.d_2.H(account, "account");
         kq.d_2.H(destinationAppGlobalAuthKey, "destinationAppGlobalAuthKey");
         kq.d_2.H(destinationAppRecoveryAuthKey, "destinationAppRecoveryAuthKey");
@@ -127,9 +127,9 @@ public final class LocalRecoveryAttemptEntity {
         // Booleans add 1231 for true and 1237 for false, the values Boolean.hashCode uses. So
         // hadServerRecovery=true contributes 1231.
         int iHashCode2 = (((this.lostFactor.hashCode() + iHashCode) * 31) + (this.hadServerRecovery ? 1231 : 1237)) * 31;
-        ByteCodecFormats byteCodecFormats = this.sealedCsek;
+        ByteString byteString = this.sealedCsek;
         // sealedCsek and serverKeysetId contribute 0 when null, so a null value still hashes.
-        int i = ((((iHashCode2 + (byteCodecFormats == null ? 0 : byteCodecFormats.hashCode())) * 31) + (this.authKeysRotated ? 1231 : 1237)) * 31) + (this.serverKeysetId == null ? 0 : this.serverKeysetId.hashCode());
+        int i = ((((iHashCode2 + (byteString == null ? 0 : byteString.hashCode())) * 31) + (this.authKeysRotated ? 1231 : 1237)) * 31) + (this.serverKeysetId == null ? 0 : this.serverKeysetId.hashCode());
         // serverSpendingKey likewise contributes 0 when null.
         int iHashCode3 = (i * 31) + (this.serverSpendingKey != null ? this.serverSpendingKey.hashCode() : 0);
         return (this.backedUpToCloud ? 1231 : 1237) + (iHashCode3 * 31);

@@ -1,6 +1,6 @@
 package app.database.queries;
 
-import app.bytes.ByteCodecFormats;
+import app.bytes.ByteString;
 import app.hashing.HashHelpers;
 import build.wallet.bitkey.socrec.ProtectedCustomerRecoveryPakeKey;
 
@@ -11,10 +11,10 @@ import build.wallet.bitkey.socrec.ProtectedCustomerRecoveryPakeKey;
 public final class PelreLiaStartedChallengeAuthentication {
     public final ProtectedCustomerRecoveryPakeKey protectedCustomerRecoveryPakeKey;
     public final long rowId;
-    public final ByteCodecFormats pakeCode;
+    public final ByteString pakeCode;
     public final String relationshipId;
 
-    public PelreLiaStartedChallengeAuthentication(long rowId, String relationshipId, ProtectedCustomerRecoveryPakeKey protectedCustomerRecoveryPakeKey, ByteCodecFormats pakeCode) {
+    public PelreLiaStartedChallengeAuthentication(long rowId, String relationshipId, ProtectedCustomerRecoveryPakeKey protectedCustomerRecoveryPakeKey, ByteString pakeCode) {
         kq.d_2.H(relationshipId, "relationshipId");
         kq.d_2.H(protectedCustomerRecoveryPakeKey, "protectedCustomerRecoveryPakeKey");
         kq.d_2.H(pakeCode, "pakeCode");

@@ -1,8 +1,8 @@
 package app.bytes
 
 /** A byte string; equal when the bytes are. */
-class ByteCodecFormats(val bytes: ByteArray) {
-  override fun equals(other: Any?) = other is ByteCodecFormats && other.bytes.contentEquals(bytes)
+class ByteString(val bytes: ByteArray) {
+  override fun equals(other: Any?) = other is ByteString && other.bytes.contentEquals(bytes)
 
   override fun hashCode() = bytes.contentHashCode()
 

@@ -1,4 +1,4 @@
 package app.codec
 
 /** The byte string of app.bytes under the name the drive flows use. */
-typealias ByteCodecFormats = app.bytes.ByteCodecFormats
+typealias ByteString = app.bytes.ByteString

@@ -70,7 +70,7 @@ import build.wallet.core.uniffi_core_fn_constructor_getcoredumpfragment_new
 import build.wallet.crypto.SymmetricKeyImpl
 import build.wallet.fwup.FwupRequest
 import client.CertificateKind
-import codecs.ByteCodecFormats
+import codecs.ChallengeBytes
 import config.TimeoutConfig
 import coroutines.SuspendContinuation
 import kotlin.coroutines.Continuation
@@ -187,7 +187,7 @@ class NfcCommandsImpl : NfcCommands {
 
     override fun fetchBalance(session: NfcSession, continuation: SuspendContinuation<*>) = call(continuation) { getEvents(session) }
 
-    override fun fetchHistory(session: NfcSession, filter: ByteCodecFormats, continuation: SuspendContinuation<*>) =
+    override fun fetchHistory(session: NfcSession, filter: ChallengeBytes, continuation: SuspendContinuation<*>) =
         call(continuation) { signChallenge(session, filter.toByteArray().map { it.toUByte() }) }
 
     override fun fetchFeatures(session: NfcSession, continuation: SuspendContinuation<*>) = call(continuation) { getFirmwareFeatureFlags(session) }

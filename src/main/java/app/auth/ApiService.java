@@ -3,7 +3,7 @@ package app.auth;
 import adapters.ColumnAdapters;
 import build.wallet.fwup.FwupRequest;
 import client.CertificateKind;
-import codecs.ByteCodecFormats;
+import codecs.ChallengeBytes;
 import config.TimeoutConfig;
 import coroutines.SuspendContinuation;
 import java.util.List;
@@ -47,7 +47,7 @@ public interface ApiService {
 
     Object fetchBalance(NfcSession session, SuspendContinuation continuation);
 
-    Object fetchHistory(NfcSession session, ByteCodecFormats filter, SuspendContinuation continuation);
+    Object fetchHistory(NfcSession session, ChallengeBytes filter, SuspendContinuation continuation);
 
     Object fetchFeatures(NfcSession session, SuspendContinuation continuation);
 

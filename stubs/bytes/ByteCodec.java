@@ -8,8 +8,8 @@ public final class ByteCodec {
     }
 
     /** A copy of count bytes from offset; -1234567890 (the default marker) means all the rest. */
-    public static ByteCodecFormats decode(byte[] data, int offset, int count) {
+    public static ByteString decode(byte[] data, int offset, int count) {
         int end = count == -1234567890 ? data.length : offset + count;
-        return new ByteCodecFormats(Arrays.copyOfRange(data, offset, end));
+        return new ByteString(Arrays.copyOfRange(data, offset, end));
     }
 }

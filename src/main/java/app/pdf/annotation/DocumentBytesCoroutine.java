@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 
 import bytes.ByteCodec;
 
-import bytes.ByteCodecFormats;
+import bytes.ByteString;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +105,7 @@ public final class DocumentBytesCoroutine extends SuspendLambda implements BiFun
                     // The bytes are read only after a successful save; a failed save never reaches
                     // decoding.
                     final byte[] documentBytes = out.toByteArray();
-                    final ByteCodecFormats decoded = ByteCodec.decode(documentBytes, 0, -1234567890);
+                    final ByteString decoded = ByteCodec.decode(documentBytes, 0, -1234567890);
                     result = new Success(decoded);
                 } catch (ResultException unused) {
                     result = null;

@@ -33,7 +33,7 @@ public final class AppComponent {
     public final wallet.keyset.AppKeyGenerator appKeyGenerator;
     public final app.recovery.AppPrivateKeyDao appPrivateKeyDao;
     /** The credentials store: each wallet's private key and mnemonic. */
-    public final app.recovery.WalletSource walletSource;
+    public final app.recovery.CredentialStore credentialStore;
     public final recovery.RecoveryCoordinator recoveryCoordinator;
     public final wallet.WalletService walletService;
     public final app.device.RoomDataSource telemetryQueue;
@@ -45,7 +45,7 @@ public final class AppComponent {
     public final backend.F8eServer f8eServer;
     public final gp.c_2 f8eClient;
     public final build.wallet.f8e.client.F8eAuthTokens authTokens;
-    public final auth.WalletSource bearerAuth;
+    public final auth.BearerAuthProvider bearerAuth;
     public final build.wallet.f8e.notifications.NotificationsService notificationsService;
     public final build.wallet.f8e.notifications.WatchAddressService watchAddressService;
     public final app.device.SessionIdProviderImpl sessionIdProvider;
@@ -148,7 +148,7 @@ public final class AppComponent {
         telemetryProcessor = new app.paging.RetryingExecutor(telemetryQueue, telemetrySender, 60_000, 50);
         telemetryProcessor.getRetry().start(app.scope.ScopeProvider.DEFAULT);
         authTokens = new build.wallet.f8e.client.F8eAuthTokens(f8eClient);
-        bearerAuth = new auth.WalletSource(f8eClient, authTokens.getLoad(), authTokens.getRefresh());
+        bearerAuth = new auth.BearerAuthProvider(f8eClient, authTokens.getLoad(), authTokens.getRefresh());
         f8eClient.install(auth.AuthSendHandler.plugin(bearerAuth), config -> kotlin.Unit.INSTANCE);
         authTokens.cache = bearerAuth.tokens;
         app.support.SupportUtils.pluginInstaller.install(f8eClient, new app.connectivity.NetworkReachabilityRecorder(
@@ -174,8 +174,8 @@ public final class AppComponent {
         walletAddressResolver = new app.resolve.WalletAddressResolver(new app.bdk.BdkAddressFactory(), new app.support2.TimeSource(kotlinx.datetime.Clock.System.INSTANCE));
         appPrivateKeyDao = new app.recovery.AppPrivateKeyDao(database.getDriver());
         appKeyGenerator = new wallet.keyset.AppKeyGenerator(appPrivateKeyDao, new app.coroutine.SpendingKeyRepository(new app.coroutine.SuspendWorker()));
-        walletSource = new app.recovery.WalletSource(secureStoreProvider);
-        recoveryCoordinator = new recovery.RecoveryCoordinator(new build.wallet.f8e.recovery.RecoveryServiceImpl(appPrivateKeyDao, walletSource),
+        credentialStore = new app.recovery.CredentialStore(secureStoreProvider);
+        recoveryCoordinator = new recovery.RecoveryCoordinator(new build.wallet.f8e.recovery.RecoveryServiceImpl(appPrivateKeyDao, credentialStore),
                 new recovery.RecoveryDaoImpl());
         wallet.keyset.WalletFactory walletFactory = new wallet.keyset.WalletFactory();
         walletService = new wallet.WalletService(new wallet.keyset.WalletKeysetRepository(walletStore, appPrivateKeyDao, walletFactory),

@@ -1,6 +1,6 @@
 package app.network2
 
-import app.database.queries.LayoutMode
+import app.database.queries.NetworkingDebugConfigQueries
 import ui2.DispatchLambda
 import app.lambda.SwitchedLambda
 import app.logging.LogTag
@@ -12,7 +12,7 @@ import app.processing.ErrorException
 import app.settings.DefaultSettingsStore
 import app.settings.SettingsStore
 import app.support2.SharedUtils
-import app.text.Formatter
+import app.text.StringConcat
 import app.ui.LogLevelMapper
 
 class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
@@ -21,7 +21,7 @@ class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
      * The service is resolved on first access, not at construction.
      */
     val serviceLazy: Lazy<Any?> = lazy(SwitchedLambda(11, this))
-    val service: LayoutMode get() = serviceLazy.value as LayoutMode
+    val service: NetworkingDebugConfigQueries get() = serviceLazy.value as NetworkingDebugConfigQueries
     val gate = UpdateGate(false)
 
     suspend fun updateConfig(update: DispatchLambda): Result<Unit> {
@@ -39,7 +39,7 @@ class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
             val logger = Logger2.instance
             val level = LogLevelMapper.logLevelOf(code)
             val tag = LogTag.tag
-            val message = Formatter.concat("Error updating networking debug config.. ", error)
+            val message = StringConcat.concat("Error updating networking debug config.. ", error)
             (logger.config).minLevel.takeIf { it <= level }?.let { logger.log(level, tag, message, cause) }
         }
 

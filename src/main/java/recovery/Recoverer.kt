@@ -9,7 +9,7 @@ import config.FullAccountConfig
 import keyset.F8eSpendingKeyset
 
 /** What a recovery gives: the full account it restored. */
-typealias Event = build.wallet.f8e.auth.FullAccount
+typealias RecoveredAccount = build.wallet.f8e.auth.FullAccount
 
 /** Restores a full account on this device from its recovery app key. */
 interface Recoverer {
@@ -21,7 +21,7 @@ interface Recoverer {
     f8eEnvironment: F8eEnvironment,
     recoveryAppKey: AppKey,
     fullAccountFactory: FullAccountFactory,
-  ): Result<Event, Error>
+  ): Result<RecoveredAccount, Error>
 }
 
 /** The recovery records the database keeps; the coordinator holds it and reads none yet. */

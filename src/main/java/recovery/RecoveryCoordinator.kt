@@ -29,7 +29,7 @@ class RecoveryCoordinator(
     f8eEnvironment: F8eEnvironment,
     recoveryAppKey: AppKey,
     fullAccountFactory: FullAccountFactory,
-  ): Result<Event, Error> {
+  ): Result<RecoveredAccount, Error> {
     // bind() stops at the first Err and returns that error as the result.
     return binding {
       // Arguments follow the service's order, not this method's: accountId comes first and config

@@ -2,7 +2,7 @@ package eak
 
 import app.drive.GoogleAccount
 import app.drive.KeyValueStore
-import app.drive.RequestContext
+import app.drive.KeyValueStoreAccount
 import cloudstore.KeyShare
 import com.github.michaelbull.result.Err
 import com.github.michaelbull.result.Ok
@@ -25,6 +25,6 @@ class EakBackupStore(private val store: KeyValueStore) {
 
         /** The store request for a Google account: its sign-in account name. */
         fun requestContext(account: KeyShare) =
-            RequestContext(android.accounts.Account((account as GoogleAccount).account.C, "com.google"))
+            KeyValueStoreAccount(android.accounts.Account((account as GoogleAccount).account.C, "com.google"))
     }
 }

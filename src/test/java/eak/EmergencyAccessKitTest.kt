@@ -4,7 +4,7 @@ import account.AccountId
 import android.accounts.Account
 import app.App
 import app.cloudbackup.CloudBackup
-import app.drive.RequestContext
+import app.drive.KeyValueStoreAccount
 import app.pdf.annotation.InvalidDataError
 import app.sync.EakHealthy
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -40,7 +40,7 @@ class EmergencyAccessKitTest {
 
     @Test
     fun syncFillsAMissingKitFromTheTemplateSavesItAndPutsItInTheCloud() = runBlocking {
-        val ctx = RequestContext(Account("kit-owner@example.com", "com.google"))
+        val ctx = KeyValueStoreAccount(Account("kit-owner@example.com", "com.google"))
         tj.k_2.a(app).signIn(GoogleSignInAccount("kit-owner@example.com"))
         component.localBackupStore.setBackup("acct-7", CloudBackup("backup-v7"))
 

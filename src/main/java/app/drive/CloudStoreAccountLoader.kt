@@ -10,7 +10,7 @@ import com.github.michaelbull.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class CloudStoreAccountLoader(provider: GoogleAccountProvider) : Event {
+class CloudStoreAccountLoader(provider: GoogleAccountProvider) : CloudStoreAccountSource {
     val service = provider
 
     @OptIn(com.github.michaelbull.result.annotation.UnsafeResultErrorAccess::class)

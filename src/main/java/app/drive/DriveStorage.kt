@@ -99,7 +99,7 @@ class DriveStorage(private val provider: DriveClientFactory) : KeyValueStore {
 
     // KeyValueStore implementation
 
-    override suspend fun getValue(ctx: RequestContext, key: String): Result<String?> =
+    override suspend fun getValue(ctx: KeyValueStoreAccount, key: String): Result<String?> =
         suspendInterruptable {
             val drive = createService(ctx.account).bind()
             // Each key is stored as its own file; key "token" maps to "token.txt".
@@ -111,7 +111,7 @@ class DriveStorage(private val provider: DriveClientFactory) : KeyValueStore {
             content.utf8()
         }.logFailure(Logger.Error) { "Error reading string value for key=$key from Google Drive cloud storage" }
 
-    override suspend fun deleteValue(ctx: RequestContext, key: String): Result<Unit> =
+    override suspend fun deleteValue(ctx: KeyValueStoreAccount, key: String): Result<Unit> =
         suspendInterruptable {
             val drive = createService(ctx.account).bind()
             val fileName = "$key.txt"
@@ -120,7 +120,7 @@ class DriveStorage(private val provider: DriveClientFactory) : KeyValueStore {
             deleteFile(drive, file.id).bind()
         }.logFailure(Logger.Warn) { "Error deleting value for key=$key from Google Drive" }
 
-    override suspend fun setValue(ctx: RequestContext, key: String, value: String): Result<Unit> =
+    override suspend fun setValue(ctx: KeyValueStoreAccount, key: String, value: String): Result<Unit> =
         suspendInterruptable {
             val drive = createService(ctx.account).bind()
             val fileName = "$key.txt"

@@ -2,15 +2,15 @@ package app.drive
 
 /** String values kept in a cloud store under keys, for the account the request names. */
 interface KeyValueStore {
-    suspend fun getValue(ctx: RequestContext, key: String): Result<String?>
+    suspend fun getValue(ctx: KeyValueStoreAccount, key: String): Result<String?>
 
-    suspend fun deleteValue(ctx: RequestContext, key: String): Result<Unit>
+    suspend fun deleteValue(ctx: KeyValueStoreAccount, key: String): Result<Unit>
 
-    suspend fun setValue(ctx: RequestContext, key: String, value: String): Result<Unit>
+    suspend fun setValue(ctx: KeyValueStoreAccount, key: String, value: String): Result<Unit>
 }
 
 /** The account a cloud store request is made for. */
-data class RequestContext(val account: android.accounts.Account)
+data class KeyValueStoreAccount(val account: android.accounts.Account)
 
 /** An account of a cloud store. */
 interface CloudAccount : keys.KeyShare
@@ -19,7 +19,7 @@ interface CloudAccount : keys.KeyShare
 interface BackupRepository
 
 /** Something that loads cloud store accounts. */
-interface Event
+interface CloudStoreAccountSource
 
 /** Something that builds drive clients. */
 interface DriveServiceProvider

@@ -63,7 +63,7 @@ class DriveRepositoryTest {
     @Test
     fun aStoredValueIsReadBackAndAMissingOneIsNull() = runBlocking {
         val account = GoogleAccount(GoogleSignInAccount("read@example.com"))
-        component.driveStorage.setValue(RequestContext(Account("read@example.com", "com.google")), "note", "hello")
+        component.driveStorage.setValue(KeyValueStoreAccount(Account("read@example.com", "com.google")), "note", "hello")
 
         assertEquals("hello", ReadFileContentFlow(Ref.ObjectRef(), account, component.driveStorage, "note.txt").run(scope).value)
         assertEquals(null, ReadFileContentFlow(Ref.ObjectRef(), account, component.driveStorage, "other.txt").run(scope).value)

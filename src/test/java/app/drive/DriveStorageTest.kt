@@ -27,10 +27,10 @@ class DriveStorageTest {
         System.clearProperty("drive.url")
     }
 
-    private fun signedInContext(name: String): RequestContext {
+    private fun signedInContext(name: String): KeyValueStoreAccount {
         tj.k_2.a(app).signIn(GoogleSignInAccount(name))
         val account = runBlocking { component.cloudStoreAccountLoader.loadAccount(DriveDefaults.instance) }.value!!
-        return RequestContext(Account(account.account.C, "com.google"))
+        return KeyValueStoreAccount(Account(account.account.C, "com.google"))
     }
 
     @Test

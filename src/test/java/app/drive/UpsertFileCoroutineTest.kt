@@ -38,7 +38,7 @@ class UpsertFileCoroutineTest {
         assertEquals(zi.c_2(Unit), upsert(account, "one"))
         assertEquals(zi.c_2(Unit), upsert(account, "two"))
 
-        assertEquals(Success<String?, Throwable>("two"), drive.getValue(RequestContext(Account("erin@example.com", "com.google")), "note"))
+        assertEquals(Success<String?, Throwable>("two"), drive.getValue(KeyValueStoreAccount(Account("erin@example.com", "com.google")), "note"))
     }
 
     @Test

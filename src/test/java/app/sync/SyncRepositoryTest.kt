@@ -5,7 +5,7 @@ import android.accounts.Account
 import app.App
 import app.cloudbackup.CloudBackup
 import app.cloudbackup.CloudBackupRepository
-import app.drive.RequestContext
+import app.drive.KeyValueStoreAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import eak.EakBackupStore
 import keybox.KeyboxAccount
@@ -32,7 +32,7 @@ class SyncRepositoryTest {
     @After
     fun signOut() = tj.k_2.a(app).signIn(null)
 
-    private fun signIn(name: String) = RequestContext(Account(name, "com.google")).also {
+    private fun signIn(name: String) = KeyValueStoreAccount(Account(name, "com.google")).also {
         tj.k_2.a(app).signIn(GoogleSignInAccount(name))
     }
 

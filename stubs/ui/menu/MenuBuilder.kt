@@ -1,7 +1,7 @@
 // Stands in for the app-compat menu library's menu builder (renamed): a menu whose items can be acted on.
 package ui.menu
 
-abstract class MenuBuilder : RequestContext() {
+abstract class MenuBuilder : BaseMenu() {
   var closed = false
     private set
 

@@ -33,7 +33,7 @@ class ActionMenu(context: Context) : MenuBuilder() {
 }
 
 /** The menu's items as list rows, a title each. */
-class MenuAdapter(menu: RequestContext) : AdapterHolder(menu) {
+class MenuAdapter(menu: BaseMenu) : BaseMenuAdapter(menu) {
   override fun getCount() = menu.size()
 
   override fun getItem(position: Int): MenuItem = menu.getItem(position)
@@ -47,7 +47,7 @@ class MenuAdapter(menu: RequestContext) : AdapterHolder(menu) {
 }
 
 /** A popup window listing a menu under its anchor; a click on an item goes to the menu. */
-class StandardMenuPopup(private val context: Context, private var menu: RequestContext) : BaseMenuPopup() {
+class StandardMenuPopup(private val context: Context, private var menu: BaseMenu) : BaseMenuPopup() {
   private var anchor: View? = null
   private var onDismiss: PopupWindow.OnDismissListener? = null
   private var window: PopupWindow? = null
@@ -82,7 +82,7 @@ class StandardMenuPopup(private val context: Context, private var menu: RequestC
 
   override fun setHorizontalOffset(x: Int) {}
 
-  override fun setMenu(menu: RequestContext) {
+  override fun setMenu(menu: BaseMenu) {
     this.menu = menu
   }
 

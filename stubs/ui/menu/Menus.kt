@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.widget.BaseAdapter
 
 interface MenuPresenter {
-  fun initForMenu(context: Context, menu: RequestContext)
+  fun initForMenu(context: Context, menu: BaseMenu)
 
   fun onSubMenuSelected(subMenu: BackupRepository): Boolean
 }
@@ -15,10 +15,10 @@ interface MenuView {
   fun onMenuItemSelected(menu: BackupRepository): Boolean
 }
 
-/** A popup that is also shown as an event of its own. */
-interface Event
+/** A popup that opens sub-menus beside itself; an item performed from it passes flag 4 (keep the menu open). */
+interface CascadingMenuPopup
 
-abstract class RequestContext {
+abstract class BaseMenu {
   abstract fun size(): Int
 
   abstract fun getItem(index: Int): MenuItem
@@ -26,6 +26,6 @@ abstract class RequestContext {
   abstract fun performItemAction(item: MenuItem, presenter: MenuPresenter?, flags: Int): Boolean
 }
 
-abstract class BackupRepository : RequestContext()
+abstract class BackupRepository : BaseMenu()
 
-abstract class AdapterHolder(@JvmField val menu: RequestContext) : BaseAdapter()
+abstract class BaseMenuAdapter(@JvmField val menu: BaseMenu) : BaseAdapter()

@@ -18,7 +18,7 @@ public abstract class BaseMenuPopup implements MenuPresenter, MenuView, AdapterV
      * Measures each item with unspecified width and returns the widest, capped at maxWidth. It
      * stops as soon as one item reaches the cap. An empty adapter returns 0.
      */
-    public static int measureContentWidth(AdapterHolder adapter, Context context, int maxWidth) {
+    public static int measureContentWidth(BaseMenuAdapter adapter, Context context, int maxWidth) {
         int modeUnspec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int childWidth = modeUnspec;
         int childHeight = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
@@ -56,7 +56,7 @@ public abstract class BaseMenuPopup implements MenuPresenter, MenuView, AdapterV
     /**
      * True only if at least one visible item has an icon; hidden items with icons do not count.
      */
-    public static boolean hasVisibleIcons(RequestContext menu) {
+    public static boolean hasVisibleIcons(BaseMenu menu) {
         int count = menu.size();
         for (int i = 0; i < count; i++) {
             MenuItem childItem = menu.getItem(i);
@@ -66,7 +66,7 @@ public abstract class BaseMenuPopup implements MenuPresenter, MenuView, AdapterV
     }
 
     @Override
-    public final void initForMenu(Context context, RequestContext menu) {
+    public final void initForMenu(Context context, BaseMenu menu) {
     }
 
     @Override
@@ -77,16 +77,16 @@ public abstract class BaseMenuPopup implements MenuPresenter, MenuView, AdapterV
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ListAdapter parentAdapter = (ListAdapter) parent.getAdapter();
-        AdapterHolder parentCollapsedHolder;
+        BaseMenuAdapter parentCollapsedHolder;
         // A header-wrapped adapter is unwrapped to reach the holder's menu. The clicked item is
         // still looked up in the outer adapter, which maps the raw position.
         if (parentAdapter instanceof HeaderViewListAdapter) {
-            parentCollapsedHolder = (AdapterHolder) ((HeaderViewListAdapter) parentAdapter).getWrappedAdapter();
+            parentCollapsedHolder = (BaseMenuAdapter) ((HeaderViewListAdapter) parentAdapter).getWrappedAdapter();
         } else {
-            parentCollapsedHolder = (AdapterHolder) parentAdapter;
+            parentCollapsedHolder = (BaseMenuAdapter) parentAdapter;
         }
-        // Flag 4 is passed only when this popup is also an Event, otherwise 0.
-        parentCollapsedHolder.menu.performItemAction((MenuItem) parentAdapter.getItem(position), this, (this instanceof Event) ? 4 : 0);
+        // Flag 4 is passed only when this popup is also a CascadingMenuPopup, otherwise 0.
+        parentCollapsedHolder.menu.performItemAction((MenuItem) parentAdapter.getItem(position), this, (this instanceof CascadingMenuPopup) ? 4 : 0);
     }
 
     @Override
@@ -102,7 +102,7 @@ public abstract class BaseMenuPopup implements MenuPresenter, MenuView, AdapterV
 
     public abstract void setHorizontalOffset(int x);
 
-    public abstract void setMenu(RequestContext menu);
+    public abstract void setMenu(BaseMenu menu);
 
     public abstract void setOnDismissListener(PopupWindow.OnDismissListener onDismissListener);
 

@@ -1,6 +1,6 @@
 package pagingutil
 
-import app.paging.RequestContext
+import app.paging.BatchHandler
 
 /** Hands one [page] to [context] as a batch of its own. */
-suspend fun collectPage(context: RequestContext, page: Any?): zi.d_2 = context.run(listOf(page))
+suspend fun collectPage(context: BatchHandler, page: Any?): zi.d_2 = context.run(listOf(page))

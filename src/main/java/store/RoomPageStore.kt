@@ -1,7 +1,7 @@
 package store
 
 import app.paging.PageStore
-import app.paging.RequestContext
+import app.paging.BatchHandler
 
 /** Where a [app.paging.PageLoader]'s queue goes: it takes items and sends a batch of them. */
-interface RoomPageStore : PageStore, RequestContext
+interface RoomPageStore : PageStore, BatchHandler

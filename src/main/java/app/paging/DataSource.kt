@@ -48,7 +48,7 @@ fun zi.d_2.bind(): List<Any?> = when (this) {
 }
 
 /** Sends one batch of queued items. */
-interface RequestContext {
+interface BatchHandler {
   suspend fun run(items: List<Any?>): zi.d_2
 }
 
@@ -70,12 +70,12 @@ interface PageCollector {
 }
 
 /**
- * Sends the queue's items through [requestContext] in batches of [batchSize]; a failure is
+ * Sends the queue's items through [batchHandler] in batches of [batchSize]; a failure is
  * logged and its batch stays queued for the next run.
  */
 class PageFetchJob(
   val dataSource: DataSource,
-  val requestContext: RequestContext,
+  val batchHandler: BatchHandler,
   val interval: Long,
   val batchSize: Int,
 ) {

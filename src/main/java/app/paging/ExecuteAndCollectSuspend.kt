@@ -14,7 +14,7 @@ class ExecuteAndCollectSuspend(
         // The collector is stored before the batch runs, so a caller catching an early stop can
         // read it.
         resultRef.element = collector
-        val result = owner.job.requestContext.run(items)
+        val result = owner.job.batchHandler.run(items)
         if (result is zi.b_2) {
             // After a failed batch, write each item on its own.
             for (item in items) {

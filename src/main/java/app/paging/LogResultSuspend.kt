@@ -11,7 +11,7 @@ import severity.toSeverity
 class LogResultSuspend(val state: PageFetchJob) : suspend () -> Unit {
 
     override suspend fun invoke() {
-        var result = processInBatches(state.dataSource, state.requestContext, state.batchSize)
+        var result = processInBatches(state.dataSource, state.batchHandler, state.batchSize)
         val message = FailureMessage.INSTANCE
         // A zi.c_2 result gives a null error, which falls to the else branch, where nothing is
         // logged.

@@ -7,7 +7,7 @@ class ProcessBatchSuspend(
     val resultRef: Ref.ObjectRef<aj.c_2?>,
     val block: DataSource,
     val retries: Int,
-    val handler: RequestContext,
+    val handler: BatchHandler,
 ) : suspend (CoroutineScope) -> zi.d_2 {
 
     override suspend fun invoke(scope: CoroutineScope): zi.d_2 {

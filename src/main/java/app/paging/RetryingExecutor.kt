@@ -7,17 +7,17 @@ import app.device.RoomDataSource
 
 class RetryingExecutor(
     action: RoomDataSource,
-    requestContext: RequestContext,
+    batchHandler: BatchHandler,
     interval: Long,
     batchSize: Int,
-) : RequestContext, PageCollector {
+) : BatchHandler, PageCollector {
 
     val action: DataSource = action
     /**
-     * The retry job shares the same data source and request context, and execute() only delegates
+     * The retry job shares the same data source and batch handler, and execute() only delegates
      * to it.
      */
-    val retry: PageFetchJob = PageFetchJob(action, requestContext, interval, batchSize)
+    val retry: PageFetchJob = PageFetchJob(action, batchHandler, interval, batchSize)
 
     override suspend fun execute() {
         retry.execute()

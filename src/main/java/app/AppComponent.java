@@ -241,7 +241,7 @@ public final class AppComponent {
         phoneNumberRepository = new phone.PhoneNumberRepository(phoneNumberParser, database.getDriver());
         debugConfigUpdater = new app.network2.DebugConfigUpdater(databaseProvider);
         networkingDebugConfig = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(debugConfigUpdater.getDefaultConfig());
-        app.network2.RequestContext debugConfigLoad = new app.network2.RequestContext(debugConfigUpdater, networkingDebugConfig);
+        app.network2.DebugConfigLoad debugConfigLoad = new app.network2.DebugConfigLoad(debugConfigUpdater, networkingDebugConfig);
         kotlinx.coroutines.BuildersKt.launch(appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, completion) -> new app.network2.ConfigFlowCollector(debugConfigLoad).run(scope, completion));
         imageDecoderFactory = new app.dispatch.DefaultDecoderFactory(ru.i_2.a, app.dispatch.ColumnAdapters.RESPECT_PERFORMANCE);

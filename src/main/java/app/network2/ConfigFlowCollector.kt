@@ -8,7 +8,7 @@ import app.list.ListHolder
 import app.ui.LogLevelMapper
 import kotlinx.coroutines.CoroutineScope
 
-class ConfigFlowCollector(private val owner: RequestContext) {
+class ConfigFlowCollector(private val owner: DebugConfigLoad) {
     suspend fun run(scope: CoroutineScope) {
         // Both casts throw ClassCastException unless the updater is a DebugConfigUpdater whose
         // service is a LayoutModeImpl.

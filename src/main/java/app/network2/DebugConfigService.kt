@@ -11,7 +11,7 @@ interface DebugConfigService : NetworkingDebugSettings {
 }
 
 /** What the networking debug config is loaded for, and where each loaded config goes. */
-class RequestContext(val updater: DebugConfigService, val collector: kotlinx.coroutines.flow.FlowCollector<Any?>)
+class DebugConfigLoad(val updater: DebugConfigService, val collector: kotlinx.coroutines.flow.FlowCollector<Any?>)
 
 /** The lock that config updates take, unlocked or locked at the start. */
 fun UpdateGate(locked: Boolean): Mutex = Mutex(locked)

@@ -29,7 +29,7 @@ class ContentSlot(
         if (((changed as Number).toInt() and 0xb) == 2 && (composer as k1.z_2).C()) {
             (composer as k1.z_2).W()
         } else {
-            val content = c0.g_2.v(composer, -1873210524, RequestContext(leading, flags, trailing, 1))
+            val content = c0.g_2.v(composer, -1873210524, SlotContent(leading, flags, trailing, 1))
             val tokenValue = j1.c_2.a
             val tokenColor = i1.h0_2.c(20, composer)
             // the captured changed-flags are shifted into the positions of the callee's parameters

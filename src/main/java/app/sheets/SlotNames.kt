@@ -1,4 +1,4 @@
 package app.sheets
 
 /** The slot content under the name ContentSlot gives it. */
-internal typealias RequestContext = ComposableSlotContent
+internal typealias SlotContent = ComposableSlotContent

@@ -35,7 +35,7 @@ import java.util.List;
  * Strokes the paths handed over by setContents, grouped by the trim that applies to them, with
  * animated opacity, width, dash, blur, color filter and repeater settings.
  */
-public abstract class StrokeRenderer implements AnimationListener, RequestContext, EventAdapter {
+public abstract class StrokeRenderer implements AnimationListener, DrawingContent, EventAdapter {
     public KeyframeTrack blurAnimation;
     public CallbackKeyframeTrack colorFilterAnimation;
     public final FloatKeyframeTrack dashOffsetAnimation;

@@ -13,7 +13,7 @@ public interface CameraCaptureInfo {
         return builder.getCaptureResult();
     }
 
-    public RequestContext getFlashState();
+    public FlashState getFlashState();
 
     public AfState getAfState();
 

@@ -66,7 +66,7 @@ import plugins.ClientPlugin;
 
 import proto.HardwareState;
 
-import protoext.RequestContext;
+import protoext.FlexibleTypeExtension;
 
 import runtimeflags.ReflectionFlags;
 
@@ -139,7 +139,7 @@ public final class DefaultIntegration implements Neighbors,
             return ErrorTypes.createErrorType(ColumnAdapters.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString());
         // With the EXTENSION flag set, the bounds are wrapped directly instead of going through
         // TypeFactory.
-        if (proto.hasFlag(RequestContext.EXTENSION))
+        if (proto.hasFlag(FlexibleTypeExtension.EXTENSION))
             return new FlexibleBounds(lowerBound, upperBound);
         return TypeFactory.flexibleType(lowerBound, upperBound);
     }

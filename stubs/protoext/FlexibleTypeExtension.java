@@ -1,9 +1,9 @@
 // Stands in for the Kotlin metadata's flexible-type extension under a renamed name.
 package protoext;
 
-public final class RequestContext {
+public final class FlexibleTypeExtension {
     public static final Object EXTENSION = new Object();
 
-    private RequestContext() {
+    private FlexibleTypeExtension() {
     }
 }

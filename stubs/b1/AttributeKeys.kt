@@ -1,7 +1,7 @@
 // Stands in for the tracing SDK's helper that turns an attribute name into its key.
 package b1
 
-import dq.RequestContext
+import dq.AttributeKey
 
 object AttributeKeys {
     /** The UI toolkit's wrap-content layout under a renamed name: the stand-in has no layout, so it runs the content. */
@@ -10,5 +10,5 @@ object AttributeKeys {
         content(composer, 0)
 
     @JvmStatic
-    fun fromDisplayName(name: String): RequestContext = RequestContext(name)
+    fun fromDisplayName(name: String): AttributeKey = AttributeKey(name)
 }

@@ -7,7 +7,7 @@ import bu.MatchCarrier
 import bu.RegexUtils
 import app.window.ThemeDefaults
 import dq.EntryPair
-import dq.RequestContext
+import dq.AttributeKey
 import ev.ConfigBuilder
 import app.http.pipeline.HttpCoroutineBlock
 import gp.PipelineBuilder
@@ -168,9 +168,9 @@ class LambdaDispatcher(
 
             22 -> {
                 val entry = p1 as Map.Entry<*, *>
-                // Keys must be RequestContext. The map entry is rebuilt with the context id as its
+                // Keys must be AttributeKey. The map entry is rebuilt with the key's id as its
                 // key.
-                EntryPair((entry.key as RequestContext).id, entry.value)
+                EntryPair((entry.key as AttributeKey).id, entry.value)
             }
 
             23 -> {
@@ -180,7 +180,7 @@ class LambdaDispatcher(
             }
 
             24 -> {
-                (p1 as RequestContext).id
+                (p1 as AttributeKey).id
             }
 
             25 -> {

@@ -48,7 +48,7 @@ class ImageLoader(private val context: Context, private val executors: MainThrea
         val transform = object : ImageTransformConfig {}
         val fetched = LoadImageStep(Engine, Ref.ObjectRef<ImageLoadRequest>().apply { element = object : ImageLoadRequest {} },
             Ref.ObjectRef<ImageRequestData>().apply { element = object : ImageRequestData {} }, request, data,
-            Ref.ObjectRef<ImageFetchSpec>().apply { element = spec }, transform).invoke(this) as AdapterHolder
+            Ref.ObjectRef<ImageFetchSpec>().apply { element = spec }, transform).invoke(this) as DecodeResult
         LoadBitmapTransform(Engine, fetched, spec, emptyList<Any>(), transform, request).invoke(this).drawable
     }
 
@@ -67,7 +67,7 @@ class ImageLoader(private val context: Context, private val executors: MainThrea
                 is File -> BitmapDrawable(resources, BitmapFactory.decodeFile(data.path) ?: throw IllegalArgumentException("Not an image: $data"))
                 else -> resources.getDrawable((data as Uri).lastPathSegment!!.toInt(), request.context.theme)
             }
-            return AdapterHolder(drawable, null, 1, if (data is File) "disk" else "resource")
+            return DecodeResult(drawable, null, 1, if (data is File) "disk" else "resource")
         }
     }
 }

@@ -13,7 +13,7 @@ import utils.isSame
 
 internal class LoadBitmapTransform(
     loader: HardwareInfoAdapter,
-    drawableHolder: AdapterHolder,
+    drawableHolder: DecodeResult,
     config: ImageFetchSpec,
     transformations: List<*>,
     listener: ImageTransformConfig,
@@ -21,13 +21,13 @@ internal class LoadBitmapTransform(
 ) : suspend (CoroutineScope) -> Any? {
 
     private val loader: HardwareInfoAdapter = loader
-    private val drawableHolder: AdapterHolder = drawableHolder
+    private val drawableHolder: DecodeResult = drawableHolder
     private val config: ImageFetchSpec = config
     private val transformations: List<*> = transformations
     private val listener: ImageTransformConfig = listener
     private val request: ImageRequest = request
 
-    override suspend fun invoke(scope: CoroutineScope): AdapterHolder {
+    override suspend fun invoke(scope: CoroutineScope): DecodeResult {
         val drawable = drawableHolder.drawable
         var bitmap: Bitmap? = null
         var sameConfig = false
@@ -56,7 +56,7 @@ internal class LoadBitmapTransform(
         // Only the drawable is rebuilt, wrapping the kept or decoded bitmap with the request
         // context's resources. Policy, sample size and data source carry over from the input
         // holder.
-        return AdapterHolder(
+        return DecodeResult(
             BitmapDrawable(request.context.resources, bitmap),
             drawableHolder.policy,
             drawableHolder.sampleSize,

@@ -3,7 +3,7 @@ package image.load
 
 import android.graphics.drawable.Drawable
 
-class AdapterHolder(
+class DecodeResult(
     @JvmField val drawable: Drawable,
     @JvmField val policy: Any?,
     @JvmField val sampleSize: Any?,

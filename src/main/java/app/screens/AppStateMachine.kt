@@ -49,7 +49,7 @@ import app.currency.flow.ElectrumServerDetails
 import app.currency.flow.ElectrumServerSetting
 import app.database.queries.ComposableScreen
 import app.logs.LogEntry
-import app.model.content.AdapterHolder
+import app.model.content.HeaderModel
 import app.model.content.CloudBackupBodyModel
 import app.model.content.ContentModel
 import app.model.content.DetailsModel
@@ -199,7 +199,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     val amount = (purchaseAmount as WholeNumber).number
     // The partner's purchase page, in a form under its header: ContentLambda's form content draws it through AndroidView.
     val page = FormMainContentModel.WebView("${component.partnerUrl}/purchase?amount=$amount")
-    Frame(header = body(AdapterHolder("Buy $$amount of bitcoin", ::back), 20), body = { composer, _ ->
+    Frame(header = body(HeaderModel("Buy $$amount of bitcoin", ::back), 20), body = { composer, _ ->
       ui.ContentLambda(4, page)(PartnerPage, FormHeaderModel("Our partner's page", null, null), composer, 0)
     })
   }

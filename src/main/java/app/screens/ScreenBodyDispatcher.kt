@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.Composer
-import app.model.content.AdapterHolder
+import app.model.content.HeaderModel
 import app.model.content.CloudBackupBodyModel
 import app.model.content.ContentModel
 import app.model.content.DetailsModel
@@ -22,7 +22,7 @@ import app.ui.moneyhome.MoneyHomeBodyScreen
 import app.ui.moneyhome.MoneyHomeButtonsScreen
 import app.ui.permissions.AskingToGoToSystemScreen
 import app.ui.permissions.CloudBackupScreen
-import app.ui.purchase.AdapterHolderScreen
+import app.ui.purchase.HeaderScreen
 import app.ui.purchase.CustomAmountScreen
 import app.ui.purchase.DetailsScreen
 import app.ui.receive.AddressQrCodeScreen
@@ -257,8 +257,8 @@ class ScreenBodyDispatcher(
       }
 
       20 -> {
-        this.src as AdapterHolder
-        AdapterHolderScreen(
+        this.src as HeaderModel
+        HeaderScreen(
           this.src,
           composer,
           updateChangedFlags(this.changed or 1),

@@ -6,14 +6,14 @@ import app.compose.screens.Body
 import app.compose.screens.Footer
 import app.compose.screens.Form
 import app.compose.screens.Header
-import app.model.content.AdapterHolder
+import app.model.content.HeaderModel
 import app.model.content.DetailsModel
 import app.sheets.SheetContentLambda
 import build.wallet.statemachine.core.form.FormMainContentModel.DataList.Data
 import build.wallet.statemachine.partnerships.purchase.CustomAmountBodyModel
 import build.wallet.statemachine.send.TransactionDetailModelType
 
-fun AdapterHolderScreen(model: AdapterHolder, composer: Composer, changed: Int) = Header(model.onBack, model.title)
+fun HeaderScreen(model: HeaderModel, composer: Composer, changed: Int) = Header(model.onBack, model.title)
 
 /** The purchase keypad: the toolbar of the app's amount sheet, the amount typed, the keypad and Continue. */
 fun CustomAmountScreen(model: CustomAmountBodyModel, composer: Composer, changed: Int) {

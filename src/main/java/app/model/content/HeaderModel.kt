@@ -3,4 +3,4 @@ package app.model.content
 import build.wallet.statemachine.core.BodyModel
 
 /** A body drawn as its title with a back action. */
-class AdapterHolder(val title: String, val onBack: () -> Unit) : BodyModel
+class HeaderModel(val title: String, val onBack: () -> Unit) : BodyModel

@@ -2,7 +2,7 @@ package app.connectivity
 
 import app.cash.sqldelight.Query
 import app.database.impl.DatabaseImpl
-import app.database.queries.AdapterHolder
+import app.database.queries.NetworkReachabilityEventQueries
 import app.database.queries.NetworkReachabilityEventEntity
 import app.database.queries.NetworkReachabilityEventMapper
 import build.wallet.availability.NetworkConnection
@@ -15,7 +15,7 @@ interface ConnectivityChecker {
 }
 
 /** The network reachability events the app recorded, newest first. */
-class ConnectivityDao(private val queries: AdapterHolder) {
+class ConnectivityDao(private val queries: NetworkReachabilityEventQueries) {
   /** The newest event on any connection. */
   fun getLatestReachabilityEvent(): Query<NetworkReachabilityEventEntity> = Query(
     -1, arrayOf("networkReachabilityEventEntity"), queries.driver, "NetworkReachabilityEvent.sq", "getLatestReachabilityEvent",

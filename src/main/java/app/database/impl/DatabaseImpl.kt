@@ -4,7 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.database.DatabaseSchema
-import app.database.queries.AdapterHolder
+import app.database.queries.NetworkReachabilityEventQueries
 import app.database.queries.Database
 import app.database.queries.ExchangeRateQueries
 import app.database.queries.PelreLiaKeysQueries
@@ -21,7 +21,7 @@ class DatabaseImpl(driver: d6.f_2) : a6.h_2(driver), Database, database.Database
   schema.TransactionScope, a6.g_2, a6.d_2 {
   val driver: d6.f_2 get() = a
 
-  val networkReachabilityEventQueries = AdapterHolder(driver)
+  val networkReachabilityEventQueries = NetworkReachabilityEventQueries(driver)
   val activeServerRecoveryQueries = Queries(driver)
   val pelreLiaKeysQueries = PelreLiaKeysQueries(driver)
   val cacheQueries = ExchangeRateQueries(driver)

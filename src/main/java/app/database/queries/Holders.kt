@@ -49,7 +49,7 @@ class QueryAdapters(
 )
 
 /** The network reachability event queries: connection, reachability and time adapters. */
-class AdapterHolder(driver: d6.f_2) : TableQueries(
+class NetworkReachabilityEventQueries(driver: d6.f_2) : TableQueries(
   driver,
   "networkReachabilityEventEntity",
   ColumnAdapters(TextAdapter({ NetworkConnection(it) }, { it.name }) as ColumnAdapter<Any?, Any?>, text { Reachability.valueOf(it) }, InstantAdapter as ColumnAdapter<Any?, Any?>),

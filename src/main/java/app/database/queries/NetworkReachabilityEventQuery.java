@@ -5,11 +5,11 @@ import app.network.Reachability;
 import build.wallet.availability.NetworkConnection;
 
 public final class NetworkReachabilityEventQuery extends a6.e_2 {
-    public final AdapterHolder database;
+    public final NetworkReachabilityEventQueries database;
     public final NetworkConnection connection;
     public final Reachability reachability;
 
-    public NetworkReachabilityEventQuery(AdapterHolder database, NetworkConnection connection, NetworkReachabilityEventMapper mapper) {
+    public NetworkReachabilityEventQuery(NetworkReachabilityEventQueries database, NetworkConnection connection, NetworkReachabilityEventMapper mapper) {
         super(mapper);
         // reachability is fixed to REACHABLE, so this query only ever looks for the newest
         // reachable event on the given connection.

@@ -6,7 +6,7 @@ import build.wallet.f8e.F8eEnvironment
 
 private class ProtectedStateUpdateBinder(
   private val ownerId: String,
-  private val queries: AdapterHolder,
+  private val queries: NetworkReachabilityEventQueries,
   private val keyRef: AccountId,
   private val serverKey: String,
   private val deviceId: String,

@@ -7,7 +7,7 @@ private class RecordBinder(
   private val slotName: String,
   private val keyName: String,
   private val label: String,
-  private val queries: AdapterHolder,
+  private val queries: NetworkReachabilityEventQueries,
   private val slot: SlotConfig,
   private val ratio: Double,
   private val firstValue: Long,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 
 class LogConfigHolder(
     private val source: AppInstallationRepository
-): AdapterHolder {
+): LogConfigSource {
     private val state = MutableStateFlow(InstallationInfo(null, null))
 
     /**

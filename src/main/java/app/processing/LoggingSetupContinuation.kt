@@ -9,9 +9,9 @@ import ui.ExceptionAndSeverityHelpers
 
 class LoggingSetupContinuation(
     val mode: AppVariant,
-    val configSource: AdapterHolder,
+    val configSource: LogConfigSource,
     val settings: LogSettings,
-    val providers: Function1<AdapterHolder, Collection<LogWriter>>,
+    val providers: Function1<LogConfigSource, Collection<LogWriter>>,
     val filter: LogFilter
 ) {
     suspend operator fun invoke() {

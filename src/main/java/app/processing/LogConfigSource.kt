@@ -1,6 +1,6 @@
 package app.processing
 
 /** Keeps the values that the log writers are set up with; fetchAndStore reads them anew. */
-interface AdapterHolder {
+interface LogConfigSource {
     suspend fun fetchAndStore()
 }

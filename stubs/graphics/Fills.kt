@@ -1,11 +1,11 @@
 // Stands in for the UI toolkit's brushes and packed colours under renamed names: inert values (ARGB in the low 32 bits).
 package graphics
 
-interface Fill
+interface Brush
 
-class SolidFill(val color: Long) : Fill
+class SolidFill(val color: Long) : Brush
 
-class ShaderFill(val shader: Any?) : Fill
+class ShaderFill(val shader: Any?) : Brush
 
 object ArgbColor {
     /** No colour given. */

@@ -30,7 +30,7 @@ import errorlog.ErrorLogger
 import errors.logError
 import errortypes.ErrorKind
 import graphics.ArgbColor
-import graphics.Fill
+import graphics.Brush
 import graphics.ShaderFill
 import graphics.SolidFill
 import hex.HexLambdas
@@ -469,7 +469,7 @@ open class CryptoUtils() :
         }
 
         @JvmStatic
-        fun applyAlpha(alpha: Float, fill: Fill?): ForegroundStyle {
+        fun applyAlpha(alpha: Float, fill: Brush?): ForegroundStyle {
             var style: ForegroundStyle = UnspecifiedStyle
             if (fill != null) {
                 when (fill) {

@@ -68,10 +68,10 @@ public final class SharedUtils {
 
     /** The app's modal alert under the bag's name: it is app.items.ModalAlert. */
     @SuppressWarnings({"rawtypes", "unchecked"})
-    public static void ModalAlert(Object modifier, app.items.ItemSource model, kotlin.jvm.functions.Function1 onPrimaryButtonClick,
+    public static void ModalAlert(Object modifier, app.items.AlertModel model, kotlin.jvm.functions.Function1 onPrimaryButtonClick,
             kotlin.jvm.functions.Function1 onSecondaryButtonClick, kotlin.jvm.functions.Function0 onDismiss,
             androidx.compose.runtime.Composer composer, int changed) {
-        app.items.ItemSourceKt.ModalAlert(modifier, model, onPrimaryButtonClick, onSecondaryButtonClick, onDismiss, composer, changed);
+        app.items.AlertModelKt.ModalAlert(modifier, model, onPrimaryButtonClick, onSecondaryButtonClick, onDismiss, composer, changed);
     }
 
     /** Where the line holding offset starts: just after the '\n' before it, else 0. */

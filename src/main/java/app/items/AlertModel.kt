@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import app.compose.screens.ScreenPresentationLambda
 
 /** A modal alert: its title, its subline, its buttons' labels and what pressing each does. */
-class ItemSource(
+class AlertModel(
   val title: String,
   val subline: String?,
   val primaryButtonText: String,
@@ -20,9 +20,9 @@ class ItemSource(
  */
 fun ModalAlert(
   modifier: Any?,
-  model: ItemSource,
-  onPrimaryButtonClick: (ItemSource) -> Unit,
-  onSecondaryButtonClick: (ItemSource) -> Unit,
+  model: AlertModel,
+  onPrimaryButtonClick: (AlertModel) -> Unit,
+  onSecondaryButtonClick: (AlertModel) -> Unit,
   onDismiss: () -> Unit,
   composer: Composer,
   changed: Int,

@@ -1,7 +1,7 @@
 package app.support3
 
 import androidx.compose.runtime.Composer
-import app.items.ItemSource
+import app.items.AlertModel
 import app.items.ModalAlert
 import app.sheet.SheetContent
 import app.ui.system.SystemUIScreen
@@ -22,7 +22,7 @@ object ScreenRenderer {
     body: Function2<Composer, Int, Unit>,
     statusBanner: Function2<Composer, Int, Unit>,
     toast: Function2<Composer, Int, Unit>,
-    alertModel: ItemSource?,
+    alertModel: AlertModel?,
     bottomSheetModel: SheetModel?,
     systemUIModel: SystemUIModel?,
     onTwoFingerDoubleTap: (() -> Unit)?,

@@ -3,7 +3,7 @@ package app.compose.screens
 import androidx.compose.runtime.Composer
 import app.common.Screens
 import app.graphics.Color2
-import app.items.ItemSource
+import app.items.AlertModel
 import app.runtime.ChangedFlags
 import app.support2.SharedUtils
 import build.wallet.statemachine.core.BodyModel
@@ -27,7 +27,7 @@ internal class ScreenPresentationLambda(
    */
   constructor(
     firstArg: Any?,
-    target: ItemSource,
+    target: AlertModel,
     secondArg: Function1<*, *>,
     thirdArg: Function1<*, *>,
     fourthArg: Function0<*>,
@@ -52,7 +52,7 @@ internal class ScreenPresentationLambda(
       // In this branch, bit 0 is set on the captured flags before update, unlike kind 0.
       1 -> SharedUtils.ModalAlert(
         firstArg,
-        target as ItemSource,
+        target as AlertModel,
         secondArg as Function1<*, *>,
         thirdArg as Function1<*, *>,
         fourthArg as Function0<*>,

@@ -1,6 +1,6 @@
 package build.wallet.statemachine.core
 
-import app.items.ItemSource
+import app.items.AlertModel
 
 /**
  * A whole screen: its body (with the renderer's class id that draws it, as MainActivity shows a
@@ -10,7 +10,7 @@ import app.items.ItemSource
 class ScreenModel(
   val body: BodyModel,
   val bodyClassId: Int,
-  val alertModel: ItemSource? = null,
+  val alertModel: AlertModel? = null,
   val bottomSheetModel: SheetModel? = null,
   val systemUIModel: SystemUIModel? = null,
   val onTwoFingerDoubleTap: (() -> Unit)? = null,

@@ -45,7 +45,7 @@ import app.runtime.ComposeContextImpl
 import app.screens.ScreenHelpers
 import app.semantics.SemanticsModifiers
 import app.sentinels.ComposeSentinels
-import app.sheets.ItemSource
+import app.sheets.ItemRows
 import app.support2.SharedUtils
 import app.compose2.StringArgLambda
 import app.database.queries.TableEmitter
@@ -131,7 +131,7 @@ class BodyModelRenderer(
                 // 6.
                 key.invoke(GridItemScope.INSTANCE, slotIndex, value, 6)
             }
-            3 -> ItemSource.itemRow(ownerRef as ItemModel, value, ComposeHelpers.refreshFlags(changedFlags))
+            3 -> ItemRows.itemRow(ownerRef as ItemModel, value, ComposeHelpers.refreshFlags(changedFlags))
             4 -> {
                 if ((flags and 0xb) == 2) {
                     val composer = value as ComposeContextImpl

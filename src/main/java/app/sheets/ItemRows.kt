@@ -3,7 +3,7 @@ package app.sheets
 import androidx.compose.runtime.Composer
 import app.items.ItemModel
 
-object ItemSource {
+object ItemRows {
   /** A list row: a tap runs its action. */
   @JvmStatic
   fun itemRow(model: ItemModel, composer: Composer, changed: Int) = composer.button(model.title, model.onClick)

@@ -1,6 +1,6 @@
 // Stands in for a renamed Kotlin function type with no parameters.
 package functions;
 
-public interface ItemsProducer {
+public interface NullaryFunction {
     Object invoke();
 }

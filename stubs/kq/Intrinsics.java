@@ -16,7 +16,7 @@ public final class Intrinsics {
     }
 
     /** The UI toolkit's scaled box: the scale is inert, the content runs. */
-    public static void ScaledContent(float scale, functions.ItemsProducer content, k1.Composer composer, int changed) {
+    public static void ScaledContent(float scale, functions.NullaryFunction content, k1.Composer composer, int changed) {
         content.invoke();
     }
 }

@@ -1,5 +1,5 @@
 // Stands in for the Kotlin standard library's function types under their renamed names in lr.
 package lr
 
-typealias ItemsProducer = functions.ItemsProducer
+typealias NullaryFunction = functions.NullaryFunction
 typealias BiFunction2 = functions.BiFunction2

@@ -1,10 +1,10 @@
 package ui
 
-import functions.ItemsProducer
+import functions.NullaryFunction
 import grid.GridState
 import kotlin.jvm.internal.l_2
 
-class StateFactory(val first : Int, val second : Int, val kind: Int, ) : l_2(0), ItemsProducer{
+class StateFactory(val first : Int, val second : Int, val kind: Int, ) : l_2(0), NullaryFunction{
     /**
      * kind 0 builds a ListState. Any other kind builds a GridState from the same two ints.
      */

@@ -17,7 +17,7 @@ val LocalOnBackPressedDispatcherOwner = staticCompositionLocalOf<OnBackPressedDi
 @Composable
 fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
   val currentOnBack = remember { BackAction() }
-  currentOnBack.value = functions.ItemsProducer { onBack() }
+  currentOnBack.value = functions.NullaryFunction { onBack() }
   val callback = remember { BackCallback(currentOnBack, enabled) }
   ToggleCallback(callback, enabled, 0)()
   val dispatcher = LocalOnBackPressedDispatcherOwner.current ?: return
@@ -28,6 +28,6 @@ fun BackHandler(enabled: Boolean = true, onBack: () -> Unit) {
 }
 
 /** The latest back action, which the callback reads when a back press comes. */
-private class BackAction : runtime.ObservedState<functions.ItemsProducer> {
-  override var value: functions.ItemsProducer = functions.ItemsProducer { }
+private class BackAction : runtime.ObservedState<functions.NullaryFunction> {
+  override var value: functions.NullaryFunction = functions.NullaryFunction { }
 }

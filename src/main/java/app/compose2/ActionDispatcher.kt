@@ -8,7 +8,7 @@ import app.checks.Checks
 import app.collections.Iterables
 import app.collections.ListUtils
 import app.compose.screens.ItemHandler
-import app.compose.screens.ItemsProducer
+import app.compose.screens.ValueProducer
 import app.config.ImmutableSettings
 import app.core.CoreContext
 import app.datastore.StoreSpec
@@ -92,7 +92,7 @@ class ActionDispatcher(
     val second: Any?,
     val kind: Int,
     val first: Any?,
-) : Lambda<Any?>(0), ItemsProducer {
+) : Lambda<Any?>(0), ValueProducer {
 
     /**
      * Builds kind 11 with the ref as second and the node as first, matching the casts in that
@@ -117,7 +117,7 @@ class ActionDispatcher(
             }
 
             2 -> {
-                val measured = (second as ItemsProducer).invoke() as ScrollInfo
+                val measured = (second as ValueProducer).invoke() as ScrollInfo
                 val tracker = first as ScrollTracker
                 // While the tracker is active, report one past the last measured value, e.g. 4.0
                 // becomes 5.0. Otherwise report the tracker's own value.
@@ -314,7 +314,7 @@ class ActionDispatcher(
             6 -> {
                 // The callback is skipped while animating, or when it is null.
                 if (!((second as AnimatedState).isAnimating.value as Boolean)) {
-                    (first as ItemsProducer?)?.invoke()
+                    (first as ValueProducer?)?.invoke()
                 }
             }
 

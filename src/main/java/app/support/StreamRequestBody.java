@@ -2,7 +2,7 @@ package app.support;
 
 import common.Throwables;
 
-import functions.ItemsProducer;
+import functions.NullaryFunction;
 
 import http.MediaKind;
 import http.RequestPayload;
@@ -26,9 +26,9 @@ import streams.StreamAdapters;
 public final class StreamRequestBody extends RequestPayload {
     public final Long contentLength;
 
-    public final ItemsProducer content;
+    public final NullaryFunction content;
 
-    public StreamRequestBody(Long contentLength, ItemsProducer content) {
+    public StreamRequestBody(Long contentLength, NullaryFunction content) {
         this.contentLength = contentLength;
         this.content = content;
     }

@@ -15,6 +15,6 @@ public final class BackCallback extends BackPressCallback {
 
     @Override
     public final void handleBack() {
-        ((functions.ItemsProducer) this.state.getValue()).invoke();
+        ((functions.NullaryFunction) this.state.getValue()).invoke();
     }
 }

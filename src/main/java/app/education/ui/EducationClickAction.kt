@@ -1,9 +1,9 @@
 package app.education.ui
 
 import build.wallet.statemachine.education.EducationBodyModel
-import lr.ItemsProducer
+import lr.NullaryFunction
 
-class EducationClickAction(val model: EducationBodyModel, val kind: Int) : ItemsProducer
+class EducationClickAction(val model: EducationBodyModel, val kind: Int) : NullaryFunction
 {
     // Every kind goes through perform. Kind 0 calls onClick, any other calls onBack.
     override fun invoke(): Any

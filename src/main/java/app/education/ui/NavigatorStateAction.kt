@@ -3,7 +3,7 @@ package app.education.ui
 import he.LocalNavigatorStateHolder
 import he.NavigatorStateHolderImpl
 import jd.EmptyAction
-import lr.ItemsProducer
+import lr.NullaryFunction
 import app.sheet.SheetNone
 import app.generated.icon.IconPlaceholder
 
@@ -11,7 +11,7 @@ import app.generated.icon.IconPlaceholder
  * Each instance returns a fixed value chosen by kind; the companion holds one shared instance for
  * each kind from 0 to 29.
  */
-class NavigatorStateAction(val kind: Int) : ItemsProducer
+class NavigatorStateAction(val kind: Int) : NullaryFunction
 {
     override fun invoke(): Any?
     {

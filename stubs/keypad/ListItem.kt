@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 open class ListItem {
   companion object {
     fun render(
-      modifier: modifiers.Modifier2,
+      modifier: androidx.compose.ui.Modifier,
       owner: String,
       name: styles.NameStyle,
       labelText: text.LabelText,

@@ -1,9 +1,7 @@
-// Stands in for the UI toolkit's modifier, its empty form and vertical alignment under renamed names: inert values.
+// Stands in for the UI toolkit's empty modifier and vertical alignment under renamed names: inert values.
 package modifiers
 
-typealias Modifier2 = androidx.compose.ui.Modifier
-
-class EmptyModifier private constructor() : Modifier2 {
+class EmptyModifier private constructor() : androidx.compose.ui.Modifier {
   companion object {
     @JvmField val INSTANCE = EmptyModifier()
   }

@@ -1,9 +1,7 @@
-// Stands in for the UI toolkit's modifier and its companion (the empty modifier) under renamed names: inert values.
+// Stands in for the UI toolkit's modifier companion (the empty modifier) under a renamed name: an inert value.
 package app.modifier
 
-typealias Modifier2 = androidx.compose.ui.Modifier
-
-class ModifierCompanion private constructor() : Modifier2 {
+class ModifierCompanion private constructor() : androidx.compose.ui.Modifier {
   companion object {
     @JvmField val INSTANCE = ModifierCompanion()
   }

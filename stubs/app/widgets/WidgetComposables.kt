@@ -8,13 +8,13 @@ import app.foundation.ShapeSetting
 import app.support3.DirectionOption
 import app.support3.GestureOption
 import app.support3.StyleOption
-import app.ui.Modifier2
+import androidx.compose.ui.Modifier
 
 object WidgetComposables {
   @JvmStatic
   fun Body(
     parent: ContainerSpec,
-    modifier: Modifier2,
+    modifier: Modifier,
     state: PositionState,
     direction: DirectionOption,
     enabled: Boolean,

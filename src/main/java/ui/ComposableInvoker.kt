@@ -9,12 +9,12 @@ import layouts.HorizontalArrangement
 import layouts.VerticalArrangement
 import lists.LazyLists
 import app.support3.HorizontalAlignment
-import modifiers.Modifier2
+import androidx.compose.ui.Modifier
 import modifiers.VerticalAlignment
 import runtime.Composer
 import scrolling.FlingConfig
 
-class ComposableInvoker(val state: Modifier2, val owner: ListState, val measureSpec: ContentPadding,
+class ComposableInvoker(val state: Modifier, val owner: ListState, val measureSpec: ContentPadding,
                         val enabled : Boolean, val value : Any?, val other : Any?, val textStyle: FlingConfig,
                         val flag: Boolean, val content : UnaryFunction, val changed: Int, val extra : Int, val kind: Int,) : l_2(2), BiFunction2 {
     /**

@@ -3,7 +3,7 @@ package ui2
 import app.compose2.Indication
 import app.compose2.IndicationLocals
 import app.interaction.InteractionSource
-import app.modifier.Modifier2
+import androidx.compose.ui.Modifier
 import app.modifier.ModifierCompanion
 import app.runtime.Composer
 import app.runtime.ComposerImpl
@@ -17,8 +17,8 @@ class ComposedModifier(
     @JvmField val showKeyboardOnFocus: Boolean,
     @JvmField val transformedText: SemanticsRole,
     @JvmField val onCompleted: () -> Unit,
-) : Lambda<Modifier2>(3), Function3<Modifier2, Composer, Int, Modifier2> {
-    override fun invoke(modifier: Modifier2, composer2: Composer, p2: Int): Modifier2 {
+) : Lambda<Modifier>(3), Function3<Modifier, Composer, Int, Modifier> {
+    override fun invoke(modifier: Modifier, composer2: Composer, p2: Int): Modifier {
         val composer = composer2 as ComposerImpl
         // Every start must be closed by a matching endGroup on each path, or the slot table goes
         // out of step.

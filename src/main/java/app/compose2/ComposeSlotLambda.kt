@@ -8,7 +8,7 @@ import app.compose.Composer
 import app.compose.ComposerImpl
 import app.compose.CoroutineScopeHolder
 import app.compose.ValueState
-import app.compose.modifiers.Modifier2
+import androidx.compose.ui.Modifier
 import app.compose.modifiers.ModifierCompanion
 import app.concurrent.Composables
 import app.effects.Effects
@@ -54,9 +54,9 @@ class ComposeSlotLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
-            // Kinds 0 to 2 return the built Modifier2. All other kinds return Unit.
+            // Kinds 0 to 2 return the built Modifier. All other kinds return Unit.
             0, 1, 2 -> {
-                val modifier = p1 as Modifier2
+                val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 return compose(modifier, composer)
             }
@@ -117,7 +117,7 @@ class ComposeSlotLambda(
                     val bottomSheetModel = model.bottomSheetModel
                     val onTwoFingerDoubleTap = model.onTwoFingerDoubleTap
                     val systemUIModel = model.systemUIModel
-                    ScreenRenderer.renderScreen(primary as Modifier2, styleFlag, Composables.composableLambda(composer, -1134383173, ScreenSlotLambda(model, 0)), Composables.composableLambda(composer, 1346791420, ScreenSlotLambda(model, 1)), Composables.composableLambda(composer, -467001283, ScreenSlotLambda(model, 2)), alertModel, bottomSheetModel, systemUIModel, onTwoFingerDoubleTap, null, composer, SheetModel.`$stable` shl 18 or 0x1006d80, 512)
+                    ScreenRenderer.renderScreen(primary as Modifier, styleFlag, Composables.composableLambda(composer, -1134383173, ScreenSlotLambda(model, 0)), Composables.composableLambda(composer, 1346791420, ScreenSlotLambda(model, 1)), Composables.composableLambda(composer, -467001283, ScreenSlotLambda(model, 2)), alertModel, bottomSheetModel, systemUIModel, onTwoFingerDoubleTap, null, composer, SheetModel.`$stable` shl 18 or 0x1006d80, 512)
                 }
                 return Unit
             }
@@ -125,7 +125,7 @@ class ComposeSlotLambda(
     }
 
     /** Builds the composed modifier for kinds 0 to 2. */
-    fun compose(modifier: Modifier2, composer: Composer): Modifier2 {
+    fun compose(modifier: Modifier, composer: Composer): Modifier {
         // Markers.EMPTY is the sentinel rememberedValue() returns when nothing has been stored in
         // the slot yet.
         val empty = Markers.EMPTY
@@ -242,7 +242,7 @@ class ComposeSlotLambda(
                     composerImpl.updateRememberedValue(centerLambda)
                 }
                 composerImpl.end(false)
-                val result = buildModifier.invoke(centerLambda) as Modifier2
+                val result = buildModifier.invoke(centerLambda) as Modifier
                 composerImpl.end(false)
                 return result
             }

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 import b1.AttributeKeys
 import rl.ComposeFunctions
-import v1.Modifier2
+import androidx.compose.ui.Modifier
 
 /**
  * Re-invokes one of three composables with the captured arguments; mode 0 and 1 each pick a
  * target, and any other mode falls back to wrapContent.
  */
 class ComposableWrapper(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val content: Function2<Composer, Int, Unit>,
     val changed: Int,
     val flags: Int,

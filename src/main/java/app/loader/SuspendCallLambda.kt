@@ -6,7 +6,7 @@ import fonts.FontSize
 import keypad.ListItem
 import layout.ItemSize
 import layout.ItemStyle
-import modifiers.Modifier2
+import androidx.compose.ui.Modifier
 import recompose.ChangeFlags
 import runtime.Composer
 import styles.NameStyle
@@ -15,7 +15,7 @@ import text.LabelText
 
 // Re-runs the keypad slot with the captured arguments when it is invoked again.
 class SuspendCallLambda(
-    val modifier: Modifier2,
+    val modifier: Modifier,
     val owner: String,
     val name: NameStyle,
     val labelText: LabelText,

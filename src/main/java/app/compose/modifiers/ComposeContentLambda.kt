@@ -6,7 +6,7 @@ import app.runtime.ComposerHandle
 import app.support3.DirectionOption
 import app.support3.GestureOption
 import app.support3.StyleOption
-import app.ui.Modifier2
+import androidx.compose.ui.Modifier
 import app.widgets.WidgetComposables
 
 /**
@@ -15,7 +15,7 @@ import app.widgets.WidgetComposables
  */
 class ComposeContentLambda(
     @JvmField val parent: ContainerSpec,
-    @JvmField val layoutInfo: Modifier2,
+    @JvmField val layoutInfo: Modifier,
     @JvmField val measureState: PositionState,
     @JvmField val layoutDirection: DirectionOption,
     @JvmField val enabled: Boolean,

@@ -71,7 +71,7 @@ import build.wallet.crypto.SymmetricKeyImpl
 import build.wallet.fwup.FwupRequest
 import client.CertificateKind
 import codecs.ChallengeBytes
-import config.TimeoutConfig
+import config.PatchSize
 import coroutines.SuspendContinuation
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -205,8 +205,8 @@ class NfcCommandsImpl : NfcCommands {
 
     override fun fetchStatus(session: NfcSession, continuation: SuspendContinuation<*>) = call(continuation) { getFingerprintEnrollmentStatus(session) }
 
-    override fun confirmPayment(session: NfcSession, timeoutConfig: TimeoutConfig?, request: FwupRequest, continuation: SuspendContinuation<*>) =
-        call(continuation) { fwupStart(session, timeoutConfig?.value?.toUInt(), request as FwupMode) }
+    override fun confirmPayment(session: NfcSession, patchSize: PatchSize?, request: FwupRequest, continuation: SuspendContinuation<*>) =
+        call(continuation) { fwupStart(session, patchSize?.value?.toUInt(), request as FwupMode) }
 
     override fun fetchPage(session: NfcSession, startIndex: Int, count: Int, request: FwupRequest, continuation: SuspendContinuation<*>) =
         call(continuation) { fwupFinish(session, startIndex.toUInt(), count.toUInt(), request as FwupMode) }

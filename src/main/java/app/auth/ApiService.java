@@ -4,7 +4,7 @@ import adapters.ColumnAdapters;
 import build.wallet.fwup.FwupRequest;
 import client.CertificateKind;
 import codecs.ChallengeBytes;
-import config.TimeoutConfig;
+import config.PatchSize;
 import coroutines.SuspendContinuation;
 import java.util.List;
 import app.nfc.NfcSession;
@@ -67,7 +67,7 @@ public interface ApiService {
 
     Object fetchStatus(NfcSession session, SuspendContinuation continuation);
 
-    Object confirmPayment(NfcSession session, TimeoutConfig timeoutConfig,
+    Object confirmPayment(NfcSession session, PatchSize patchSize,
                           FwupRequest request, SuspendContinuation continuation);
 
     Object fetchPage(NfcSession session, int startIndex, int count,

@@ -1,13 +1,13 @@
 package app.bitcoin
 
 import app.bdk.BdkBlockchainImpl
-import app.config.TimeoutConfig
+import app.config.UnsignedByte
 import app.theme.BdkLibrary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** Electrum settings for url, with the connection timeout in whole seconds. */
-fun ElectrumConfig3(url: String, timeout: UInt): ElectrumConfig3 = ElectrumConfig3(url, TimeoutConfig(timeout.toInt()))
+fun ElectrumConfig3(url: String, timeout: UInt): ElectrumConfig3 = ElectrumConfig3(url, UnsignedByte(timeout.toInt()))
 
 /** Connects to the server that config names, on the wallet library's thread. */
 @Suppress("UNCHECKED_CAST")

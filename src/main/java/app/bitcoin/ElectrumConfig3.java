@@ -1,7 +1,7 @@
 package app.bitcoin;
 
 import app.camera.EnumNames;
-import app.config.TimeoutConfig;
+import app.config.UnsignedByte;
 import app.text.StringOutlines;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,14 +13,14 @@ public final class ElectrumConfig3 {
     public final String url;
     public final String socks5;
     public final int retry;
-    public final TimeoutConfig timeout;
+    public final UnsignedByte timeout;
     public final int stopGap;
     public final boolean validateDomain;
 
     /**
      * url must be non-null, while timeout may be null.
      */
-    public ElectrumConfig3(String str, TimeoutConfig timeoutConfig) {
+    public ElectrumConfig3(String str, UnsignedByte timeoutConfig) {
         Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
         this.socks5 = null;
@@ -48,7 +48,7 @@ public final class ElectrumConfig3 {
         String socks5 = this.socks5;
         int i1 = (i + (socks5 == null ? 0 : socks5.hashCode())) * 31;
         int m = EnumNames.hashCombine(this.retry, i1, 31);
-        TimeoutConfig timeout = this.timeout;
+        UnsignedByte timeout = this.timeout;
         int i2 = (m + (timeout != null ? Integer.hashCode(timeout.value) : 0)) * 31;
         int m1 = EnumNames.hashCombine(this.stopGap, i2, 31);
         return Boolean.hashCode(this.validateDomain) + m1;

@@ -2,11 +2,11 @@ package app.bitcoin;
 
 import java.util.List;
 
-import app.units.TimeoutConfig;
+import app.units.UnsignedInts;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * sequence is a 32-bit int that toString prints through TimeoutConfig.format. witness is compared
+ * sequence is a 32-bit int that toString prints through UnsignedInts.format. witness is compared
  * with List.equals, so element order matters.
  */
 public final class TxIn {
@@ -47,13 +47,13 @@ public final class TxIn {
 
     @Override
     public final int hashCode() {
-        int marker = TimeoutConfig.DEFAULT;
+        int marker = UnsignedInts.DEFAULT;
         int hash = Integer.hashCode(this.sequence) * 31;
         return this.witness.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return "BdkTxIn(sequence=" + TimeoutConfig.format(this.sequence) + ", witness=" + this.witness + ")";
+        return "BdkTxIn(sequence=" + UnsignedInts.format(this.sequence) + ", witness=" + this.witness + ")";
     }
 }

@@ -1,16 +1,16 @@
 // Stands in for the Kotlin standard library's boxed unsigned byte (a timeout in seconds crosses as it).
 package app.config;
 
-public final class TimeoutConfig {
+public final class UnsignedByte {
     public final int value;
 
-    public TimeoutConfig(int value) {
+    public UnsignedByte(int value) {
         this.value = value & 0xff;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof TimeoutConfig && ((TimeoutConfig) other).value == value;
+        return other instanceof UnsignedByte && ((UnsignedByte) other).value == value;
     }
 
     @Override

@@ -1,10 +1,10 @@
 // Stands in for the Kotlin standard library's unsigned int helpers (boxing marker and text).
 package app.units;
 
-public final class TimeoutConfig {
+public final class UnsignedInts {
     public static final int DEFAULT = 0;
 
-    private TimeoutConfig() {
+    private UnsignedInts() {
     }
 
     /** The value read as unsigned. */

@@ -17,7 +17,7 @@ import app.semantics.LabelSemantics
 import app.semantics.SemanticsModifiers
 import app.textstyle.TextAlignment
 import app.generated.icon.TextStyleTokens
-import app.theme.ThemeColors
+import app.generated.icon.ThemeColorPalette
 import app.theming.ThemeLocals
 import app.utils.ComposeUtils
 import kotlinx.datetime.Instant
@@ -126,7 +126,7 @@ class ChallengeTransactionLambda(
                     }
                 }
                 val style = TextStyleTokens.Title2
-                val color = (ThemeLocals.colors(composer) as ThemeColors).foreground
+                val color = (ThemeLocals.colors(composer) as ThemeColorPalette).foreground
                 TextComposables.styledText(
                     challengeId,
                     null,

@@ -13,9 +13,6 @@ class ThemeColorPalette(@JvmField val green: Long, @JvmField val blue: Long, @Jv
   @JvmField val eakColor: Long = 0xFFFFF3E0
 }
 
-/** The theme's colours, under the name the backup health card reads them by. */
-typealias ThemeColors = ThemeColorPalette
-
 /** The palette's composition local, under the name the backup health card reads it by. */
 val Icon: CompositionLocal get() = LocalColorPalette.local
 

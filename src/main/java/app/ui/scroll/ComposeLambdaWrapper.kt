@@ -27,7 +27,7 @@ import app.dialogs.PaymentDialogHeader
 import app.drawing.ColorStateContent
 import app.effects.Effects
 import app.generated.icon.Icon
-import app.generated.icon.ThemeColors
+import app.generated.icon.ThemeColorPalette
 import app.header.FormHeaders
 import app.keypad.KeypadSlot
 import app.lambdas.ServiceLambda
@@ -217,7 +217,7 @@ class ComposeLambdaWrapper(
                         val backgroundBrush = when (cardModel.type) {
                             CloudBackupHealthStatusCardType.MOBILE_KEY_BACKUP -> {
                                 composer.startReplaceableGroup(592863315)
-                                val icon = composer.consume(Icon) as ThemeColors
+                                val icon = composer.consume(Icon) as ThemeColorPalette
                                 val color = icon.mobileKeyColor
                                 composer.endReplaceableGroup()
                                 color
@@ -225,7 +225,7 @@ class ComposeLambdaWrapper(
 
                             CloudBackupHealthStatusCardType.EAK_BACKUP -> {
                                 composer.startReplaceableGroup(592863418)
-                                val icon = composer.consume(Icon) as ThemeColors
+                                val icon = composer.consume(Icon) as ThemeColorPalette
                                 val color = icon.eakColor
                                 composer.endReplaceableGroup()
                                 color

@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's skippable node updater under a renamed name (runtime.UpdaterScope).
 package runtime;
 
-public final class UpdaterScope implements ContentLambda {
+public final class UpdaterScope implements SkippableUpdater {
     public final ComposerCore composer;
 
     public UpdaterScope(ComposerCore composer) {

@@ -12,7 +12,7 @@ import layout.MeasurePolicy;
 import payload.EntryPayload;
 import preload.EagerLoader;
 import runtime.ComposerImpl;
-import runtime.ContentLambda;
+import runtime.SkippableUpdater;
 import ui.Alignment;
 import warmup.EagerHolder;
 
@@ -162,7 +162,7 @@ public abstract class EnumNames {
      * key is boxed before it is passed on. The currentPosition group opens only after invoke
      * returns.
      */
-    public static void invokeWithKey(int key, LayoutMeasureHolder layoutMeasureHolder, ContentLambda item, ComposerImpl composer, int currentPosition) {
+    public static void invokeWithKey(int key, LayoutMeasureHolder layoutMeasureHolder, SkippableUpdater item, ComposerImpl composer, int currentPosition) {
         layoutMeasureHolder.invoke(item, composer, Integer.valueOf(key));
         composer.startGroup(currentPosition);
     }
@@ -171,7 +171,7 @@ public abstract class EnumNames {
      * Same as invokeWithKey, then also opens the start group inside currentPosition. Neither group
      * is ended here.
      */
-    public static void invokeWithKeys(int key, LayoutMeasureHolder layoutMeasureHolder, ContentLambda context, ComposerImpl composer, int currentPosition, int start) {
+    public static void invokeWithKeys(int key, LayoutMeasureHolder layoutMeasureHolder, SkippableUpdater context, ComposerImpl composer, int currentPosition, int start) {
         layoutMeasureHolder.invoke(context, composer, Integer.valueOf(key));
         composer.startGroup(currentPosition);
         composer.startGroup(start);

@@ -3,7 +3,7 @@ package app.lambda2
 import app.compose2.ComposeHelpers
 import app.runtime.ComposeContext
 
-class ContentLambda(
+class FrameAnimationRestartLambda(
     private val owner: FrameAnimationHost,
     private val content: Any?,
     private val changed: Int,

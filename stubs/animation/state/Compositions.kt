@@ -31,5 +31,5 @@ fun animateComposition(composition: bf.a_2?, iterations: Int = 1): AnimationCont
 
 /** Draws composition at the progress given. */
 fun DrawComposition(composition: bf.a_2?, progress: () -> Float) =
-  ContentLambda(composition, progress, androidx.compose.ui.Modifier, false, true, false, 0, false, null,
+  ShowContentRestartLambda(composition, progress, androidx.compose.ui.Modifier, false, true, false, 0, false, null,
     alignment.Alignments.boxAlignment, object : n2.j_2 {}, true, null, 0, 0, 0, 0, 0).invoke(currentComposer, 0)

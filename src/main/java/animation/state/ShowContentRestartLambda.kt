@@ -8,7 +8,7 @@ import v1.c_2
 import v1.m_2
 
 /** Restarts the content composable with the captured arguments. */
-class ContentLambda(
+class ShowContentRestartLambda(
   val composition: Composition?,
   val onBack: () -> Float,
   val modifier: m_2,

@@ -6,7 +6,7 @@ import app.device.EventItem
 import app.logs.LogEntry
 import app.processing.ErrorCode
 import app.telemetry.proto.ClientType
-import app.telemetry.proto.ColumnAdapters
+import app.telemetry.proto.OsType
 import app.telemetry.proto.Event
 import app.telemetry.proto.EventAction
 import app.telemetry.proto.HardwareInfo
@@ -29,7 +29,7 @@ private val noUnknownFields = rv.m_2(ByteArray(0))
 fun telemetryEvent(n: Int) = EventItem(
   Event("2024-05-0${n}T10:00:00Z", EventAction.ACTION_UNSPECIFIED, "account", "device", "installation", "keyset", "session",
     HardwareInfo("1.0.$n", "evt", "", n % 2 == 0, "serial", noUnknownFields),
-    PlatformInfo("device", ClientType.CLIENT_TYPE_UNSPECIFIED, "2024.1", ColumnAdapters.OS_TYPE_UNSPECIFIED, "15", "maker", "model", "app", noUnknownFields),
+    PlatformInfo("device", ClientType.CLIENT_TYPE_UNSPECIFIED, "2024.1", OsType.OS_TYPE_UNSPECIFIED, "15", "maker", "model", "app", noUnknownFields),
     "US", "USD", "screen-$n", "USD", "BTC", "", n, noUnknownFields),
   F8eEnvironment.Development,
 )

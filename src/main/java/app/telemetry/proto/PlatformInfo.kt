@@ -4,7 +4,7 @@ class PlatformInfo(
     val deviceId: String,
     val clientType: ClientType,
     val applicationVersion: String,
-    val osType: ColumnAdapters,
+    val osType: OsType,
     val osVersion: String,
     val deviceMake: String,
     val deviceModel: String,

@@ -28,11 +28,11 @@ enum class ClientType(override val value: Int) : WireEnum {
 }
 
 /** The operating system of the device. */
-enum class ColumnAdapters(override val value: Int) : WireEnum {
+enum class OsType(override val value: Int) : WireEnum {
   OS_TYPE_UNSPECIFIED(0);
 
   companion object {
-    @JvmField val ADAPTER = ProtoEnumAdapter(ColumnAdapters::class)
+    @JvmField val ADAPTER = ProtoEnumAdapter(OsType::class)
   }
 }
 
@@ -127,7 +127,7 @@ class HardwareInfoAdapter(type: KClass<HardwareInfo>) : MessageAdapter<HardwareI
 }
 
 class PlatformInfoAdapter(type: KClass<PlatformInfo>) : MessageAdapter<PlatformInfo>(
-  type, STRING, ClientType.ADAPTER, STRING, ColumnAdapters.ADAPTER, STRING, STRING, STRING, STRING,
+  type, STRING, ClientType.ADAPTER, STRING, OsType.ADAPTER, STRING, STRING, STRING, STRING,
 ) {
   override fun values(value: PlatformInfo) = with(value) {
     listOf(deviceId, clientType, applicationVersion, osType, osVersion, deviceMake, deviceModel, appId)
@@ -135,7 +135,7 @@ class PlatformInfoAdapter(type: KClass<PlatformInfo>) : MessageAdapter<PlatformI
 
   override fun create(values: List<Any?>, unknownFields: rv.m_2): PlatformInfo {
     val text = { i: Int -> values[i] as String }
-    return PlatformInfo(text(0), values[1] as ClientType, text(2), values[3] as ColumnAdapters, text(4), text(5), text(6),
+    return PlatformInfo(text(0), values[1] as ClientType, text(2), values[3] as OsType, text(4), text(5), text(6),
       text(7), unknownFields)
   }
 }

@@ -23,7 +23,7 @@ public final class AppComponent {
     public final filesystem.ForwardingFileSystem fileSystem;
     public final app.database.impl.DatabaseImpl database;
     public final storage.DatabaseProvider databaseProvider;
-    public final queries.ColumnAdapters sqlPreferences;
+    public final queries.SqlPreferences sqlPreferences;
     public final app.gettingstarted.GettingStartedTaskRepository gettingStartedTaskRepository;
     /** The wallet library's wallets, opened once for each descriptor pair. */
     public final app.resolve.WalletManager walletManager;
@@ -137,7 +137,7 @@ public final class AppComponent {
         fileSystem = new filesystem.ForwardingFileSystem(rv.o_2.a);
         database = app.database.impl.DatabaseImpl.open(context);
         databaseProvider = new storage.DatabaseProvider(database);
-        sqlPreferences = new queries.ColumnAdapters(database::getDriver);
+        sqlPreferences = new queries.SqlPreferences(database::getDriver);
         gettingStartedTaskRepository = new app.gettingstarted.SqlGettingStartedTaskRepository(databaseProvider);
         telemetryQueue = new app.device.RoomDataSource(() -> database, 0);
         logStore = new app.logging.InMemoryLogStore();

@@ -4,13 +4,13 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import database.StringQuery;
-import queries.ColumnAdapters;
+import queries.SqlPreferences;
 import queries.InitializedQuery;
 import support.Calls;
 
 /**
- * The defaults cast this to ColumnAdapters to reach the query driver. An implementer that is not a
- * ColumnAdapters fails with ClassCastException.
+ * The defaults cast this to SqlPreferences to reach the query driver. An implementer that is not a
+ * SqlPreferences fails with ClassCastException.
  */
 public interface PreferencesDefaults extends Preferences {
   @Override
@@ -22,7 +22,7 @@ public interface PreferencesDefaults extends Preferences {
     // Returns the first value the query flow emits, or null. The call may suspend on the given
     // continuation.
     return Calls.firstOrNull(Calls.asFlow(new StringQuery(
-        ((ColumnAdapters)PreferencesDefaults.this).driver.get(), key, null, 2
+        ((SqlPreferences)PreferencesDefaults.this).driver.get(), key, null, 2
     )), continuation);
   }
 
@@ -34,7 +34,7 @@ public interface PreferencesDefaults extends Preferences {
   ) {
     Calls.checkNotNullParameter(key, "key");
     return Calls.firstOrNull(Calls.asFlow(new StringQuery(
-        ((ColumnAdapters)PreferencesDefaults.this).driver.get(), key, defaultValue, 2
+        ((SqlPreferences)PreferencesDefaults.this).driver.get(), key, defaultValue, 2
     )), continuation);
   }
 
@@ -42,7 +42,7 @@ public interface PreferencesDefaults extends Preferences {
   default Object isInitialized(Continuation continuation) {
     // Resolves to the first emitted value, or null when the query emits nothing.
     return Calls.firstOrNull(Calls.asFlow(new InitializedQuery(
-        ((ColumnAdapters)PreferencesDefaults.this).driver.get()
+        ((SqlPreferences)PreferencesDefaults.this).driver.get()
     )), continuation);
   }
 }

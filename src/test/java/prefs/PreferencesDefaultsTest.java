@@ -10,11 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import queries.ColumnAdapters;
+import queries.SqlPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesDefaultsTest {
-    private final ColumnAdapters prefs = ((App) RuntimeEnvironment.getApplication()).component().sqlPreferences;
+    private final SqlPreferences prefs = ((App) RuntimeEnvironment.getApplication()).component().sqlPreferences;
 
     @Test
     public void readsStoredValuesFromTheDatabase() throws Exception {

@@ -1,7 +1,7 @@
 package app.backup
 
 import app.cloudbackup.CloudBackup
-import app.cloudbackup.ColumnAdapters
+import app.cloudbackup.SqlPreferences
 import app.cloudbackup.MmrIndex
 import java.util.concurrent.ConcurrentHashMap
 
@@ -12,7 +12,7 @@ interface BackupStore {
 
     fun getBackup(ref: String, index: MmrIndex): String?
 
-    fun loadBackup(ref: String, adapters: ColumnAdapters, index: MmrIndex): CloudBackup?
+    fun loadBackup(ref: String, adapters: SqlPreferences, index: MmrIndex): CloudBackup?
 
     /** Keeps content as ref's current backup. */
     fun putBackup(ref: String, content: String)
@@ -26,7 +26,7 @@ class BackupStoreImpl : BackupStore {
 
     override fun getBackup(ref: String, index: MmrIndex) = backups[ref to index]
 
-    override fun loadBackup(ref: String, adapters: ColumnAdapters, index: MmrIndex) = getBackup(ref, index)?.let(::CloudBackup)
+    override fun loadBackup(ref: String, adapters: SqlPreferences, index: MmrIndex) = getBackup(ref, index)?.let(::CloudBackup)
 
     override fun putBackup(ref: String, content: String) {
         backups[ref to MmrIndex(0L)] = content

@@ -17,13 +17,13 @@ data class MmrIndex(val value: Long) {
     }
 }
 
-/** The app database's column adapters, which a backup's records are read with. */
-typealias ColumnAdapters = queries.ColumnAdapters
+/** The app database's preferences store, which a backup's records are read with. */
+typealias SqlPreferences = queries.SqlPreferences
 
 /** Reads a cloud backup file's text. */
 object BackupBuilderWithIndex {
     @Suppress("UNUSED_PARAMETER")
-    fun deserialize(content: String?, account: BackupAccount, adapters: ColumnAdapters): CloudBackup? = content?.let(::CloudBackup)
+    fun deserialize(content: String?, account: BackupAccount, adapters: SqlPreferences): CloudBackup? = content?.let(::CloudBackup)
 }
 
 /** A cloud backup could not be read. */

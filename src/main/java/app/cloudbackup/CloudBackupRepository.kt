@@ -74,7 +74,7 @@ class CloudBackupRepository(
     suspend fun loadBackup(
         backupAccount: BackupAccount,
         file: DriveFileRef,
-        columnAdapters: ColumnAdapters,
+        columnAdapters: SqlPreferences,
         allowCache: Boolean,
     ) = binding {
         // Store hit returns directly; only on null does it fetch with the same allowCache and

@@ -12,10 +12,10 @@ import prefs.PreferencesDefaults;
  * The preferences kept in the app database's preferences table (key, value): PreferencesDefaults
  * reads them, the writes are here. Every key and value is bound as a parameter.
  */
-public class ColumnAdapters implements PreferencesDefaults {
+public class SqlPreferences implements PreferencesDefaults {
   public final Supplier<d6.f_2> driver;
 
-  public ColumnAdapters(Supplier<d6.f_2> driver) {
+  public SqlPreferences(Supplier<d6.f_2> driver) {
     this.driver = driver;
   }
 

@@ -1,6 +1,6 @@
 package commands
 
-import adapters.ColumnAdapters
+import adapters.BdkPartiallySignedTransaction
 import app.bdk.BdkPartiallySignedTransactionImpl
 import app.nfc.NfcSession
 import app.recovery.BitcoinNetwork
@@ -170,7 +170,7 @@ class NfcCommandsImpl : NfcCommands {
     override fun syncItems(session: NfcSession, remoteIds: List<*>, localIds: List<*>, continuation: SuspendContinuation<*>) =
         call(continuation) { signVerifyAttestationChallenge(session, remoteIds.map { it as UByte }, localIds.map { it as UByte }) }
 
-    override fun transferFunds(session: NfcSession, columnAdapters: ColumnAdapters, action: TransferAction, continuation: SuspendContinuation<*>) =
+    override fun transferFunds(session: NfcSession, columnAdapters: BdkPartiallySignedTransaction, action: TransferAction, continuation: SuspendContinuation<*>) =
         call(continuation) {
             val psbt = (columnAdapters as BdkPartiallySignedTransactionImpl).psbt.serialize()
             BdkPartiallySignedTransactionImpl(PartiallySignedTransaction(signTransaction(session, psbt)))

@@ -1,6 +1,6 @@
 package app.auth;
 
-import adapters.ColumnAdapters;
+import adapters.BdkPartiallySignedTransaction;
 import build.wallet.fwup.FwupRequest;
 import client.CertificateKind;
 import codecs.ByteCodecFormats;
@@ -34,7 +34,7 @@ public interface ApiService {
      */
     Object syncItems(NfcSession session, List remoteIds, List localIds, SuspendContinuation continuation);
 
-    Object transferFunds(NfcSession session, ColumnAdapters columnAdapters,
+    Object transferFunds(NfcSession session, BdkPartiallySignedTransaction columnAdapters,
                          TransferAction action, SuspendContinuation continuation);
 
     Object fetchConfig(NfcSession session, SuspendContinuation continuation);

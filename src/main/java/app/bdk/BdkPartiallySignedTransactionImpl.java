@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hashCode both delegate to the wrapped psbt, so they stay consistent only as far as
  * the library object's own equals and hashCode agree.
  */
-public final class BdkPartiallySignedTransactionImpl implements adapters.ColumnAdapters {
+public final class BdkPartiallySignedTransactionImpl implements adapters.BdkPartiallySignedTransaction {
 
     public final PartiallySignedTransaction psbt;
 

@@ -17,7 +17,7 @@ public interface CameraCaptureInfo {
 
     public AfState getAfState();
 
-    public ColumnAdapters getAeState();
+    public AeState getAeState();
 
     public long getTimestamp();
 

@@ -3,11 +3,11 @@ package errors
 
 import typesystem.TypeValue
 
-enum class ColumnAdapters { ERROR_FLEXIBLE_TYPE }
+enum class ErrorTypeKind { ERROR_FLEXIBLE_TYPE }
 
-data class ErrorType(val kind: ColumnAdapters, val arguments: List<String>) : TypeValue
+data class ErrorType(val kind: ErrorTypeKind, val arguments: List<String>) : TypeValue
 
 object ErrorTypes {
     @JvmStatic
-    fun createErrorType(kind: ColumnAdapters, vararg arguments: String): TypeValue = ErrorType(kind, arguments.toList())
+    fun createErrorType(kind: ErrorTypeKind, vararg arguments: String): TypeValue = ErrorType(kind, arguments.toList())
 }

@@ -29,7 +29,7 @@ import descriptors.MemberDescriptor;
 import deserialization.AnnotationNames;
 import deserialization.ErrorReporter;
 
-import errors.ColumnAdapters;
+import errors.ErrorTypeKind;
 import errors.ErrorTypes;
 
 import extensions.DeserializationHooks;
@@ -136,7 +136,7 @@ public final class DefaultIntegration implements Neighbors,
         // Only the id "kotlin.jvm.PlatformType" yields a real flexible type. Any other id gives an
         // error type built from the id and the text of both bounds.
         if (!Intrinsics.areEqual(flexibleId, "kotlin.jvm.PlatformType"))
-            return ErrorTypes.createErrorType(ColumnAdapters.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString());
+            return ErrorTypes.createErrorType(ErrorTypeKind.ERROR_FLEXIBLE_TYPE, flexibleId, lowerBound.toString(), upperBound.toString());
         // With the EXTENSION flag set, the bounds are wrapped directly instead of going through
         // TypeFactory.
         if (proto.hasFlag(RequestContext.EXTENSION))

@@ -8,11 +8,11 @@ import android.os.Parcelable
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import results.ConnectionInfo
 
-class AccountRecord(val versionCode: Int, val accountAccessor: IBinder?, val connectionResult: ConnectionInfo?, val saveDefaultAccount: Boolean, val isFromCrossClientAuth: Boolean)
+class AccountResponse(val versionCode: Int, val accountAccessor: IBinder?, val connectionResult: ConnectionInfo?, val saveDefaultAccount: Boolean, val isFromCrossClientAuth: Boolean)
 
 class AccountRequest(val versionCode: Int, val account: Account?, val sessionId: Int, val signInAccountHint: GoogleSignInAccount?)
 
-class ColumnAdapters(val records: ArrayList<*>?, val versionCode: Int)
+class TelemetryData(val records: ArrayList<*>?, val versionCode: Int)
 
 class InvocationRecord(
     val methodKey: Int,

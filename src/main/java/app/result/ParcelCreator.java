@@ -36,15 +36,15 @@ import records.ManagerRecord;
 import records.EntryRecord;
 import records.Dispatchers;
 
-import accounts.AccountRecord;
+import accounts.AccountResponse;
 import accounts.AccountRequest;
-import accounts.ColumnAdapters;
+import accounts.TelemetryData;
 import accounts.InvocationRecord;
 
 /**
  * One creator serves many parcelable types. The int given at construction picks the class in both
  * createFromParcel and newArray, so each number must name the same class in both switches. Any
- * value other than 0 to 28, negative ones included, falls to AccountRecord.
+ * value other than 0 to 28, negative ones included, falls to AccountResponse.
  */
 public final class ParcelCreator implements Parcelable.Creator {
     // Selects which parcelable type this creator builds.
@@ -444,7 +444,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.checkEnd(parcel, adaptersEnd);
-                return new ColumnAdapters(adapterRecords, adaptersVersion);
+                return new TelemetryData(adapterRecords, adaptersVersion);
             case 27:
                 int invocationEnd = SafeParcelReader.readObjectEnd(parcel);
                 int invocationKey = 0;
@@ -562,7 +562,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 SafeParcelReader.checkEnd(parcel, recordEnd);
-                return new AccountRecord(recordVersion, iBinder, recordConnection, recordSaveDefault, recordCrossClient);
+                return new AccountResponse(recordVersion, iBinder, recordConnection, recordSaveDefault, recordCrossClient);
         }
     }
 
@@ -626,13 +626,13 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 25:
                 return new Status[i];
             case 26:
-                return new ColumnAdapters[i];
+                return new TelemetryData[i];
             case 27:
                 return new InvocationRecord[i];
             case 28:
                 return new AccountRequest[i];
             default:
-                return new AccountRecord[i];
+                return new AccountResponse[i];
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.database
 
 import app.App
-import app.database.queries.AccountRecord
+import app.database.queries.ElectrumConfigEntity
 import app.database.queries.ConfigQueries
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,7 +30,7 @@ class ConfigQueriesTest {
     assertNull(queries.queryElectrumConfig().executeAsOneOrNull())
     run("INSERT INTO electrumConfigEntity(id, serverName, isCustomElectrumServerOn, customElectrumServerUrl) VALUES(?, ?, ?, ?)", 7L, "b", 0L, "ssl://b")
     run("INSERT INTO electrumConfigEntity(id, serverName, isCustomElectrumServerOn, customElectrumServerUrl) VALUES(?, ?, ?, ?)", 3L, "a", 1L, "ssl://a")
-    assertEquals(AccountRecord(3, "a", true, "ssl://a"), queries.queryElectrumConfig().executeAsOneOrNull())
+    assertEquals(ElectrumConfigEntity(3, "a", true, "ssl://a"), queries.queryElectrumConfig().executeAsOneOrNull())
     run("INSERT INTO networkingDebugConfigEntity(rowId, failF8eRequests) VALUES(?, ?)", 1L, 0L)
     assertNull(queries.queryNetworkingDebugConfig().executeAsOneOrNull())
     run("INSERT INTO networkingDebugConfigEntity(rowId, failF8eRequests) VALUES(?, ?)", 0L, 1L)

@@ -14,13 +14,13 @@ import kotlinx.datetime.Instant
 private interface BitkeyLambdaFactory : (Any?, Any?, Any?, Any?) -> Any {
 
   data object ACCOUNT_STATE_FACTORY : BitkeyLambdaFactory {
-    private fun create(id: Long, name: String?, active: Boolean, status: String?): AccountRecord =
-      AccountRecord(id, name, active, status)
+    private fun create(id: Long, name: String?, active: Boolean, status: String?): ElectrumConfigEntity =
+      ElectrumConfigEntity(id, name, active, status)
 
     /**
      * p1 is accepted as any Number and narrowed with toLong, so an Int id also works.
      */
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): AccountRecord =
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): ElectrumConfigEntity =
       create((p1 as Number).toLong(), p2 as String?, p3 as Boolean, p4 as String?)
   }
 

@@ -39,7 +39,7 @@ data class HistoricalExchangeRate(val id: Long, val fromCurrency: CurrencyCode, 
 
 data class Limit(val limitAmount: Long, val limitTime: Long, val limitCurrency: CurrencyCode, val limitTimeZone: TimeZone, val active: Boolean)
 
-data class AccountRecord(val id: Long, val serverName: String?, val isCustomElectrumServerOn: Boolean, val customElectrumServerUrl: String?)
+data class ElectrumConfigEntity(val id: Long, val serverName: String?, val isCustomElectrumServerOn: Boolean, val customElectrumServerUrl: String?)
 
 data class ConnectionState(val rowId: Long, val connection: NetworkConnection, val reachability: NetworkReachability, val timestamp: Instant)
 

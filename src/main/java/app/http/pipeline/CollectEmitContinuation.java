@@ -1,6 +1,6 @@
 package app.http.pipeline;
 
-import app.lambda.AccountRecord;
+import app.lambda.SuspendingCollector;
 import continuations.ContinuationImpl;
 import coroutines.Continuation;
 
@@ -8,11 +8,11 @@ import coroutines.Continuation;
  * Holds the suspended state of the collector's emit call.
  */
 public final class CollectEmitContinuation extends ContinuationImpl {
-    public final AccountRecord collector;
+    public final SuspendingCollector collector;
     public Object result;
     public int stateLabel;
 
-    public CollectEmitContinuation(AccountRecord accountRecord, Continuation continuation) {
+    public CollectEmitContinuation(SuspendingCollector accountRecord, Continuation continuation) {
         super(continuation);
         this.collector = accountRecord;
     }

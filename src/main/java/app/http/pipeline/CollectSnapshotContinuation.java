@@ -1,6 +1,6 @@
 package app.http.pipeline;
 
-import app.lambda.AccountRecord;
+import app.lambda.SuspendingCollector;
 import continuations.ContinuationImpl;
 import coroutines.Continuation;
 import results.Result;
@@ -9,13 +9,13 @@ import results.Result;
  * Holds emit's suspended state plus the value and result kept across the suspension.
  */
 public final class CollectSnapshotContinuation extends ContinuationImpl {
-    public final AccountRecord collector;
+    public final SuspendingCollector collector;
     public Object result;
     public int stateLabel;
     public Object savedValue;
     public Result savedResult;
 
-    public CollectSnapshotContinuation(AccountRecord accountRecord, Continuation continuation) {
+    public CollectSnapshotContinuation(SuspendingCollector accountRecord, Continuation continuation) {
         super(continuation);
         this.collector = accountRecord;
     }

@@ -1,7 +1,7 @@
 package encoding;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.AccountRecord;
+import text.TextNormalizer;
 
 /**
  * Equality and hashing use only the normalized key. Two pairs with the same key but different
@@ -33,7 +33,7 @@ public final class KeyValue {
     public KeyValue(String key, Object value) {
         this.value = value;
         // The key is normalized once here, so equals and hashCode see the normalized form.
-        this.key = AccountRecord.normalize(key).toString();
+        this.key = TextNormalizer.normalize(key).toString();
     }
     
     

@@ -1,8 +1,8 @@
 // Stands in for a renamed Kotlin standard-library text helper bag.
 package text;
 
-public final class AccountRecord {
-    private AccountRecord() {
+public final class TextNormalizer {
+    private TextNormalizer() {
     }
 
     /** The text without leading and trailing whitespace. */

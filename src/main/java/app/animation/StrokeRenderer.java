@@ -149,11 +149,11 @@ public abstract class StrokeRenderer implements AnimationListener, RequestContex
         // list must be an ArrayList. Walking backward leaves accountRecord as the lowest-index
         // type-2 record, which trims the paths in list2 that sit after every type-2 record there.
         ArrayList arrayList = (ArrayList) list;
-        AccountRecord accountRecord = null;
+        TrimPathContent accountRecord = null;
         for (int size = arrayList.size() - 1; size >= 0; size--) {
             ContentItem content = (ContentItem) arrayList.get(size);
-            if ((content instanceof AccountRecord) && ((AccountRecord) content).type == 2) {
-                accountRecord = (AccountRecord) content;
+            if ((content instanceof TrimPathContent) && ((TrimPathContent) content).type == 2) {
+                accountRecord = (TrimPathContent) content;
             }
         }
         if (accountRecord != null) {
@@ -164,11 +164,11 @@ public abstract class StrokeRenderer implements AnimationListener, RequestContex
         // trims the lower-index paths. Other items are ignored.
         for (int size2 = list2.size() - 1; size2 >= 0; size2--) {
             ContentItem content2 = (ContentItem) list2.get(size2);
-            if ((content2 instanceof AccountRecord) && ((AccountRecord) content2).type == 2) {
+            if ((content2 instanceof TrimPathContent) && ((TrimPathContent) content2).type == 2) {
                 if (trimPathGroup != null) {
                     this.pathGroups.add(trimPathGroup);
                 }
-                AccountRecord accountRecord2 = (AccountRecord) content2;
+                TrimPathContent accountRecord2 = (TrimPathContent) content2;
                 trimPathGroup = new TrimPathGroup(accountRecord2);
                 accountRecord2.addListener(this);
             } else {
@@ -319,7 +319,7 @@ public abstract class StrokeRenderer implements AnimationListener, RequestContex
             }
             for (int i5 = 0; i5 < this.pathGroups.size(); i5++) {
                 TrimPathGroup trimPathGroup = (TrimPathGroup) this.pathGroups.get(i5);
-                AccountRecord groupTrim = trimPathGroup.trimPath;
+                TrimPathContent groupTrim = trimPathGroup.trimPath;
                 Path path = this.path;
                 ArrayList arrayList2 = trimPathGroup.paths;
                 // A group without a trim is drawn as one combined path.
@@ -328,7 +328,7 @@ public abstract class StrokeRenderer implements AnimationListener, RequestContex
                     for (int size = arrayList2.size() - 1; size >= 0; size--) {
                         path.addPath(((PathContent) arrayList2.get(size)).getPath(), matrix);
                     }
-                    AccountRecord accountRecord = trimPathGroup.trimPath;
+                    TrimPathContent accountRecord = trimPathGroup.trimPath;
                     // Start and end are percentages and offset is in degrees; all three become
                     // fractions of the total length.
                     float startFraction = ((Float) accountRecord.start.getValue()).floatValue() / 100.0f;

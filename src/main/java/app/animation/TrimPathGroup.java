@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 public final class TrimPathGroup {
     public final ArrayList paths = new ArrayList();
-    public final AccountRecord trimPath;
+    public final TrimPathContent trimPath;
 
-    public TrimPathGroup(AccountRecord accountRecord) {
+    public TrimPathGroup(TrimPathContent accountRecord) {
         this.trimPath = accountRecord;
     }
 }

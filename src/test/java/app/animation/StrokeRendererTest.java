@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class StrokeRendererTest {
-    private static AccountRecord trim(int type) {
-        return new AccountRecord("trim", type, new AnimatableFloat(0F, 0F), new AnimatableFloat(100F, 100F), new AnimatableFloat(0F, 0F));
+    private static TrimPathContent trim(int type) {
+        return new TrimPathContent("trim", type, new AnimatableFloat(0F, 0F), new AnimatableFloat(100F, 100F), new AnimatableFloat(0F, 0F));
     }
 
     private static PathContent path() {
@@ -44,8 +44,8 @@ public class StrokeRendererTest {
                 return "stroke";
             }
         };
-        AccountRecord shared = trim(2);
-        AccountRecord own = trim(2);
+        TrimPathContent shared = trim(2);
+        TrimPathContent own = trim(2);
         PathContent a = path();
         PathContent b = path();
         PathContent c = path();

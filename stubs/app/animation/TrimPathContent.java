@@ -6,7 +6,7 @@ import java.util.List;
 import keyframes.AnimationListener;
 import keyframes.KeyframeTrack;
 
-public class AccountRecord implements ContentItem, AnimationListener {
+public class TrimPathContent implements ContentItem, AnimationListener {
     public final int type;
     public final KeyframeTrack start;
     public final KeyframeTrack end;
@@ -14,7 +14,7 @@ public class AccountRecord implements ContentItem, AnimationListener {
     private final String name;
     private final List<AnimationListener> listeners = new ArrayList<>();
 
-    public AccountRecord(String name, int type, animatable.AnimatableFloat start, animatable.AnimatableFloat end, animatable.AnimatableFloat offset) {
+    public TrimPathContent(String name, int type, animatable.AnimatableFloat start, animatable.AnimatableFloat end, animatable.AnimatableFloat offset) {
         this.name = name;
         this.type = type;
         this.start = start.createAnimation();

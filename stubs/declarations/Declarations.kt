@@ -7,6 +7,6 @@ interface DeclarationAnnotations {
     fun hasAnnotation(name: Any): Boolean
 }
 
-interface AccountRecord {
+interface FunctionDescriptor {
     fun getAnnotations(): DeclarationAnnotations
 }

@@ -1,7 +1,7 @@
 // Stands in for the Kotlin reflection library's flexible-type factory and platform declaration filter under one renamed name.
 package extensions;
 
-import declarations.AccountRecord;
+import declarations.FunctionDescriptor;
 import declarations.WalletSource;
 import proto.HardwareState;
 import typesystem.BoundType;
@@ -10,5 +10,5 @@ import typesystem.TypeValue;
 public interface DeserializationHooks {
     TypeValue createFlexibleType(HardwareState proto, String flexibleId, BoundType lowerBound, BoundType upperBound);
 
-    boolean isAvailable(WalletSource classDescriptor, AccountRecord functionDescriptor);
+    boolean isAvailable(WalletSource classDescriptor, FunctionDescriptor functionDescriptor);
 }

@@ -17,7 +17,7 @@ import db.driver.Schema;
 import db.driver.Value;
 import db.driver.ValueSource;
 
-import declarations.AccountRecord;
+import declarations.FunctionDescriptor;
 import declarations.WalletSource;
 
 import descriptorimpl.DescriptorNode;
@@ -122,7 +122,7 @@ public final class DefaultIntegration implements Neighbors,
     }
 
     @Override
-    public boolean isAvailable(WalletSource walletSource, AccountRecord accountRecord) {
+    public boolean isAvailable(WalletSource walletSource, FunctionDescriptor accountRecord) {
         Intrinsics.checkNotNullParameter(walletSource, "classDescriptor");
         return !accountRecord.getAnnotations().hasAnnotation(AnnotationNames.FILTER);
     }

@@ -20,7 +20,7 @@ import zi.Success
 import zl.rememberLauncher
 import kotlin.time.Duration.Companion.seconds
 
-class SignOutManager(clientHolder: GoogleClientHolder) : ErrorMappings, SignInLauncher {
+class SignOutManager(clientHolder: GoogleClientHolder) : CloudSignOut, SignInLauncher {
 
     val holder: SignInClientHolder = clientHolder
 

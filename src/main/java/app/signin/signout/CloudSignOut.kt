@@ -1,4 +1,4 @@
 package app.signin.signout
 
 /** Signs the cloud account out (SignOutManager.signOut). */
-interface ErrorMappings
+interface CloudSignOut

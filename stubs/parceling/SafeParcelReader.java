@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
-import records.ErrorMappings;
+import records.ParcelParseException;
 
 public final class SafeParcelReader {
     private static final int OBJECT_HEADER = 0x4F45;
@@ -25,11 +25,11 @@ public final class SafeParcelReader {
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
         if ((char) header != OBJECT_HEADER) {
-            throw new ErrorMappings("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
+            throw new ParcelParseException("Expected object header. Got 0x" + Integer.toHexString(header), parcel);
         }
         int end = start + size;
         if (end < start || end > parcel.dataSize()) {
-            throw new ErrorMappings("Size read is invalid start=" + start + " end=" + end, parcel);
+            throw new ParcelParseException("Size read is invalid start=" + start + " end=" + end, parcel);
         }
         return end;
     }
@@ -37,13 +37,13 @@ public final class SafeParcelReader {
     public static void checkSize(Parcel parcel, int header, int required) {
         int size = readSize(parcel, header);
         if (size != required) {
-            throw new ErrorMappings("Expected size " + required + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
+            throw new ParcelParseException("Expected size " + required + " got " + size + " (0x" + Integer.toHexString(size) + ")", parcel);
         }
     }
 
     public static void checkEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() != end) {
-            throw new ErrorMappings("Overread allowed size end=" + end, parcel);
+            throw new ParcelParseException("Overread allowed size end=" + end, parcel);
         }
     }
 

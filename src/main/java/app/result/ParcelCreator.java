@@ -31,7 +31,7 @@ import values.ParcelableLong;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import records.ErrorMappings;
+import records.ParcelParseException;
 import records.ManagerRecord;
 import records.EntryRecord;
 import records.Dispatchers;
@@ -328,7 +328,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                                 break;
                             } else {
                                 if (expirationSize != 8) {
-                                    throw new ErrorMappings("Expected size 8 got " + expirationSize + " (0x" + Integer.toHexString(expirationSize) + ")", parcel);
+                                    throw new ParcelParseException("Expected size 8 got " + expirationSize + " (0x" + Integer.toHexString(expirationSize) + ")", parcel);
                                 }
                                 tokenExpiration = Long.valueOf(parcel.readLong());
                                 break;

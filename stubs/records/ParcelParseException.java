@@ -3,8 +3,8 @@ package records;
 
 import android.os.Parcel;
 
-public class ErrorMappings extends RuntimeException {
-    public ErrorMappings(String message, Parcel parcel) {
+public class ParcelParseException extends RuntimeException {
+    public ParcelParseException(String message, Parcel parcel) {
         super(message + " Parcel: pos=" + parcel.dataPosition() + " size=" + parcel.dataSize());
     }
 }

@@ -1,6 +1,6 @@
 package diagnostics
 
-import ar.ErrorMappings
+import ar.LinesSequence
 import au.SequenceUtils
 import java.io.BufferedReader
 import java.io.File
@@ -29,7 +29,7 @@ class FileTextReader(
                 // use() closes the reader even when reading throws. constrainOnce keeps the line
                 // sequence from being iterated twice.
                 BufferedReader(InputStreamReader(FileInputStream(file), charset)).use { reader ->
-                    for (line in SequenceUtils.constrainOnce(ErrorMappings(reader))) {
+                    for (line in SequenceUtils.constrainOnce(LinesSequence(reader))) {
                         addLine.invoke(line)
                     }
                 }

@@ -7,10 +7,10 @@ import java.io.UncheckedIOException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class ErrorMappings implements kotlin.sequences.Sequence<String> {
+public final class LinesSequence implements kotlin.sequences.Sequence<String> {
     private final BufferedReader reader;
 
-    public ErrorMappings(BufferedReader reader) {
+    public LinesSequence(BufferedReader reader) {
         this.reader = reader;
     }
 

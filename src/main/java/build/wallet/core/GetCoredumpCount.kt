@@ -1,7 +1,7 @@
 package build.wallet.core
 
 import com.sun.jna.Pointer
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Kotlin handle to a Rust object. Each instance owns one reference, which is released only through
@@ -36,7 +36,7 @@ public class GetCoredumpCount : FFIObject, GetCoredumpCountInterface {
     @Throws(CommandException::class)
 
     override fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): U16State {
         return FfiConverterTypeU16State.lift(
             callWithPointer {

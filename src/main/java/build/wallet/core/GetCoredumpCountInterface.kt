@@ -1,6 +1,6 @@
 package build.wallet.core
 
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Handle is advanced one step per call by passing the latest response.
@@ -11,6 +11,6 @@ public interface GetCoredumpCountInterface {
      */
     @Throws(CommandException::class)
     fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): U16State
 }

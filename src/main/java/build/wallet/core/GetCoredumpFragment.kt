@@ -1,7 +1,7 @@
 package build.wallet.core
 
 import com.sun.jna.Pointer
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Wraps a Rust object. The pointer constructor adopts an existing handle without calling into
@@ -39,7 +39,7 @@ public class GetCoredumpFragment : FFIObject, GetCoredumpFragmentInterface {
     @Throws(CommandException::class)
 
     override fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): CoredumpFragmentState {
         return FfiConverterTypeCoredumpFragmentState.lift(
             callWithPointer {

@@ -1,7 +1,7 @@
 package build.wallet.core
 
 import com.sun.jna.Pointer
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Kotlin handle that owns one reference to a Rust object until freeRustArcPtr runs.
@@ -32,7 +32,7 @@ public class GetDeviceIdentifiers : FFIObject, GetDeviceIdentifiersInterface {
     @Throws(CommandException::class)
 
     override fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): DeviceIdentifiersState {
         return FfiConverterTypeDeviceIdentifiersState.lift(
             callWithPointer {

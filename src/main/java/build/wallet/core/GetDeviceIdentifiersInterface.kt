@@ -1,6 +1,6 @@
 package build.wallet.core
 
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Feed each response in turn and read back the resulting state.
@@ -11,6 +11,6 @@ public interface GetDeviceIdentifiersInterface {
      */
     @Throws(CommandException::class)
     fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): DeviceIdentifiersState
 }

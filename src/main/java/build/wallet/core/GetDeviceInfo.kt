@@ -1,7 +1,7 @@
 package build.wallet.core
 
 import com.sun.jna.Pointer
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Each instance holds one reference to a Rust object, freed through freeRustArcPtr.
@@ -35,7 +35,7 @@ public class GetDeviceInfo : FFIObject, GetDeviceInfoInterface {
     @Throws(CommandException::class)
 
     override fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): DeviceInfoState {
         // The response list is lowered into a Rust buffer, and the reply is lifted into
         // DeviceInfoState.

@@ -1,6 +1,6 @@
 package build.wallet.core
 
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Stepwise interface: every response passed in yields the next state.
@@ -11,6 +11,6 @@ public interface GetDeviceInfoInterface {
      */
     @Throws(CommandException::class)
     fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): DeviceInfoState
 }

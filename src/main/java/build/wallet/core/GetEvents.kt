@@ -1,7 +1,7 @@
 package build.wallet.core
 
 import com.sun.jna.Pointer
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Wraps one Rust object reference. The pointer constructor adopts a handle, and the no-arg one
@@ -32,7 +32,7 @@ public class GetEvents : FFIObject, GetEventsInterface {
     @Throws(CommandException::class)
 
     override fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): EventFragmentState {
         // Lifting runs only after the call succeeds. Error statuses throw CommandException before
         // lifting.

@@ -1,6 +1,6 @@
 package build.wallet.core
 
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Each call consumes one response and returns the resulting fragment state.
@@ -11,6 +11,6 @@ public interface GetEventsInterface {
      */
     @Throws(CommandException::class)
     fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): EventFragmentState
 }

@@ -1,7 +1,7 @@
 package build.wallet.core
 
 import com.sun.jna.Pointer
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Owns one reference to a Rust object. After freeRustArcPtr releases it, the pointer must not be
@@ -36,7 +36,7 @@ public class GetFingerprintEnrollmentStatus : FFIObject, GetFingerprintEnrollmen
     @Throws(CommandException::class)
 
     override fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): FingerprintEnrollmentStatusState {
         return FfiConverterTypeFingerprintEnrollmentStatusState.lift(
             callWithPointer {

@@ -1,6 +1,6 @@
 package build.wallet.core
 
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Pass each response in order and read back the resulting state.
@@ -11,6 +11,6 @@ public interface GetFingerprintEnrollmentStatusInterface {
      */
     @Throws(CommandException::class)
     fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): FingerprintEnrollmentStatusState
 }

@@ -1,7 +1,7 @@
 package build.wallet.core
 
 import com.sun.jna.Pointer
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Handle to a Rust object. This instance holds one reference until freeRustArcPtr releases it.
@@ -33,7 +33,7 @@ public class GetFirmwareFeatureFlags : FFIObject, GetFirmwareFeatureFlagsInterfa
     @Throws(CommandException::class)
 
     override fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): FirmwareFeatureFlagsState {
         return FfiConverterTypeFirmwareFeatureFlagsState.lift(
             callWithPointer {

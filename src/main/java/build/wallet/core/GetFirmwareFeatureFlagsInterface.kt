@@ -1,6 +1,6 @@
 package build.wallet.core
 
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Each call takes one response and returns the resulting state.
@@ -11,6 +11,6 @@ public interface GetFirmwareFeatureFlagsInterface {
      */
     @Throws(CommandException::class)
     fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): FirmwareFeatureFlagsState
 }

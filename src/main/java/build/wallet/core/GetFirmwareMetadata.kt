@@ -1,7 +1,7 @@
 package build.wallet.core
 
 import com.sun.jna.Pointer
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Kotlin handle owning one Rust object reference, released only through freeRustArcPtr.
@@ -34,7 +34,7 @@ public class GetFirmwareMetadata : FFIObject, GetFirmwareMetadataInterface {
     @Throws(CommandException::class)
 
     override fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): FirmwareMetadataState {
         return FfiConverterTypeFirmwareMetadataState.lift(
             callWithPointer {

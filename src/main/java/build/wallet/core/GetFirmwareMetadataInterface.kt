@@ -1,6 +1,6 @@
 package build.wallet.core
 
-import zq.ErrorMappings
+import zq.UnsignedByte
 
 /**
  * Stepwise interface: pass each response and get the resulting state.
@@ -11,6 +11,6 @@ public interface GetFirmwareMetadataInterface {
      */
     @Throws(CommandException::class)
     fun `next`(
-        `response`: List<ErrorMappings>,
+        `response`: List<UnsignedByte>,
     ): FirmwareMetadataState
 }

@@ -1,4 +1,4 @@
 // Stands in for the renamed Kotlin unsigned byte type that the core bindings' command responses use.
 package zq
 
-typealias ErrorMappings = UByte
+typealias UnsignedByte = UByte

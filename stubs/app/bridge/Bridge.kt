@@ -1,4 +1,4 @@
-// Stands in for library callback types that the app's DelegatingAdapter implements or reads, under renamed names: a menu presenter's callback (MenuPresenter) and its holder, the camera library's config builder (ConfigProvider), and a font library's entry counts (ErrorMappings).
+// Stands in for library callback types that the app's DelegatingAdapter implements or reads, under renamed names: a menu presenter's callback (MenuPresenter) and its holder, the camera library's config builder (ConfigProvider), and a font library's entry counts (EntryStateReader).
 package app.bridge
 
 import app.camera.ConfigSnapshot
@@ -23,7 +23,7 @@ interface ConfigProvider {
 }
 
 /** A font library's reading of an entry: how many it counts and whether it is flagged. */
-interface ErrorMappings {
+interface EntryStateReader {
   fun getEntryCount(entry: Any?): Int
 
   fun isEntryFlagged(entry: Any?): Boolean

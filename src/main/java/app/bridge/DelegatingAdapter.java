@@ -82,7 +82,7 @@ import util.Checks;
  * the type it needs, so calling a method meant for another delegate type throws
  * ClassCastException.
  */
-public class DelegatingAdapter implements MenuPresenter, ErrorMappings, FutureLink, FutureChain, ConfigProvider, ResultConsumer, EventListener {
+public class DelegatingAdapter implements MenuPresenter, EntryStateReader, FutureLink, FutureChain, ConfigProvider, ResultConsumer, EventListener {
     public Object delegate;
 
     public DelegatingAdapter(SignInHubActivity signInHubActivity) {

@@ -1,8 +1,8 @@
 // Stands in for the Kotlin reflection library's flexible-type factory and platform declaration filter under one renamed name.
 package extensions;
 
-import declarations.AccountRecord;
 import declarations.ClassDescriptor;
+import declarations.FunctionDescriptor;
 import proto.TypeProto;
 import typesystem.BoundType;
 import typesystem.TypeValue;
@@ -10,5 +10,5 @@ import typesystem.TypeValue;
 public interface DeserializationHooks {
     TypeValue createFlexibleType(TypeProto proto, String flexibleId, BoundType lowerBound, BoundType upperBound);
 
-    boolean isAvailable(ClassDescriptor classDescriptor, AccountRecord functionDescriptor);
+    boolean isAvailable(ClassDescriptor classDescriptor, FunctionDescriptor functionDescriptor);
 }

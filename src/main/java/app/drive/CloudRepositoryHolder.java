@@ -3,11 +3,11 @@ package app.drive;
 /**
  * Field type is CloudRepository; only a DriveRepository can be passed in.
  */
-public final class SessionHolder {
+public final class CloudRepositoryHolder {
 
     public final CloudRepository session;
 
-    public SessionHolder(DriveRepository session) {
+    public CloudRepositoryHolder(DriveRepository session) {
         this.session = session;
     }
 }

@@ -74,7 +74,7 @@ import app.report.ReportSender
 import sampling.SampleRate
 import screens.ScreenModel
 import sdk.SdkInstances
-import session.SessionHolder
+import session.SessionFactory
 import settings.SettingsDao
 import signin.SignInHolder
 import sinks.LogSink
@@ -146,7 +146,7 @@ class SwitchedLambda(@JvmField val k: Int, @JvmField val target: Any) : Lambda<A
     }
 
     private fun createSession(): Any? {
-        return (target as SessionHolder).create()
+        return (target as SessionFactory).create()
     }
 
     // SQLite open helper, optionally placed in the no-backup directory

@@ -3,7 +3,7 @@ package app.nfc;
 import events.EventAction;
 
 /**
- * The provider a SessionHolder is made with.
+ * The provider a RecoveryDaoHolder is made with.
  */
 public interface RecoveryDao extends EventAction {
 }

@@ -6,10 +6,10 @@ import events.EventAction;
 /**
  * Holds one provider, fixed at construction.
  */
-public final class SessionHolder {
+public final class RecoveryDaoHolder {
    public final EventAction provider;
 
-   public SessionHolder(RecoveryDao provider) {
+   public RecoveryDaoHolder(RecoveryDao provider) {
       this.provider = provider;
    }
 }

@@ -7,7 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-public class OptionsBundle implements MobileKeyBackupStatus, ConfigOptions {
+public class OptionsBundle implements Config, ConfigOptions {
     public static final Comparator COMPARATOR = (a, b) -> ((ConfigOption) a).id.compareTo(((ConfigOption) b).id);
     public static final OptionsBundle EMPTY = new OptionsBundle(new TreeMap(COMPARATOR));
 

@@ -2,7 +2,7 @@
 package app.camera;
 
 public interface ReadableConfig {
-    MobileKeyBackupStatus getOptionsFactory();
+    Config getOptionsFactory();
 
     default Object retrieveOption(ConfigOption option) {
         return getOptionsFactory().retrieveOption(option);

@@ -16,8 +16,8 @@ public interface CameraControl {
     DefaultInstance DEFAULT_OPTIONS = new DefaultInstance(20);
     FutureResult startFocus(int sensorOrientation,int keyguardLocked, List preview);
     void cancelFocus();
-    MobileKeyBackupStatus getCameraState();
-    void setOptions(MobileKeyBackupStatus options);
+    Config getCameraState();
+    void setOptions(Config options);
     public void setFocusMode(AutoFocusMode autoFocusMode);
     public Rect getCropRect();
 }

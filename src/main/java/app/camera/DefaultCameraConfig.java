@@ -16,7 +16,7 @@ public final class DefaultCameraConfig implements CameraConfigKeys {
      * Always returns the shared empty bundle.
      */
     @Override
-    public final MobileKeyBackupStatus getOptionsFactory() {
+    public final Config getOptionsFactory() {
         return OptionsBundle.EMPTY;
     }
 }

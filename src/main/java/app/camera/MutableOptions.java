@@ -21,7 +21,7 @@ public final class MutableOptions extends OptionsBundle implements ReadOnlyOptio
      * Each option gets a new priority-to-value map, so later inserts do not alter source. The
      * values themselves are shared, not copied.
      */
-    public static MutableOptions copyOf(MobileKeyBackupStatus source) {
+    public static MutableOptions copyOf(Config source) {
         TreeMap treeMap = new TreeMap(OptionsBundle.COMPARATOR);
         for (ConfigOption option : (Set<ConfigOption>) source.listOptions()) {
             Set priorities = source.getPriorities(option);

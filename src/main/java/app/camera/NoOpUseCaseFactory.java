@@ -5,7 +5,7 @@ package app.camera;
  */
 public final class NoOpUseCaseFactory implements UseCaseFactory {
     @Override
-    public final MobileKeyBackupStatus createUseCase(UseCaseType useCaseType, int surfaceFormat) {
+    public final Config createUseCase(UseCaseType useCaseType, int surfaceFormat) {
         return null;
     }
 }

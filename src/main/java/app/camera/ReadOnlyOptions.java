@@ -1,7 +1,7 @@
 package app.camera;
 
 /**
- * Marker interface that adds nothing to MobileKeyBackupStatus.
+ * Marker interface that adds nothing to Config.
  */
-public interface ReadOnlyOptions extends MobileKeyBackupStatus {
+public interface ReadOnlyOptions extends Config {
 }

@@ -5,5 +5,5 @@ public interface UseCaseFactory {
      * Shared factory whose createUseCase always returns null.
      */
     NoOpUseCaseFactory DEFAULT = new NoOpUseCaseFactory();
-    public MobileKeyBackupStatus createUseCase(UseCaseType useCaseType,int surfaceFormat);
+    public Config createUseCase(UseCaseType useCaseType,int surfaceFormat);
 }

@@ -1,9 +1,9 @@
-// Stands in for the camera library's read-only config (options by priority) under a renamed name.
+// Stands in for the camera library's read-only config (options by priority).
 package app.camera;
 
 import java.util.Set;
 
-public interface MobileKeyBackupStatus {
+public interface Config {
     Set listOptions();
 
     Set getPriorities(ConfigOption option);

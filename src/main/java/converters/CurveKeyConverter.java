@@ -2,7 +2,7 @@ package converters;
 
 import adapters.ColumnAdapter;
 
-import backup.MobileKeyBackupStatus;
+import backup.CurvePublicKey;
 
 import crypto.CurveKey;
 import crypto.CurveType;
@@ -29,7 +29,7 @@ public final class CurveKeyConverter implements ColumnAdapter {
 
    @Override
    public final Object encode(Object value) {
-      CurveKey key = (MobileKeyBackupStatus) value;
+      CurveKey key = (CurvePublicKey) value;
       return key.encoded();
    }
 
@@ -39,7 +39,7 @@ public final class CurveKeyConverter implements ColumnAdapter {
       CurveType secp256k1 = CurveType.SECP256K1;
       CurveType type = this.curveType;
       RawKey rawKey = new RawKey(type, text, null);
-      // curveFactory must return a MobileKeyBackupStatus, or this cast throws ClassCastException.
-      return (MobileKeyBackupStatus) this.curveFactory.invoke(rawKey);
+      // curveFactory must return a CurvePublicKey, or this cast throws ClassCastException.
+      return (CurvePublicKey) this.curveFactory.invoke(rawKey);
    }
 }

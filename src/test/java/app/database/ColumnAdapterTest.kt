@@ -5,7 +5,7 @@ import app.App
 import app.cash.sqldelight.db.QueryResult
 import app.serial.InstantSerializer
 import app.serial.MessageSerializer
-import backup.MobileKeyBackupStatus
+import backup.CurvePublicKey
 import build.wallet.bitkey.socrec.ProtectedCustomerAlias
 import build.wallet.bitkey.socrec.TrustedContactAlias
 import build.wallet.crypto.PublicKey
@@ -54,7 +54,7 @@ class ColumnAdapterTest {
 
   @Test
   fun eachColumnAdapterGivesBackWhatItStored() {
-    val key = MobileKeyBackupStatus(keydata.RawKey(CurveType.Curve25519, "02ab", null))
+    val key = CurvePublicKey(keydata.RawKey(CurveType.Curve25519, "02ab", null))
     val values = listOf(
       TrustedContactAliasConverter.instance to TrustedContactAlias("Alice"),
       ProtectedCustomerAliasConverter.instance to ProtectedCustomerAlias("Bob"),
@@ -64,7 +64,7 @@ class ColumnAdapterTest {
       StringWrapperConverter.instance to account.AccountId("acct"),
       ValueWrapperConverter.instance to WrappedValue("v"),
       PercentPointConverter.instance to WrappedText("t"),
-      CurveKeyConverter { MobileKeyBackupStatus(it as keydata.RawKey) } to key,
+      CurveKeyConverter { CurvePublicKey(it as keydata.RawKey) } to key,
       InstantSerializer.Instance to Instant.fromEpochMilliseconds(1_700_000_000_123),
       MessageSerializer.Instance to rv.ByteString(byteArrayOf(1, 2, 3)),
     )

@@ -4,10 +4,10 @@ import crypto.CurveKey;
 import keydata.RawKey;
 
 /** A public key kept with its curve; equal when curve and text are. */
-public final class MobileKeyBackupStatus implements CurveKey {
+public final class CurvePublicKey implements CurveKey {
     public final RawKey key;
 
-    public MobileKeyBackupStatus(RawKey key) {
+    public CurvePublicKey(RawKey key) {
         this.key = key;
     }
 
@@ -18,8 +18,8 @@ public final class MobileKeyBackupStatus implements CurveKey {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof MobileKeyBackupStatus && key.curveType == ((MobileKeyBackupStatus) other).key.curveType
-                && key.text.equals(((MobileKeyBackupStatus) other).key.text);
+        return other instanceof CurvePublicKey && key.curveType == ((CurvePublicKey) other).key.curveType
+                && key.text.equals(((CurvePublicKey) other).key.text);
     }
 
     @Override

@@ -23,6 +23,6 @@ object IntentLogger {
     }
 }
 
-object MobileKeyBackupStatus {
+object StatusCode {
     @JvmField val code: Int = 0
 }

@@ -48,7 +48,7 @@ import app.installations.HeartbeatConsumer
 import app.installations.HeartbeatTracker
 import app.log.TransportLogging
 import app.messaging.IntentLogger
-import app.messaging.MobileKeyBackupStatus
+import app.messaging.StatusCode
 import app.messaging.PendingReply
 import app.metrics.ClientMetrics
 import app.platform.AppInstance
@@ -356,7 +356,7 @@ class DispatchAdapter(val kind: Int, val payload: Any?) :
         when (kind) {
             1 -> {
                 val f = payload as PendingReply
-                val statusCode = MobileKeyBackupStatus.code
+                val statusCode = StatusCode.code
                 f.completion.setResult(null)
             }
 

@@ -26,7 +26,7 @@ class CurrencyFlowCollector(
       s_2.n0((provider.configProvider as AccountConfigProvider).configs().first()) as AccountConfig?
     val network =
       value ?: currentAccount?.network ?: BitcoinNetwork.BITCOIN
-    val config = provider.backupStatus as EakBackupStatus
+    val config = provider.electrumChoice as ElectrumChoiceHolder
     val primary = SelectorFlow(config.source, 5)
     val secondary = SelectorFlow(config.source, 6)
     // emit returns only after this inner collection completes, so the next upstream value waits.

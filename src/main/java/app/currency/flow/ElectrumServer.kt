@@ -27,7 +27,7 @@ class CurrencyFlowConfig(url: String) {
   val configProvider = AccountConfigProvider()
 
   /** The chosen server and the check of the custom one, that the server in use is made from. */
-  val backupStatus = EakBackupStatus(MutableStateFlow(ElectrumChoice(current.value.server, null)))
+  val electrumChoice = ElectrumChoiceHolder(MutableStateFlow(ElectrumChoice(current.value.server, null)))
 
   /** The server in use for each network [networks] gives (null: the active account's). */
   fun serverInUse(networks: Flow<BitcoinNetwork?>): Flow<Any?> = flow<BitcoinNetwork?> { CurrencyFlowCollectLambda(networks, this@CurrencyFlowConfig)(this) }
@@ -38,7 +38,7 @@ class CurrencyFlowConfig(url: String) {
       is outcome.Failure<*, *> -> ElectrumValueError(result.error)
       else -> ElectrumValueOk(server)
     }
-    backupStatus.source.value = ElectrumChoice(current.value.server, check)
+    electrumChoice.source.value = ElectrumChoice(current.value.server, check)
   }
 
   /** Makes setting the one the wallet talks to from now on. */
@@ -51,7 +51,7 @@ class CurrencyFlowConfig(url: String) {
 data class ElectrumChoice(val server: ElectrumServer?, val check: ElectrumValue?)
 
 /** Holds the Electrum choice that the server in use is read from. */
-class EakBackupStatus(val source: MutableStateFlow<Any?>)
+class ElectrumChoiceHolder(val source: MutableStateFlow<Any?>)
 
 /** Why a server was not accepted for a network. */
 sealed class ChainCheckError {

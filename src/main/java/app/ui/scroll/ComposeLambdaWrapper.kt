@@ -21,7 +21,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.materializerOf
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
-import app.backup.EakBackupStatus
+import app.backup.BackupStatusText
 import app.compose.ComposeHelpers
 import app.dialogs.PaymentDialogHeader
 import app.drawing.ColorStateContent
@@ -275,7 +275,7 @@ class ComposeLambdaWrapper(
                         Separators.separator(0f, 0, 7, 0L, composer, null)
                     }
                     composer.endReplaceableGroup()
-                    EakBackupStatus.statusText(null, cardModel.backupStatus, composer, 64, 1)
+                    BackupStatusText.statusText(null, cardModel.backupStatus, composer, 64, 1)
                     val backupStatusActionButton = cardModel.backupStatusActionButton
                     composer.startReplaceableGroup(592863674)
                     // The action button and its trailing 20 dp spacer appear only when the model

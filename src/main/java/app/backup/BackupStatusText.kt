@@ -2,7 +2,7 @@ package app.backup
 
 import androidx.compose.runtime.Composer
 
-object EakBackupStatus {
+object BackupStatusText {
   /** A backup's status line. */
   @JvmStatic
   @Suppress("UNUSED_PARAMETER")

@@ -33,7 +33,7 @@ import errors.ColumnAdapters;
 import errors.ErrorTypes;
 
 import extensions.DeserializationHooks;
-import extensions.EakBackupStatus;
+import extensions.MonitoringPlugin;
 import extensions.FailureListener;
 
 import factory.TypeFactory;
@@ -89,7 +89,7 @@ public final class DefaultIntegration implements Neighbors,
         FlagProvider,
         Schema,
         ScaledParser,
-        ClientPlugin, EakBackupStatus,
+        ClientPlugin, MonitoringPlugin,
         FailureListener,
         DeserializationHooks {
 

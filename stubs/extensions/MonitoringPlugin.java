@@ -1,10 +1,10 @@
-// Stands in for the monitoring SDK's plugin under a renamed name: started, then handed the context and the core.
+// Stands in for the monitoring SDK's plugin: started, then handed the context and the core.
 package extensions;
 
 import android.content.Context;
 import sdk.CoreInstance;
 
-public interface EakBackupStatus {
+public interface MonitoringPlugin {
     void start();
 
     void onInitialize(Context context);

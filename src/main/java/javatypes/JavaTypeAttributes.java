@@ -68,7 +68,7 @@ public final class JavaTypeAttributes extends BaseTypeAttributes {
         if ((mask & 0x20) != 0x0) {
             defaultType2 = javaTypeAttributes.defaultType;
         } else {
-            defaultType2 = (SimpleTypeRef)defaultType;
+            defaultType2 = defaultType;
         }
         
         // Both usage and flexibility must end up non-null or the copy throws.

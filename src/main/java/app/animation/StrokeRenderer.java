@@ -236,7 +236,7 @@ public abstract class StrokeRenderer implements AnimationListener, DrawingConten
         boolean collapsed;
         // This is a shared scratch array. The origin and a second point are mapped to test whether
         // the matrix flattens everything.
-        float[] fArr = (float[]) GraphicsUtils.pointsCache.get();
+        float[] fArr = GraphicsUtils.pointsCache.get();
         fArr[0] = 0.0f;
         fArr[1] = 0.0f;
         fArr[2] = 37394.73f;

@@ -49,6 +49,6 @@ public final class ActivityResult implements Parcelable {
 
     public ActivityResult(Parcel parcel) {
         this.resultCode = parcel.readInt();
-        this.data = parcel.readInt() == 0 ? (Intent) null : (Intent) Intent.CREATOR.createFromParcel(parcel);
+        this.data = parcel.readInt() == 0 ? (Intent) null : Intent.CREATOR.createFromParcel(parcel);
     }
 }

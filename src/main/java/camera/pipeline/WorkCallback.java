@@ -29,7 +29,7 @@ public final class WorkCallback implements Consumer {
             case 0: {
                 // input must be an ImageProxy here, or the cast throws ClassCastException.
                 ImageProxy image = (ImageProxy) input;
-                WorkOwner __this = (WorkOwner) this.owner;
+                WorkOwner __this = this.owner;
                 Preconditions.checkThread();
                 NonNullCheck.consume(__this.config);
                 Preconditions.checkState(null, false);

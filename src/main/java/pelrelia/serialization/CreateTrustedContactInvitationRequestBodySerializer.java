@@ -63,7 +63,7 @@ public final class CreateTrustedContactInvitationRequestBodySerializer implement
             }
 
             // If the key repeats, the key read so far is passed back as the previous value.
-            pakeKey = (ProtectedCustomerEnrollmentPakeKey)composite.decodeSerializableElement(desc, 1, ProtectedCustomerEnrollmentPakeKeySerializer.INSTANCE, pakeKey);
+            pakeKey = composite.decodeSerializableElement(desc, 1, ProtectedCustomerEnrollmentPakeKeySerializer.INSTANCE, pakeKey);
             seen |= 2;
          } else {
             // The alias is kept unwrapped between iterations, so any earlier value is wrapped
@@ -75,7 +75,7 @@ public final class CreateTrustedContactInvitationRequestBodySerializer implement
                decodedAlias = null;
             }
 
-            decodedAlias = (TrustedContactAlias)composite.decodeSerializableElement(desc, 0, TrustedContactAliasSerializer.INSTANCE, decodedAlias);
+            decodedAlias = composite.decodeSerializableElement(desc, 0, TrustedContactAliasSerializer.INSTANCE, decodedAlias);
             // Unwrap back to the String the body stores; a null result leaves alias null.
             if (decodedAlias != null) {
                alias = decodedAlias.alias;

@@ -61,7 +61,7 @@ public final class EndorseTrustedContactsRequestBodySerializer implements Genera
             }
 
             // If the key repeats, the list read so far is handed back as the previous value.
-            endorsements = (List)composite.decodeSerializableElement(desc, 0, serializers[0], endorsements);
+            endorsements = composite.decodeSerializableElement(desc, 0, serializers[0], endorsements);
             seen |= 1;
          }
       }

@@ -62,10 +62,10 @@ public final class EndorseTrustedContactsResponseBodySerializer implements Gener
             }
 
             // If the key repeats, the list read so far is passed back as the previous value.
-            endorsedTrustedContacts = (List)composite.decodeSerializableElement(desc, 1, serializers[1], endorsedTrustedContacts);
+            endorsedTrustedContacts = composite.decodeSerializableElement(desc, 1, serializers[1], endorsedTrustedContacts);
             seen |= 2;
          } else {
-            unendorsedTrustedContacts = (List)composite.decodeSerializableElement(desc, 0, serializers[0], unendorsedTrustedContacts);
+            unendorsedTrustedContacts = composite.decodeSerializableElement(desc, 0, serializers[0], unendorsedTrustedContacts);
             seen |= 1;
          }
       }

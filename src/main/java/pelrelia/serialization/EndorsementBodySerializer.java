@@ -67,7 +67,7 @@ public final class EndorsementBodySerializer implements GeneratedSerializer {
                decodedCertificate = null;
             }
 
-            decodedCertificate = (EncodedTrustedContactKeyCertificate)composite.decodeSerializableElement(desc, 1, EncodedTrustedContactKeyCertificateSerializer.INSTANCE, decodedCertificate);
+            decodedCertificate = composite.decodeSerializableElement(desc, 1, EncodedTrustedContactKeyCertificateSerializer.INSTANCE, decodedCertificate);
             // Unwrap the result; a null certificate stays null.
             if (decodedCertificate != null) {
                certificate = decodedCertificate.value;

@@ -58,7 +58,7 @@ public final class RefreshTrustedContactResponseBodySerializer implements Genera
             }
 
             // If "invitation" repeats, the earlier value is passed back as the previous value.
-            invitation = (CreateTrustedContactInvitation)composite.decodeSerializableElement(desc, 0, CreateTrustedContactInvitationSerializer.INSTANCE, invitation);
+            invitation = composite.decodeSerializableElement(desc, 0, CreateTrustedContactInvitationSerializer.INSTANCE, invitation);
             seen |= 1;
          }
       }

@@ -58,7 +58,7 @@ public final class VerifyChallengeResponseBodySerializer implements GeneratedSer
             }
 
             // If the key repeats, the earlier value is handed back as the previous value.
-            socialChallenge = (ChallengeVerificationResponse)composite.decodeSerializableElement(desc, 0, ChallengeVerificationResponseSerializer.INSTANCE, socialChallenge);
+            socialChallenge = composite.decodeSerializableElement(desc, 0, ChallengeVerificationResponseSerializer.INSTANCE, socialChallenge);
             seen |= 1;
          }
       }

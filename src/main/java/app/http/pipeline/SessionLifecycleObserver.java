@@ -14,7 +14,6 @@ import logging.LogLevel;
 import logging.LogTag;
 import logging.Logger2;
 import logging.LoggerHolder;
-import logging.LoggerImpl;
 import runtime.Intrinsics;
 import theme.ClockAndIdGenerator;
 import time.Duration;
@@ -43,7 +42,7 @@ public final class SessionLifecycleObserver implements DefaultLifecycleObserver 
             kotlin.jvm.internal.Intrinsics.checkNotNull((Object) instant);
             // Strictly greater, so a gap of exactly five minutes keeps the ID.
             if (Duration.compareTo(currentTime.toEpochMilliseconds() - instant.toEpochMilliseconds(), Intrinsics.toDuration(5, DurationUnit.MINUTES)) > 0) {
-                sessionIdProviderImpl.sessionId = ((ClockAndIdGenerator) sessionIdProviderImpl.idGenerator).nextId();
+                sessionIdProviderImpl.sessionId = sessionIdProviderImpl.idGenerator.nextId();
                 ErrorCode errorCode = ErrorCode.Info;
                 LoggerHolder loggerHolder = Logger2.holder;
                 LogLevel logLevel = LogLevels.toLogLevel(errorCode);
@@ -51,7 +50,7 @@ public final class SessionLifecycleObserver implements DefaultLifecycleObserver 
                 String tag = LogTag.tag;
                 // Logged only when the configured minimum severity is at or below the level mapped
                 // from Info.
-                if (((LoggerImpl) loggerHolder.config).minSeverity.compareTo(logLevel) <= 0) {
+                if (loggerHolder.config.minSeverity.compareTo(logLevel) <= 0) {
                     loggerHolder.log(logLevel, tag, "Refreshing session ID", null);
                 }
             }

@@ -182,7 +182,7 @@ public final class PdfDocument implements AutoCloseable {
                                     throw new IllegalStateException("No AFM".toString());
                                 }
                                 final uo.a_2 encoding = standardFont.Y;
-                                final String encodedName = (String) encoding.q.get(read);
+                                final String encodedName = encoding.q.get(read);
                                 String glyphName;
                                 if (encodedName != null) {
                                     glyphName = encodedName;
@@ -204,7 +204,7 @@ public final class PdfDocument implements AutoCloseable {
                                     } else {
                                         metricName = glyphName;
                                     }
-                                    final zn.a_2 afmCharacter = (zn.a_2) afm.m.get(metricName);
+                                    final zn.a_2 afmCharacter = afm.m.get(metricName);
                                     if (afmCharacter != null) {
                                         charWidth = afmCharacter.a;
                                     } else {
@@ -221,7 +221,7 @@ public final class PdfDocument implements AutoCloseable {
                             final uo.a_2 fontEncoding = standardFont.Y;
                             String encodedGlyph;
                             if (fontEncoding != null) {
-                                final String mapped = (String) fontEncoding.q.get(read);
+                                final String mapped = fontEncoding.q.get(read);
                                 if (mapped != null) {
                                     encodedGlyph = mapped;
                                 } else {
@@ -262,7 +262,7 @@ public final class PdfDocument implements AutoCloseable {
                     kq.d_2.H(lines, "<this>");
                     // The array grows by one element for each emitted line, copying on every
                     // growth.
-                    lines = (String[]) Arrays.copyOf(lines, lines.length + 1);
+                    lines = Arrays.copyOf(lines, lines.length + 1);
                     lines[lines.length - 1] = line;
                     // The overflowing character starts the next line, so no character is ever
                     // dropped.
@@ -274,7 +274,7 @@ public final class PdfDocument implements AutoCloseable {
             // Empty input yields an empty array, because only a non-empty remainder is appended.
             if (line.length() > 0) {
                 kq.d_2.H(lines, "<this>");
-                lines = (String[]) Arrays.copyOf(lines, lines.length + 1);
+                lines = Arrays.copyOf(lines, lines.length + 1);
                 lines[lines.length - 1] = line;
             }
             return lines;

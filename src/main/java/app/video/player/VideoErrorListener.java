@@ -5,7 +5,6 @@ import android.media.MediaPlayer;
 import app.compose.DisplayHelpers;
 import app.logging.LogLevel;
 import app.logging.LogTag;
-import app.logging.LoggerConfig;
 import app.logging.LoggerHolder;
 import app.logging.LoggerImpl;
 import app.processing.ErrorCode;
@@ -34,7 +33,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         String tag = LogTag.tag;
         String message = DisplayHelpers.concat("Error playing video: ", what, " | ", extra);
         // Logs only when the configured minimum level is at or below this level.
-        if (((LoggerConfig) logger.config).minLevel.compareTo(level) <= 0) {
+        if (logger.config.minLevel.compareTo(level) <= 0) {
             logger.log(level, tag, message, null);
         }
         // Returning true marks the error handled, so MediaPlayer does not go on to call the

@@ -10,7 +10,7 @@ import errors.ErrorMappings;
 import app.bitcoin.AddressBuilder;
 import app.bitcoin.BdkError;
 import app.bitcoin.ErrResult;
-import app.bitcoin.Network2;
+import app.bitcoin.BdkNetwork;
 import app.bitcoin.Ok;
 import bitcoin.Result;
 
@@ -31,7 +31,7 @@ public final class BdkAddressFactory implements AddressBuilder {
      * {@inheritDoc}
      **/
     @Override
-    public final Result parseAddress(String address, Network2 network) {
+    public final Result parseAddress(String address, BdkNetwork network) {
         // Any throwable from the inner steps, including rethrown cancellation and the requirement
         // failure, leaves through sneakyThrow unchanged and undeclared.
         try {
@@ -91,7 +91,7 @@ public final class BdkAddressFactory implements AddressBuilder {
      * {@inheritDoc}
      **/
     @Override
-    public final app.bitcoin.Result<Address> forScript(BdkScriptImpl script, Network2 network) {
+    public final app.bitcoin.Result<Address> forScript(BdkScriptImpl script, BdkNetwork network) {
         try {
             return new Ok<>(Address.fromScript(script.script, BdkConverters.toNetwork(network)));
         } catch (BdkException e) {

@@ -16,7 +16,7 @@ import app.bitcoin.Descriptor2;
 import app.bitcoin.ElectrumConfig2;
 import app.bitcoin.ElectrumConfig3;
 import app.bitcoin.MemoryStorage;
-import app.bitcoin.Network2;
+import app.bitcoin.BdkNetwork;
 import app.bitcoin.SqliteStorage;
 import app.bitcoin.TransactionDetails2;
 
@@ -49,10 +49,10 @@ public abstract class BdkConverters {
     }
 
     /**
-     * Maps by ordinal: Network2 ordinals 0 to 3 give BITCOIN, TESTNET, SIGNET and REGTEST, so
-     * reordering Network2 changes the result. A null network throws NullPointerException.
+     * Maps by ordinal: BdkNetwork ordinals 0 to 3 give BITCOIN, TESTNET, SIGNET and REGTEST, so
+     * reordering BdkNetwork changes the result. A null network throws NullPointerException.
      */
-    public static final Network toNetwork(Network2 network) {
+    public static final Network toNetwork(BdkNetwork network) {
         Network ffiNetwork;
         switch(network.ordinal()) {
             case 0:

@@ -4,7 +4,7 @@ import org.pelrador.Network;
 
 import app.bitcoin.AddressIndexOption;
 import bitcoin.KeychainKind2;
-import app.bitcoin.Network2;
+import app.bitcoin.BdkNetwork;
 import bitcoin.WordCount2;
 
 public abstract class NetworkMappings {
@@ -37,20 +37,20 @@ public abstract class NetworkMappings {
         try {
             ffiNetworkMap[Network.REGTEST.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] networkMap = new int[Network2.values().length];
+        int[] networkMap = new int[BdkNetwork.values().length];
         try {
             networkMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            Network2 network = Network2.BITCOIN;
+            BdkNetwork network = BdkNetwork.BITCOIN;
             networkMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            Network2 network = Network2.BITCOIN;
+            BdkNetwork network = BdkNetwork.BITCOIN;
             networkMap[2] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            Network2 network = Network2.BITCOIN;
+            BdkNetwork network = BdkNetwork.BITCOIN;
             networkMap[3] = 4;
         } catch (NoSuchFieldError e) {}
         int[] keychainKindMap = new int[KeychainKind2.values().length];

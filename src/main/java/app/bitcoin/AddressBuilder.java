@@ -5,8 +5,8 @@ package app.bitcoin;
  */
 public interface AddressBuilder {
     /** Ok holding a BdkAddressImpl, or ErrResult holding the library's error. */
-    bitcoin.Result parseAddress(String address, Network2 network);
+    bitcoin.Result parseAddress(String address, BdkNetwork network);
 
     /** Ok holding the library's address that script pays to on network, or ErrResult when it pays to none. */
-    Result<org.pelrador.Address> forScript(app.bdk.BdkScriptImpl script, Network2 network);
+    Result<org.pelrador.Address> forScript(app.bdk.BdkScriptImpl script, BdkNetwork network);
 }

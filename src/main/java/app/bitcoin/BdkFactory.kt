@@ -14,7 +14,7 @@ interface BdkFactory {
     suspend fun createWallet(
       descriptor: String,
       changeDescriptor: String?,
-      network: Network2,
+      network: BdkNetwork,
       connection: Descriptor2,
       config: BdkLibrary,
     ): Result<BdkWalletImpl> = withContext(BdkIo.getContext()) {

@@ -32,10 +32,10 @@ public final class WalletCreator extends SuspendLambda implements Function2<Obje
     public final BdkLibrary $owner;
     public final String $descriptor;
     public final String $changeDescriptor;
-    public final Network2 $network;
+    public final BdkNetwork $network;
     public final Descriptor2 $databaseConfig;
 
-    public WalletCreator(BdkLibrary bdkLibrary, String str, String str2, Network2 network2, Descriptor2 descriptor2, Continuation continuation) {
+    public WalletCreator(BdkLibrary bdkLibrary, String str, String str2, BdkNetwork network2, Descriptor2 descriptor2, Continuation continuation) {
         super(2, continuation);
         this.$owner = bdkLibrary;
         this.$descriptor = str;
@@ -66,7 +66,7 @@ public final class WalletCreator extends SuspendLambda implements Function2<Obje
         String descriptor = this.$descriptor;
         // descriptor, network and databaseConfig must be non-null. changeDescriptor may be null.
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
-        Network2 network = this.$network;
+        BdkNetwork network = this.$network;
         Intrinsics.checkNotNullParameter(network, "network");
         Descriptor2 databaseConfig = this.$databaseConfig;
         Intrinsics.checkNotNullParameter(databaseConfig, "databaseConfig");

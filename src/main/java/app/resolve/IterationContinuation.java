@@ -1,7 +1,7 @@
 package app.resolve;
 
 import app.bdk.BdkWalletImpl;
-import app.bitcoin.Network2;
+import app.bitcoin.BdkNetwork;
 
 import java.util.Iterator;
 
@@ -25,7 +25,7 @@ public final class IterationContinuation extends ContinuationImpl {
 
     public final WalletAddressResolver outer;
 
-    public Network2 item;
+    public BdkNetwork item;
 
     public Object pending;
 

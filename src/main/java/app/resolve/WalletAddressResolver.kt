@@ -4,7 +4,7 @@ import app.bdk.BdkTransactionImpl
 import app.bdk.BdkWalletImpl
 import app.bitcoin.AddressBuilder
 import app.bitcoin.ErrResult
-import app.bitcoin.Network2
+import app.bitcoin.BdkNetwork
 import app.bitcoin.Ok
 import app.bitcoin.TransactionDetails2
 import app.chain.BlockTime
@@ -22,7 +22,7 @@ public class WalletAddressResolver(
 
   public suspend fun buildTransactionInfo(
     details: TransactionDetails2,
-    network: Network2,
+    network: BdkNetwork,
     wallet: BdkWalletImpl,
   ): TransactionInfo {
     val transactionAmount = Amount(details.received)
@@ -71,7 +71,7 @@ public class WalletAddressResolver(
    * or null when no output matches or a lookup fails.
    */
   public suspend fun BdkTransactionImpl.findAddress(
-    network: Network2,
+    network: BdkNetwork,
     wallet: BdkWalletImpl,
     isMine: Boolean,
   ): BitcoinAddress? {

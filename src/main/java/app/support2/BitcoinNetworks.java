@@ -1,6 +1,6 @@
 package app.support2;
 
-import app.bitcoin.Network2;
+import app.bitcoin.BdkNetwork;
 import app.recovery.BitcoinNetwork;
 
 /**
@@ -11,7 +11,7 @@ public final class BitcoinNetworks {
     }
 
     /** The wallet library's network of the same name: the two enums list their networks in different orders. */
-    public static Network2 convertNetwork(BitcoinNetwork network) {
-        return Network2.valueOf(network.name());
+    public static BdkNetwork convertNetwork(BitcoinNetwork network) {
+        return BdkNetwork.valueOf(network.name());
     }
 }

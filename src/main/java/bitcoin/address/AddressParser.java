@@ -30,7 +30,7 @@ import app.bitcoin.AddressBuilder;
 
 import app.bitcoin.BdkError;
 
-import app.bitcoin.Network2;
+import app.bitcoin.BdkNetwork;
 
 public final class AddressParser {
 
@@ -72,7 +72,7 @@ public final class AddressParser {
                     }
                 } else {
                     BdkAddressImpl parsed = (BdkAddressImpl) ((Success) result).value;
-                    Network2 addressNetwork = BitcoinNetworks.convertNetwork(bitcoinNetwork);
+                    BdkNetwork addressNetwork = BitcoinNetworks.convertNetwork(bitcoinNetwork);
                     Address bdkAddress = parsed.address;
                     // An address that parses but belongs to another network still fails, with
                     // InvalidNetwork.

@@ -24,7 +24,7 @@ import app.recovery.AppPrivateKeyDao
 import app.recovery.BitcoinNetwork
 import app.resolve.BlockchainProvider
 import app.resolve.WalletAddressResolver
-import app.bitcoin.Network2
+import app.bitcoin.BdkNetwork
 import app.support2.TransactionInfo
 import app.support2.BitcoinNetworks
 import com.github.michaelbull.result.Err
@@ -80,7 +80,7 @@ open class KeysetWallet(val wallet: BdkWalletImpl, private val blockchain: Block
   suspend fun isMine(script: BdkScriptImpl): app.bitcoin.Result<Boolean> = run(IsMineCoroutine(wallet, script, null))
 
   /** The wallet's transactions as the app lists them: amounts, fee, size, confirmation and address of each. */
-  suspend fun transactionHistory(resolver: WalletAddressResolver, network: Network2): app.bitcoin.Result<List<TransactionInfo>> =
+  suspend fun transactionHistory(resolver: WalletAddressResolver, network: BdkNetwork): app.bitcoin.Result<List<TransactionInfo>> =
     when (val listed = transactions()) {
       is app.bitcoin.Ok -> app.bitcoin.Ok(listed.value.map { resolver.buildTransactionInfo(it, network, wallet) })
       is ErrResult -> ErrResult(listed.error)

@@ -2,7 +2,7 @@ package app.resolve
 
 import app.App
 import app.bitcoin.InitializationError
-import app.bitcoin.Network2
+import app.bitcoin.BdkNetwork
 import app.bitcoin.Ok
 import app.chain.BlockTime
 import app.money.Amount
@@ -73,7 +73,7 @@ class WalletManagerTest {
     val address = (wallet.getNewAddress() as Ok).value.address.address.asString()
     val funding = server.fund(address, 50_000)
     wallet.sync()
-    val pending = (wallet.transactionHistory(resolver, Network2.BITCOIN) as Ok).value.single()
+    val pending = (wallet.transactionHistory(resolver, BdkNetwork.BITCOIN) as Ok).value.single()
     assertEquals(listOf(funding, BitcoinAddress(address), Amount(50_000), Amount(50_000), true, ConfirmationStatus.Pending),
       listOf(pending.id, pending.address, pending.amount, pending.receivedAmount, pending.totalReceived, pending.confirmationStatus))
     assertEquals((pending.weight!! + 3) / 4, pending.vbytes)
@@ -81,7 +81,7 @@ class WalletManagerTest {
 
     server.mine()
     wallet.sync()
-    val confirmed = (wallet.transactionHistory(resolver, Network2.BITCOIN) as Ok).value.single()
+    val confirmed = (wallet.transactionHistory(resolver, BdkNetwork.BITCOIN) as Ok).value.single()
     val blockTime = wallet.transactions().let { (it as Ok).value.single().confirmationTime!! }
     assertEquals(ConfirmationStatus.Confirmed(BlockTime(blockTime.height, blockTime.timestamp)), confirmed.confirmationStatus)
     // The date is when the app first saw the transaction, not when it was mined.
@@ -94,7 +94,7 @@ class WalletManagerTest {
     assertEquals(Ok(true), wallet.signPsbt(psbt))
     component.psbtBroadcaster.broadcast(PsbtRequest(psbt.psbt.serialize()))
     wallet.sync()
-    val spend = (wallet.transactionHistory(resolver, Network2.BITCOIN) as Ok).value.single { it.id == psbt.psbt.txid() }
+    val spend = (wallet.transactionHistory(resolver, BdkNetwork.BITCOIN) as Ok).value.single { it.id == psbt.psbt.txid() }
     assertEquals(listOf(BitcoinAddress(paid), Amount(50_000), Amount(49_000), Amount(1_000), false),
       listOf(spend.address, spend.amount, spend.receivedAmount, spend.fee, spend.totalReceived))
 
@@ -107,7 +107,7 @@ class WalletManagerTest {
     assertEquals(Ok(true), wallet.signPsbt(withChange))
     component.psbtBroadcaster.broadcast(PsbtRequest(withChange.psbt.serialize()))
     wallet.sync()
-    val paidWithChange = (wallet.transactionHistory(resolver, Network2.BITCOIN) as Ok).value.single { it.id == withChange.psbt.txid() }
+    val paidWithChange = (wallet.transactionHistory(resolver, BdkNetwork.BITCOIN) as Ok).value.single { it.id == withChange.psbt.txid() }
     assertEquals(listOf(BitcoinAddress(paid), Amount(30_000)), listOf(paidWithChange.address, paidWithChange.receivedAmount))
   }
 

@@ -3,7 +3,7 @@ package app.bitcoin;
 /**
  * The networks the wallet library knows, in the library's order.
  */
-public enum Network2 {
+public enum BdkNetwork {
     BITCOIN,
     TESTNET,
     SIGNET,

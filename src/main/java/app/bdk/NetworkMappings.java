@@ -5,7 +5,7 @@ import org.pelrador.Network;
 import app.bitcoin.AddressIndexOption;
 import bitcoin.KeychainKind2;
 import app.bitcoin.BdkNetwork;
-import bitcoin.WordCount2;
+import bitcoin.MnemonicWordCount;
 
 public abstract class NetworkMappings {
     /**
@@ -61,7 +61,7 @@ public abstract class NetworkMappings {
             KeychainKind2[] keychainKinds = KeychainKind2.values();
             keychainKindMap[1] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] wordCountMap = new int[WordCount2.values().length];
+        int[] wordCountMap = new int[MnemonicWordCount.values().length];
         try {
             wordCountMap[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,17 +1,17 @@
 package app.bdk;
 
-import bitcoin.WordCount2;
+import bitcoin.MnemonicWordCount;
 
 public abstract class WordCountMappings {
     /**
-     * Ordinal-indexed switch table for WordCount2; only slot 0 is set, to 1, and the rest stay 0.
+     * Ordinal-indexed switch table for MnemonicWordCount; only slot 0 is set, to 1, and the rest stay 0.
      */
     public static final int[] WORD_COUNT_SWITCH_MAP;
 
     static {
-        int[] wordCountMap = new int[WordCount2.values().length];
+        int[] wordCountMap = new int[MnemonicWordCount.values().length];
         try {
-            WordCount2 wordCount = WordCount2.WORDS_24;
+            MnemonicWordCount wordCount = MnemonicWordCount.WORDS_24;
             wordCountMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         WORD_COUNT_SWITCH_MAP = wordCountMap;

@@ -3,6 +3,6 @@ package bitcoin;
 /**
  * Word counts the app's mnemonic code maps; the switch table only knows this one.
  */
-public enum WordCount2 {
+public enum MnemonicWordCount {
     WORDS_24
 }

@@ -3,7 +3,7 @@ package app.bdk;
 import org.pelrador.Network;
 
 import app.bitcoin.AddressIndexOption;
-import bitcoin.KeychainKind2;
+import bitcoin.KeychainType;
 import app.bitcoin.BdkNetwork;
 import bitcoin.MnemonicWordCount;
 
@@ -53,12 +53,12 @@ public abstract class NetworkMappings {
             BdkNetwork network = BdkNetwork.BITCOIN;
             networkMap[3] = 4;
         } catch (NoSuchFieldError e) {}
-        int[] keychainKindMap = new int[KeychainKind2.values().length];
+        int[] keychainKindMap = new int[KeychainType.values().length];
         try {
             keychainKindMap[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            KeychainKind2[] keychainKinds = KeychainKind2.values();
+            KeychainType[] keychainKinds = KeychainType.values();
             keychainKindMap[1] = 2;
         } catch (NoSuchFieldError e) {}
         int[] wordCountMap = new int[MnemonicWordCount.values().length];

@@ -3,7 +3,7 @@ package bitcoin;
 /**
  * Which chain of a wallet's descriptor an address or output belongs to.
  */
-public enum KeychainKind2 {
+public enum KeychainType {
     EXTERNAL,
     INTERNAL
 }

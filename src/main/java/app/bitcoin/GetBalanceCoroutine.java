@@ -18,7 +18,7 @@ import org.pelrador.Balance;
 import org.pelrador.BdkException;
 
 /**
- * Suspend block that reads the wallet balance. It returns Ok holding a Balance2, or ErrResult
+ * Suspend block that reads the wallet balance. It returns Ok holding a BdkBalance, or ErrResult
  * holding a BdkError.
  */
 public final class GetBalanceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -57,7 +57,7 @@ public final class GetBalanceCoroutine extends SuspendLambda implements Function
             Intrinsics.checkNotNullParameter(balance, "<this>");
             // The six amounts are copied in this order: immature, trusted pending, untrusted
             // pending, confirmed, spendable, total.
-            Balance2 balance2 = new Balance2(balance.getImmature_s_VKNKU(), balance.getTrustedPending_s_VKNKU(),
+            BdkBalance balance2 = new BdkBalance(balance.getImmature_s_VKNKU(), balance.getTrustedPending_s_VKNKU(),
                     balance.getUntrustedPending_s_VKNKU(), balance.getConfirmed_s_VKNKU(),
                     balance.getSpendable_s_VKNKU(), balance.getTotal_s_VKNKU());
             outcome = new Success(balance2);

@@ -7,7 +7,7 @@ import app.bdk.BdkScriptImpl
 import app.bdk.BdkWalletImpl
 import app.bitcoin.AddressFetcher
 import app.bitcoin.AddressInfo2
-import app.bitcoin.Balance2
+import app.bitcoin.BdkBalance
 import app.bitcoin.BdkIo
 import app.bitcoin.ErrResult
 import app.bitcoin.AddressIndexOption
@@ -73,7 +73,7 @@ open class KeysetWallet(val wallet: BdkWalletImpl, private val blockchain: Block
     is ErrResult -> ErrResult(chain.error)
   }
 
-  suspend fun balance(): app.bitcoin.Result<Balance2> = run(GetBalanceCoroutine(wallet, null))
+  suspend fun balance(): app.bitcoin.Result<BdkBalance> = run(GetBalanceCoroutine(wallet, null))
 
   suspend fun transactions(): app.bitcoin.Result<List<TransactionDetails2>> = run(ListTransactionsCoroutine(wallet, true, null))
 

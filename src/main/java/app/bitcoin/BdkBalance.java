@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * relation between the buckets is checked: total is stored exactly as given and is never computed
  * from the others.
  */
-public final class Balance2 {
+public final class BdkBalance {
     public final Amount immature;
     public final Amount trustedPending;
     public final Amount untrustedPending;
@@ -20,7 +20,7 @@ public final class Balance2 {
      * All six parameters are longs, so swapping two arguments still compiles. For example, passing
      * (confirmed, immature, ...) silently stores the confirmed amount under immature.
      */
-    public Balance2(long immature, long trustedPending, long untrustedPending, long confirmed, long spendable, long total) {
+    public BdkBalance(long immature, long trustedPending, long untrustedPending, long confirmed, long spendable, long total) {
         Amount immatureAmount = y.e_2.T1(immature);
         Amount trustedPendingAmount = y.e_2.T1(trustedPending);
         Amount untrustedPendingAmount = y.e_2.T1(untrustedPending);
@@ -42,11 +42,11 @@ public final class Balance2 {
             return true;
         }
 
-        if (!(o instanceof Balance2)) {
+        if (!(o instanceof BdkBalance)) {
             return false;
         }
 
-        Balance2 other = (Balance2) o;
+        BdkBalance other = (BdkBalance) o;
         if (!Intrinsics.areEqual(this.immature, other.immature)) {
             return false;
         }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import org.pelrador.Transaction;
 import org.pelrador.TxOut;
 
-import app.bitcoin.TxOut2;
+import app.bitcoin.BdkTxOut;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,16 +24,16 @@ public final class BdkTransactionImpl {
     }
 
     /**
-     * Builds a new list on every call, one TxOut2 per output in library order, each with a new
+     * Builds a new list on every call, one BdkTxOut per output in library order, each with a new
      * BdkScriptImpl around its scriptPubkey.
      */
-    public final ArrayList<TxOut2> getOutputs() {
+    public final ArrayList<BdkTxOut> getOutputs() {
         Iterable<TxOut> outputs = this.transaction.output();
         // Capacity is the output count when outputs is a Collection, otherwise 10.
-        ArrayList<TxOut2> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(outputs, 10));
+        ArrayList<BdkTxOut> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(outputs, 10));
         for (TxOut output : outputs) {
             Intrinsics.checkNotNullParameter(output, "<this>");
-            result.add(new TxOut2(output.getValue_s_VKNKU(), new BdkScriptImpl(output.getScriptPubkey())));
+            result.add(new BdkTxOut(output.getValue_s_VKNKU(), new BdkScriptImpl(output.getScriptPubkey())));
         }
         return result;
     }

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
  * value stays a raw satoshi long here, unlike the Amount fields elsewhere. toString formats it
  * with Satoshis.format.
  */
-public final class TxOut2 {
+public final class BdkTxOut {
     public final long value;
     public final BdkScriptImpl scriptPubkey;
 
     /**
      * scriptPubkey is not checked for null, but hashCode dereferences it.
      */
-    public TxOut2(long value, BdkScriptImpl scriptPubkey) {
+    public BdkTxOut(long value, BdkScriptImpl scriptPubkey) {
         this.value = value;
         this.scriptPubkey = scriptPubkey;
     }
@@ -26,11 +26,11 @@ public final class TxOut2 {
             return true;
         }
 
-        if (!(o instanceof TxOut2)) {
+        if (!(o instanceof BdkTxOut)) {
             return false;
         }
 
-        TxOut2 other = (TxOut2) o;
+        BdkTxOut other = (BdkTxOut) o;
         long otherValue = other.value;
 
         if (this.value != otherValue) {

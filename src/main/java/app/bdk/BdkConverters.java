@@ -11,7 +11,7 @@ import org.pelrador.SqliteDbConfiguration;
 import org.pelrador.Transaction;
 import org.pelrador.TransactionDetails;
 
-import app.bitcoin.BlockTime2;
+import app.bitcoin.BdkBlockTime;
 import app.bitcoin.Descriptor2;
 import app.bitcoin.ElectrumConfig2;
 import app.bitcoin.ElectrumConfig3;
@@ -98,11 +98,11 @@ public abstract class BdkConverters {
         long sent = details.getSent_s_VKNKU();
         String txId = details.getTxid();
         BlockTime confirmationTime = details.getConfirmationTime();
-        BlockTime2 blockTime;
+        BdkBlockTime blockTime;
         if (confirmationTime != null) {
             // Height arrives as a signed int and is masked to its unsigned value; for example, -1
             // becomes 4294967295.
-            blockTime = new BlockTime2(confirmationTime.getHeight_pVg5ArA() & 4294967295L,
+            blockTime = new BdkBlockTime(confirmationTime.getHeight_pVg5ArA() & 4294967295L,
                 TimeConverter.fromEpochSeconds(Instant.Companion, confirmationTime.getTimestamp_s_VKNKU()));
         } else {
             // A null confirmation time gives a null blockTime.

@@ -16,9 +16,9 @@ public final class TransactionDetails2 {
     public final Amount received;
     public final Amount sent;
     public final String txid;
-    public final BlockTime2 confirmationTime;
+    public final BdkBlockTime confirmationTime;
 
-    public TransactionDetails2(BdkTransactionImpl transaction, Satoshis fee, long received, long sent, String txid, BlockTime2 confirmationTime) {
+    public TransactionDetails2(BdkTransactionImpl transaction, Satoshis fee, long received, long sent, String txid, BdkBlockTime confirmationTime) {
         Amount feeAmount2;
         Intrinsics.checkNotNullParameter(txid, "txid");
         // A missing fee stays null instead of being converted. This keeps an unknown fee apart
@@ -86,7 +86,7 @@ public final class TransactionDetails2 {
         // txid is folded into the running hash through Hashing.combine with multiplier 31.
         // Reordering the fields changes hash values but keeps them consistent with equals.
         int hash4 = Hashing.combine(this.txid, hash3, 31);
-        BlockTime2 confirmationTime = this.confirmationTime;
+        BdkBlockTime confirmationTime = this.confirmationTime;
         return hash4 + (confirmationTime != null ? confirmationTime.hashCode() : 0);
     }
 

@@ -6,11 +6,11 @@ import kotlinx.datetime.Instant;
 /**
  * Block height paired with its timestamp. Both fields take part in equality.
  */
-public final class BlockTime2 {
+public final class BdkBlockTime {
     public final long height;
     public final Instant timestamp;
 
-    public BlockTime2(long height, Instant timestamp) {
+    public BdkBlockTime(long height, Instant timestamp) {
         // timestamp must be non-null because hashCode dereferences it.
         Intrinsics.checkNotNullParameter(timestamp, "timestamp");
         this.height = height;
@@ -23,11 +23,11 @@ public final class BlockTime2 {
             return true;
         }
 
-        if (!(o instanceof BlockTime2)) {
+        if (!(o instanceof BdkBlockTime)) {
             return false;
         }
 
-        BlockTime2 other = (BlockTime2) o;
+        BdkBlockTime other = (BdkBlockTime) o;
         long otherHeight = other.height;
         if (this.height != otherHeight) {
             return false;

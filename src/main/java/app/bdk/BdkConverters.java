@@ -18,7 +18,7 @@ import app.bitcoin.ElectrumConfig3;
 import app.bitcoin.MemoryStorage;
 import app.bitcoin.BdkNetwork;
 import app.bitcoin.SqliteStorage;
-import app.bitcoin.TransactionDetails2;
+import app.bitcoin.BdkTransactionDetails;
 
 import app.units.Satoshis;
 import timezone.TimeConverter;
@@ -88,7 +88,7 @@ public abstract class BdkConverters {
         return new BlockchainConfig.Electrum(ffiConfig);
     }
 
-    public static final TransactionDetails2 toTransactionDetails(TransactionDetails details) {
+    public static final BdkTransactionDetails toTransactionDetails(TransactionDetails details) {
         Intrinsics.checkNotNullParameter(details, "<this>");
         Transaction ffiTransaction = details.getTransaction();
         // A missing transaction is kept as null rather than rejected.
@@ -109,6 +109,6 @@ public abstract class BdkConverters {
             blockTime = null;
         }
 
-        return new TransactionDetails2(transaction, fee, received, sent, txId, blockTime);
+        return new BdkTransactionDetails(transaction, fee, received, sent, txId, blockTime);
     }
 }

@@ -1,6 +1,6 @@
 package app.resolve;
 
-import app.bitcoin.TransactionDetails2;
+import app.bitcoin.BdkTransactionDetails;
 import app.money.Amount;
 import app.wallet.ValueRef;
 import bitcoin.address.BitcoinAddress;
@@ -15,7 +15,7 @@ import kotlinx.datetime.Instant;
  */
 public final class SnapshotContinuation extends ContinuationImpl {
 
-    public TransactionDetails2 store;
+    public BdkTransactionDetails store;
 
     public ValueRef second;
 

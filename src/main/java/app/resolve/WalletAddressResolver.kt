@@ -6,7 +6,7 @@ import app.bitcoin.AddressBuilder
 import app.bitcoin.ErrResult
 import app.bitcoin.BdkNetwork
 import app.bitcoin.Ok
-import app.bitcoin.TransactionDetails2
+import app.bitcoin.BdkTransactionDetails
 import app.chain.BlockTime
 import app.money.Amount
 import app.processing.LogLevel
@@ -21,7 +21,7 @@ public class WalletAddressResolver(
 ) {
 
   public suspend fun buildTransactionInfo(
-    details: TransactionDetails2,
+    details: BdkTransactionDetails,
     network: BdkNetwork,
     wallet: BdkWalletImpl,
   ): TransactionInfo {

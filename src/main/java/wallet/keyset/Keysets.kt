@@ -17,7 +17,7 @@ import app.bitcoin.IsMineCoroutine
 import app.bitcoin.ListTransactionsCoroutine
 import app.bitcoin.SignPsbtCoroutine
 import app.bitcoin.SyncCoroutine
-import app.bitcoin.TransactionDetails2
+import app.bitcoin.BdkTransactionDetails
 import app.bitcoin.WordCountOption
 import app.coroutine.SpendingKeyRepository
 import app.recovery.AppPrivateKeyDao
@@ -75,7 +75,7 @@ open class KeysetWallet(val wallet: BdkWalletImpl, private val blockchain: Block
 
   suspend fun balance(): app.bitcoin.Result<BdkBalance> = run(GetBalanceCoroutine(wallet, null))
 
-  suspend fun transactions(): app.bitcoin.Result<List<TransactionDetails2>> = run(ListTransactionsCoroutine(wallet, true, null))
+  suspend fun transactions(): app.bitcoin.Result<List<BdkTransactionDetails>> = run(ListTransactionsCoroutine(wallet, true, null))
 
   suspend fun isMine(script: BdkScriptImpl): app.bitcoin.Result<Boolean> = run(IsMineCoroutine(wallet, script, null))
 

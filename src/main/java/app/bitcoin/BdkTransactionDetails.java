@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Raw satoshi longs become Amount values at construction. transaction, fee and confirmationTime
  * may be null. txid may not.
  */
-public final class TransactionDetails2 {
+public final class BdkTransactionDetails {
     public final BdkTransactionImpl transaction;
     public final Amount fee;
     public final Amount received;
@@ -18,7 +18,7 @@ public final class TransactionDetails2 {
     public final String txid;
     public final BdkBlockTime confirmationTime;
 
-    public TransactionDetails2(BdkTransactionImpl transaction, Satoshis fee, long received, long sent, String txid, BdkBlockTime confirmationTime) {
+    public BdkTransactionDetails(BdkTransactionImpl transaction, Satoshis fee, long received, long sent, String txid, BdkBlockTime confirmationTime) {
         Amount feeAmount2;
         Intrinsics.checkNotNullParameter(txid, "txid");
         // A missing fee stays null instead of being converted. This keeps an unknown fee apart
@@ -47,11 +47,11 @@ public final class TransactionDetails2 {
             return true;
         }
 
-        if (!(o instanceof TransactionDetails2)) {
+        if (!(o instanceof BdkTransactionDetails)) {
             return false;
         }
 
-        TransactionDetails2 other = (TransactionDetails2) o;
+        BdkTransactionDetails other = (BdkTransactionDetails) o;
         if (!Intrinsics.areEqual(this.transaction, other.transaction)) {
             return false;
         }

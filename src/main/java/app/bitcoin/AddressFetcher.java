@@ -23,7 +23,7 @@ import app.result.Success;
 import app.support2.SharedUtils;
 
 /**
- * Fetches an address from the wallet and returns Ok(AddressInfo2) or ErrResult(BdkError). It never
+ * Fetches an address from the wallet and returns Ok(BdkAddressInfo) or ErrResult(BdkError). It never
  * suspends.
  */
 public final class AddressFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -78,7 +78,7 @@ public final class AddressFetcher extends SuspendLambda implements Function2<Obj
             Intrinsics.checkNotNullParameter(address, "<this>");
             // The index arrives as a 32-bit int holding an unsigned value. The mask widens it
             // without sign extension, so bits 0xFFFFFFFF become 4294967295, not -1.
-            AddressInfo2 addressInfo2 = new AddressInfo2(address.getIndex_pVg5ArA() & 0xFFFFFFFFL, new BdkAddressImpl(address.getAddress()));
+            BdkAddressInfo addressInfo2 = new BdkAddressInfo(address.getIndex_pVg5ArA() & 0xFFFFFFFFL, new BdkAddressImpl(address.getAddress()));
             result = new Success(addressInfo2);
         } catch (Throwable th) {
             result = new Failure(th);

@@ -6,7 +6,7 @@ import app.bdk.BdkPartiallySignedTransactionImpl
 import app.bdk.BdkScriptImpl
 import app.bdk.BdkWalletImpl
 import app.bitcoin.AddressFetcher
-import app.bitcoin.AddressInfo2
+import app.bitcoin.BdkAddressInfo
 import app.bitcoin.BdkBalance
 import app.bitcoin.BdkIo
 import app.bitcoin.ErrResult
@@ -65,7 +65,7 @@ data class CreateKeysetWalletParams(
 
 /** A keyset's wallet in the wallet library: each call runs the app's wallet block on the library's thread. */
 open class KeysetWallet(val wallet: BdkWalletImpl, private val blockchain: BlockchainProvider) {
-  suspend fun getNewAddress(): app.bitcoin.Result<AddressInfo2> = run(AddressFetcher(wallet, AddressIndexOption.NEW, null))
+  suspend fun getNewAddress(): app.bitcoin.Result<BdkAddressInfo> = run(AddressFetcher(wallet, AddressIndexOption.NEW, null))
 
   /** Brings the wallet up to the current Electrum server's chain. */
   suspend fun sync(): app.bitcoin.Result<Unit> = when (val chain = blockchain()) {

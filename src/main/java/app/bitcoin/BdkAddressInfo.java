@@ -3,7 +3,7 @@ package app.bitcoin;
 import app.bdk.BdkAddressImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AddressInfo2 {
+public final class BdkAddressInfo {
     public final long index;
     public final BdkAddressImpl address;
 
@@ -11,7 +11,7 @@ public final class AddressInfo2 {
      * address is not checked for null, but hashCode dereferences it. When AddressFetcher builds
      * this, index is an unsigned 32-bit value, so it is never negative.
      */
-    public AddressInfo2(long index, BdkAddressImpl address) {
+    public BdkAddressInfo(long index, BdkAddressImpl address) {
         this.index = index;
         this.address = address;
     }
@@ -22,11 +22,11 @@ public final class AddressInfo2 {
             return true;
         }
 
-        if (!(o instanceof AddressInfo2)) {
+        if (!(o instanceof BdkAddressInfo)) {
             return false;
         }
 
-        AddressInfo2 other = (AddressInfo2) o;
+        BdkAddressInfo other = (BdkAddressInfo) o;
         long otherIndex = other.index;
 
         if (this.index != otherIndex) {

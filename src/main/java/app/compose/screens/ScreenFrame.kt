@@ -62,7 +62,7 @@ typealias Slot = (Composer, Int) -> Unit
  *   the host forwards;
  * - the parts (ScreenPresentationLambda): the header, the body and the footer, and the overlay over them;
  * - the header (ScreenActionLambda): back, the title and its subtitle, and a trailing action;
- * - the body (ScreenBodyLambda1): an icon, the headline and subline, texts, a list of rows, a field, a slider, data,
+ * - the body (ScreenBodyLambda): an icon, the headline and subline, texts, a list of rows, a field, a slider, data,
  *   a timer, a card and content of its own;
  * - the footer (ScreenFooterLambda): the keypad, the primary button or content, the secondary button, a row of
  *   buttons, a caption and the tab bar;
@@ -131,7 +131,7 @@ object ScreenFrame : ScreenComposables {
     (a10 as FormMainContentModel.Timer?)?.let { TimerComposables.TimerForm(EmptyModifier.INSTANCE, it, composer, 0, 0) }
     (a11 as (() -> Unit)?)?.invoke()
     (a12 as Slot?)?.invoke(composer, 0)
-    composer.endRestartGroup().block = ScreenBodyLambda1(this, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, changed, changed1)
+    composer.endRestartGroup().block = ScreenBodyLambda(this, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, changed, changed1)
   }
 
   @Suppress("UNCHECKED_CAST")
@@ -154,7 +154,7 @@ object ScreenFrame : ScreenComposables {
   ) {
     composer.startRestartGroup(FORM)
     ScreenActionLambda(this, a1, a2, a3, a4, a5, a6, 0)(composer, 0)
-    ScreenBodyLambda1(this, a1, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, 0, 0)(composer, 0)
+    ScreenBodyLambda(this, a1, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, 0, 0)(composer, 0)
     @Suppress("UNCHECKED_CAST")
     (a18 as Slot?)?.invoke(composer, 0)
     composer.endRestartGroup().block = ScreenBodyLambda2(
@@ -241,7 +241,7 @@ fun Body(
   timer: FormMainContentModel.Timer? = null,
   card: (() -> Unit)? = null,
   content: Slot? = null,
-) = ScreenBodyLambda1(ScreenFrame, Modifier, icon, headline, subline, texts, rows, field, slider, data, timer, card, content, 0, 0)(currentComposer, 0)
+) = ScreenBodyLambda(ScreenFrame, Modifier, icon, headline, subline, texts, rows, field, slider, data, timer, card, content, 0, 0)(currentComposer, 0)
 
 /** The footer as a part of its own: whichever of its parts it is given, in this order. */
 fun footer(

@@ -66,7 +66,7 @@ typealias Slot = (Composer, Int) -> Unit
  *   a timer, a card and content of its own;
  * - the footer (ScreenFooterLambda): the keypad, the primary button or content, the secondary button, a row of
  *   buttons, a caption and the tab bar;
- * - the form (ScreenBodyLambda2): a header and a body from their arguments, then its footer.
+ * - the form (ScreenFormLambda): a header and a body from their arguments, then its footer.
  */
 object ScreenFrame : ScreenComposables {
   @Suppress("UNCHECKED_CAST")
@@ -157,7 +157,7 @@ object ScreenFrame : ScreenComposables {
     ScreenBodyLambda(this, a1, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, 0, 0)(composer, 0)
     @Suppress("UNCHECKED_CAST")
     (a18 as Slot?)?.invoke(composer, 0)
-    composer.endRestartGroup().block = ScreenBodyLambda2(
+    composer.endRestartGroup().block = ScreenFormLambda(
       this, a1, a2, a3, a4, a5, a6, a7, a8, a9, a10, a11, a12, a13, a14, a15, a16, a17, a18, changed, changed1,
     )
   }
@@ -284,7 +284,7 @@ fun Form(
   card: (() -> Unit)? = null,
   content: Slot? = null,
   footer: Slot? = null,
-) = ScreenBodyLambda2(
+) = ScreenFormLambda(
   ScreenFrame, Modifier, onBack, backIcon, title, subtitle, trailing, icon, headline, subline, texts, rows, field, slider, data,
   timer, card, content, footer, 0, 0,
 )(currentComposer, 0)

@@ -5,7 +5,7 @@ import app.runtime.ChangedFlags
 import kotlin.Function2
 
 // Restarts the eighteen-argument composable with the captured arguments.
-internal class ScreenBodyLambda2(
+internal class ScreenFormLambda(
   private val owner: ScreenComposables,
   private val arg1: Any?,
   private val arg2: Any?,

@@ -1,6 +1,6 @@
 package app.ui.scroll
 
-import app.geometry.SwitchLambda2
+import app.geometry.OffsetConstants
 import app.layout.LayoutCoordinates
 import app.runnables.NestedScrollCallback
 import kotlin.jvm.internal.PointerDispatch
@@ -20,12 +20,12 @@ class NestedScrollHandler(val touchHolder: TouchOwner) {
                 val coordinates = checkNotNull(layoutCoordinates) { "layoutCoordinates not set" }
                 // Only in phase 2 are events with handled changes still forwarded to the touch
                 // holder.
-                PointerDispatch.checkHasPointerInput(info, coordinates.transform(SwitchLambda2.ZERO), TouchEventForwarder(touchHolder, 0), true)
+                PointerDispatch.checkHasPointerInput(info, coordinates.transform(OffsetConstants.ZERO), TouchEventForwarder(touchHolder, 0), true)
             }
             phase = 3
         } else {
             val coordinates = checkNotNull(layoutCoordinates) { "layoutCoordinates not set" }
-            PointerDispatch.checkHasPointerInput(info, coordinates.transform(SwitchLambda2.ZERO), NestedScrollCallback(this, 20, touchHolder), false)
+            PointerDispatch.checkHasPointerInput(info, coordinates.transform(OffsetConstants.ZERO), NestedScrollCallback(this, 20, touchHolder), false)
             if (phase == 2) {
                 for (change in info.changes) {
                     // In phase 2 every change is marked handled, and movement consumption is

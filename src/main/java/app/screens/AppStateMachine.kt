@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import alignment.Alignments
 import app.compose.ButtonSheetConfigAlt
 import app.compose.ComposableCall
-import app.compose.IdentityLambda2
+import app.compose.EducationContentKey
 import app.compose.screens.Frame
 import app.compose.screens.Slot
 import app.compose2.FeatureFlagsScreens
@@ -295,7 +295,7 @@ class AppStateMachine(private val component: AppComponent) : (Composer, Int) -> 
     val page = educationPage(educationStep)
     Frame(
       body = { composer, _ ->
-        ComposableCall(educationStep, Modifier, ButtonSheetConfigAlt, Alignments.boxAlignment, "Education", IdentityLambda2,
+        ComposableCall(educationStep, Modifier, ButtonSheetConfigAlt, Alignments.boxAlignment, "Education", EducationContentKey,
           { _: Any?, _: Any?, c: Composer, _: Int -> EducationBodyContent(page, 0, 0).invoke(c, 0) }, 0, 0)(composer, 0)
       },
       // The hardware's pairing clip plays, looping, behind the pages (the stand-in stacks it below them); it pauses and

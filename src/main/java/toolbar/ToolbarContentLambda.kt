@@ -42,7 +42,7 @@ class ToolbarContentLambda(
 /**
  * Re-invokes [RepeatedItemView] with the captured arguments.
  */
-class ToolbarContentLambda1(
+class RepeatedItemViewLambda(
     val modifier: Modifier,
     val item: ItemRow,
     val weight: Float,

@@ -48,7 +48,7 @@ class TitledContentLambda(
  * Arguments are passed positionally in field order, so reordering fields changes which TitledLabel
  * parameter receives which value.
  */
-class TitledContentLambda1(
+class TitledLabelLambda(
     val modifier: Modifier,
     val text: String,
     val subtitle: String,

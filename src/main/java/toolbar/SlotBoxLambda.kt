@@ -36,7 +36,7 @@ class SlotBoxLambda(
   }
 }
 
-class SlotBoxLambda1(
+class AnimatedVisibilitySlotLambda(
     val textSkeletonState: Function2<Composer, Int, Unit>,
 ) : Lambda<Unit>(3), Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
   override fun invoke(

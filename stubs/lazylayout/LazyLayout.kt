@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's lazy-layout internals under renamed names: first-layout waiter, item animator, placement tracker, prefetch handle, scroll block and defaults.
 package lazylayout
 
-import functions.BiFunction2
+import functions.BinaryFunction
 
 /** Waits for the first layout; nothing is laid out here, so there is nothing to wait for. */
 class LayoutAwaiter {
@@ -20,6 +20,6 @@ object ScrollDefaults {
 }
 
 /** Scrolls to an item, as a suspend block given the scroll scope; nothing is laid out here, so there is no item to move to. */
-class ItemScrollBlock(val index: Int, val offset: Int, val handler: Any?, val continuation: Any?) : BiFunction2 {
+class ItemScrollBlock(val index: Int, val offset: Int, val handler: Any?, val continuation: Any?) : BinaryFunction {
   override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }

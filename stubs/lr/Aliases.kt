@@ -2,4 +2,4 @@
 package lr
 
 typealias NullaryFunction = functions.NullaryFunction
-typealias BiFunction2 = functions.BiFunction2
+typealias BinaryFunction = functions.BinaryFunction

@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's scrollable state (Scrollable) and its plain form built on a delta handler (DefaultScrollable), under renamed names.
 package scrolling
 
-import functions.BiFunction2
+import functions.BinaryFunction
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import mutation.ScrollPriority
 
@@ -11,13 +11,13 @@ interface Scrollable {
   val canScrollBackward: Boolean get() = true
 
   /** Runs block (a suspend lambda taking the scroll scope) as one scroll. */
-  suspend fun scroll(scrollPriority: ScrollPriority, block: BiFunction2)
+  suspend fun scroll(scrollPriority: ScrollPriority, block: BinaryFunction)
 
   /** Scrolls by delta at once; gives the part taken. */
   fun dispatchRawDelta(delta: Float): Float
 
   companion object {
-    suspend fun runScroll(state: Scrollable, block: BiFunction2) = state.scroll(ScrollPriority.Default, block)
+    suspend fun runScroll(state: Scrollable, block: BinaryFunction) = state.scroll(ScrollPriority.Default, block)
   }
 }
 
@@ -26,7 +26,7 @@ class DefaultScrollable(private val onDelta: (Float) -> Float) : Scrollable {
   override var isScrollInProgress = false
     private set
 
-  override suspend fun scroll(scrollPriority: ScrollPriority, block: BiFunction2) {
+  override suspend fun scroll(scrollPriority: ScrollPriority, block: BinaryFunction) {
     isScrollInProgress = true
     try {
       suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) }

@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's lazy-list internals: scroll position, scroll handler, layout info, remeasure node, scroll-to-item block, measured item.
 package ui
 
-import functions.BiFunction2
+import functions.BinaryFunction
 import scrolling.Scrollable
 
 class ScrollPosition(private val index: Int, val scrollOffset: Int, mask: Int) {
@@ -21,7 +21,7 @@ class EmptyLayoutInfo private constructor() : ListLayoutResult {
 class ListStateNode(val state: Scrollable)
 
 /** Scrolls a list to an item, as a suspend block given the scroll scope; nothing is laid out here, so there is no item to move to. */
-class ScrollToIndexBlock(val state: Scrollable, val index: Int, val offset: Int, val continuation: Any?) : BiFunction2 {
+class ScrollToIndexBlock(val state: Scrollable, val index: Int, val offset: Int, val continuation: Any?) : BinaryFunction {
   override fun invoke(scope: Any?, continuation: Any?): Any? = Unit
 }
 

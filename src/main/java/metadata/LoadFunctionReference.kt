@@ -2,7 +2,7 @@ package metadata
 
 import common.DeclarationContainer
 import deserialization.MemberDeserializer
-import functions.BiFunction2
+import functions.BinaryFunction
 import kotlin.jvm.internal.a0_2
 import kotlin.jvm.internal.h_2
 import proto.FunctionProto
@@ -11,7 +11,7 @@ import proto.FunctionProto
  * Callable reference to MemberDeserializer.loadFunction. invoke needs the receiver first and the
  * FunctionProto second, or the casts throw.
  */
-object LoadFunctionReference : h_2(2), BiFunction2 {
+object LoadFunctionReference : h_2(2), BinaryFunction {
     override val signature: String
         get() = "loadFunction(Lorg/jetbrains/kotlin/metadata/ProtoBuf\$Function;)Lorg/jetbrains/kotlin/descriptors/SimpleFunctionDescriptor;"
     override val name: String

@@ -2,7 +2,7 @@ package sheets;
 
 import app.timer.TimerComposables;
 import build.wallet.statemachine.core.TimerDirection;
-import functions.BiFunction2;
+import functions.BinaryFunction;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import runtime.ComposerApi;
@@ -15,12 +15,12 @@ public final class TimerSectionUpdate implements Function2<ComposerApi, Integer,
     private final TimerDirection direction;
     private final long remainingSeconds;
     private final float size;
-    private final BiFunction2 content;
+    private final BinaryFunction content;
     private final int changed;
     private final int defaults;
 
     public TimerSectionUpdate(UiModifier modifier, float progress, TimerDirection direction, long remainingSeconds,
-            float size, BiFunction2 content, int changed, int defaults) {
+            float size, BinaryFunction content, int changed, int defaults) {
         this.modifier = modifier;
         this.progress = progress;
         this.direction = direction;

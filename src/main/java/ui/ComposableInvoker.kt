@@ -1,7 +1,7 @@
 package ui
 
 import composeutil.ChangedFlags
-import functions.BiFunction2
+import functions.BinaryFunction
 import functions.UnaryFunction
 import kotlin.jvm.internal.l_2
 import layouts.ContentPadding
@@ -16,7 +16,7 @@ import scrolling.FlingConfig
 
 class ComposableInvoker(val state: Modifier, val owner: ListState, val measureSpec: ContentPadding,
                         val enabled : Boolean, val value : Any?, val other : Any?, val textStyle: FlingConfig,
-                        val flag: Boolean, val content : UnaryFunction, val changed: Int, val extra : Int, val kind: Int,) : l_2(2), BiFunction2 {
+                        val flag: Boolean, val content : UnaryFunction, val changed: Int, val extra : Int, val kind: Int,) : l_2(2), BinaryFunction {
     /**
      * Untyped entry point: p1 must be a Composer and p2 a Number, or the casts throw. It always
      * returns Unit.

@@ -2,7 +2,7 @@ package ui
 
 import animation.AnimationLambdas
 import animation.DeltaLambda
-import functions.BiFunction2
+import functions.BinaryFunction
 import helpers.ComposeHelpers
 import holders.IntHolder
 import interaction.InteractionSource
@@ -81,7 +81,7 @@ class ListState constructor(firstVisibleItemIndex: Int, firstVisibleItemScrollOf
   /**
    * Waits for [prefetchState], then runs [block] on [scrollableState] with the given priority.
    */
-  override suspend fun scroll(scrollPriority: ScrollPriority, block: BiFunction2): Unit {
+  override suspend fun scroll(scrollPriority: ScrollPriority, block: BinaryFunction): Unit {
     // Order matters: block must not run until awaitReady has returned.
     prefetchState.awaitReady()
     scrollableState.scroll(scrollPriority, block)

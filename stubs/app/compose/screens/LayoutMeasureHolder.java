@@ -2,7 +2,7 @@
 package app.compose.screens;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class LayoutMeasureHolder implements functions.BiFunction2, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class LayoutMeasureHolder implements functions.BinaryFunction, kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final Object block;
 
     public LayoutMeasureHolder(Object block) {

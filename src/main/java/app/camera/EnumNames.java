@@ -7,7 +7,7 @@ import entries.NamedEntry;
 import foundation.BoxLayout;
 import java.util.ArrayList;
 import java.util.HashMap;
-import functions.BiFunction2;
+import functions.BinaryFunction;
 import layout.MeasurePolicy;
 import payload.EntryPayload;
 import preload.EagerLoader;
@@ -145,8 +145,8 @@ public abstract class EnumNames {
      * The content function is invoked first, then end is called with the three flags in argument
      * order.
      */
-    public static void invokeAndRecordFlags(int contentType, BiFunction2 biFunction2, ComposerImpl composer, boolean currentInspector, boolean sourceInformationMarker, boolean compositionLocalMap) {
-        biFunction2.invoke(composer, contentType);
+    public static void invokeAndRecordFlags(int contentType, BinaryFunction binaryFunction, ComposerImpl composer, boolean currentInspector, boolean sourceInformationMarker, boolean compositionLocalMap) {
+        binaryFunction.invoke(composer, contentType);
         composer.end(currentInspector);
         composer.end(sourceInformationMarker);
         composer.end(compositionLocalMap);

@@ -1,6 +1,6 @@
 package app.loader
 
-import functions.BiFunction2
+import functions.BinaryFunction
 import functions.SlotCallback
 import fonts.FontSize
 import keypad.ListItem
@@ -27,7 +27,7 @@ class SuspendCallLambda(
     val defaultBg: SlotCallback<*, *>,
     val changedFlags: Int,
     val defaultFlags: Int
-) : BiFunction2 {
+) : BinaryFunction {
     /**
      * The second argument is ignored; change flags always come from the values captured at
      * construction.

@@ -7,7 +7,7 @@ import build.wallet.statemachine.core.form.FormMainContentModel;
 import app.camera.EnumNames;
 import composables.ComposableLambdas;
 import factory.ComposeFactory;
-import functions.BiFunction2;
+import functions.BinaryFunction;
 import indicator.TimerIndicators;
 import app.lambdas.LayoutNodeSetter;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public abstract class TimerComposables {
      * Places the timer indicator and then the content inside one centered layout node.
      */
     public static final void TimerSection(UiModifier modifier, float progress, TimerDirection direction,
-            long remainingSeconds, float size, BiFunction2 content, ComposerApi composer, int changedFlags,
+            long remainingSeconds, float size, BinaryFunction content, ComposerApi composer, int changedFlags,
             int defaultFlags) {
         Intrinsics.checkNotNullParameter(direction, "direction");
         Intrinsics.checkNotNullParameter(content, "content");

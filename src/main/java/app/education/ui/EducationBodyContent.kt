@@ -3,10 +3,10 @@ package app.education.ui
 import build.wallet.statemachine.education.EducationBodyModel
 import k1.Composer
 import kq.Intrinsics
-import lr.BiFunction2
+import lr.BinaryFunction
 import rl.ChangedFlags
 
-class EducationBodyContent(val model: EducationBodyModel, val changedFlags: Int, val kind: Int) : BiFunction2
+class EducationBodyContent(val model: EducationBodyModel, val changedFlags: Int, val kind: Int) : BinaryFunction
 {
     override fun invoke(composer: Any, changed: Any): Any
     {

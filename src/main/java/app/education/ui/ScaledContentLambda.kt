@@ -2,11 +2,11 @@ package app.education.ui
 
 import k1.Composer
 import kq.Intrinsics
-import lr.BiFunction2
+import lr.BinaryFunction
 import lr.NullaryFunction
 import rl.ChangedFlags
 
-class ScaledContentLambda(val scale: Float, val content: NullaryFunction, val changedFlags: Int) : BiFunction2
+class ScaledContentLambda(val scale: Float, val content: NullaryFunction, val changedFlags: Int) : BinaryFunction
 {
     override fun invoke(composer: Any, changed: Any): Any
     {

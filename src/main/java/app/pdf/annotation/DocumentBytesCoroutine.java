@@ -13,7 +13,7 @@ import coroutines.Continuation;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.BiFunction2;
+import functions.BinaryFunction;
 
 import kotlin.Unit;
 
@@ -35,7 +35,7 @@ import work.ResultHelpers;
  * Saves the whole document to memory and returns the saved bytes passed through ByteCodec.decode,
  * as a Result.
  */
-public final class DocumentBytesCoroutine extends SuspendLambda implements BiFunction2 {
+public final class DocumentBytesCoroutine extends SuspendLambda implements BinaryFunction {
     public final PdfDocument renderer;
 
     public DocumentBytesCoroutine(final PdfDocument renderer, final Continuation continuation) {

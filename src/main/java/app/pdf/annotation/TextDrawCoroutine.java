@@ -10,7 +10,7 @@ import coroutines.Continuation;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import functions.BiFunction2;
+import functions.BinaryFunction;
 
 import keys.FontKeys;
 
@@ -40,7 +40,7 @@ import work.ResultHelpers;
  * Draws a text annotation's lines into one page's content stream, then adds a link over the frame
  * when a name is given. Any Failure is returned unwrapped through ResultHelpers.
  */
-public final class TextDrawCoroutine extends SuspendLambda implements BiFunction2 {
+public final class TextDrawCoroutine extends SuspendLambda implements BinaryFunction {
     public final PdfDocument renderer;
 
     public final TextAnnotation text;

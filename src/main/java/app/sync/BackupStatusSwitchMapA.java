@@ -2,7 +2,7 @@ package app.sync;
 
 import backup.BackupStatus;
 
-public abstract class EnumSwitchMap1 {
+public abstract class BackupStatusSwitchMapA {
 
     /**
      * Holds one slot per BackupStatus constant; every entry stays zero until assigned.

@@ -2,7 +2,7 @@ package app.sync;
 
 import backup.BackupStatus;
 
-public abstract class EnumSwitchMap4 {
+public abstract class BackupStatusSwitchMapC {
 
     /**
      * Holds one slot per BackupStatus constant; every entry stays zero until assigned.

@@ -2,7 +2,7 @@ package continuations;
 
 import events.EventType;
 
-public abstract class EventTypeSwitchMapC0 {
+public abstract class EventTypeSwitchMapC {
    /**
     * Holds one slot per EventType constant, sized from the enum when the class loads.
     */

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer
 import app.runtime.ChangedFlags
 import kotlin.Function2
 
-// Restarts the twelve-argument composable with the captured arguments.
-internal class ScreenBodyLambda1(
+// Restarts the eighteen-argument composable with the captured arguments.
+internal class ScreenFormLambda(
   private val owner: ScreenComposables,
   private val arg1: Any?,
   private val arg2: Any?,
@@ -19,18 +19,23 @@ internal class ScreenBodyLambda1(
   private val arg10: Any?,
   private val arg11: Any?,
   private val arg12: Any?,
+  private val arg13: Any?,
+  private val arg14: Any?,
+  private val arg15: Any?,
+  private val arg16: Any?,
+  private val arg17: Any?,
+  private val arg18: Any?,
   private val changedFlags: Int,
   private val changedFlags1: Int,
 ) : Function2<Composer, Int, Unit> {
   /**
-   * The composer's changed argument is ignored; the captured flags are passed on, with bit 0 set
-   * on the first word after update. For example, if update returned 6, the first word passed would
-   * be 7.
+   * The composer's changed argument is ignored; the captured flags are replayed, with bit 0 set on
+   * the first word only. The argument order must match composeWith18.
    */
   override fun invoke(composer: Composer, changed: Int) {
-    // The second flag word goes through update only and gets no extra bit.
-    owner.composeWith12(
-      arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, composer,
+    owner.composeWith18(
+      arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8, arg9, arg10, arg11, arg12, arg13,
+      arg14, arg15, arg16, arg17, arg18, composer,
       ChangedFlags.update(changedFlags) or 1, ChangedFlags.update(changedFlags1),
     )
   }

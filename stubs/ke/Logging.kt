@@ -1,4 +1,4 @@
-// Stands in for the logging library's global logger, config and tag under other names: they are logging.Logger2's.
+// Stands in for the logging library's global logger, config and tag under other names: they are logging.GlobalLogger's.
 package ke
 
 typealias LoggerImpl = logging.LoggerImpl
@@ -6,7 +6,7 @@ typealias LoggerImpl = logging.LoggerImpl
 object LoggerProvider {
     @JvmStatic
     val logger: logging.LoggerHolder
-        get() = logging.Logger2.holder
+        get() = logging.GlobalLogger.holder
 }
 
 object LogTag {

@@ -1,4 +1,4 @@
-// Stands in for the logging library's default logger, its config and default tag under other renamed names: they are logging.Logger2's.
+// Stands in for the logging library's default logger, its config and default tag under other renamed names: they are logging.GlobalLogger's.
 package logger
 
 typealias LoggerConfig = logging.LoggerImpl
@@ -6,7 +6,7 @@ typealias LoggerConfig = logging.LoggerImpl
 object LogDefaults {
   @JvmStatic
   val logger: DefaultLogger
-    get() = DefaultLogger(logging.Logger2.holder)
+    get() = DefaultLogger(logging.GlobalLogger.holder)
 }
 
 object LogTags {

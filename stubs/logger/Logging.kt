@@ -2,7 +2,7 @@
 package logger
 
 object LoggerHolder {
-    val logger: logging.LoggerHolder get() = logging.Logger2.holder
+    val logger: logging.LoggerHolder get() = logging.GlobalLogger.holder
 }
 
 object LogTag {

@@ -16,7 +16,7 @@ public final class Logger {
 
     public void log(severities.Severity severity, String tag, String message, Throwable throwable) {
         entries.add(severity + " " + tag + ": " + message + (throwable == null ? "" : " (" + throwable.getMessage() + ")"));
-        logging.Logger2.holder.log(logging.LogLevel.valueOf(severity.name()), tag, message, throwable);
+        logging.GlobalLogger.holder.log(logging.LogLevel.valueOf(severity.name()), tag, message, throwable);
     }
 
     /** log under its shrunk name. */

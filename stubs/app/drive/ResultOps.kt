@@ -23,7 +23,7 @@ inline fun <V, E, F> outcome.Result<V, E>.mapFailure(transform: (E) -> F): outco
 
 inline fun <V, E> outcome.Result<V, E>.logFailure(level: logging.LogLevel, message: () -> String): outcome.Result<V, E> {
     if (this is Failure) {
-        val logger = logging.Logger2.holder
+        val logger = logging.GlobalLogger.holder
         if (logger.config.minSeverity <= level) logger.log(level, logging.LogTag.tag, message(), error as? Throwable)
     }
     return this

@@ -5,7 +5,7 @@ import com.github.michaelbull.result.onFailure
 
 /** Writes message at level through the app's logger when the level is enabled. */
 inline fun log(level: LogLevel, cause: Throwable? = null, message: () -> String) {
-    val logger = Logger2.holder
+    val logger = GlobalLogger.holder
     if (logger.config.minSeverity <= level) logger.log(level, LogTag.tag, message(), cause)
 }
 

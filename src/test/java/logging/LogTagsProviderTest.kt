@@ -18,7 +18,7 @@ class LogTagsProviderTest {
     val sdk = sdk.SdkInstances.get(null)
     val logs = (sdk.getFeature("logs")!!.wrappedFeature as LogsModule).dataWriter
 
-    Logger2.error(IllegalStateException("boom"), "tag", "it failed", ErrorCode.Error)
+    GlobalLogger.error(IllegalStateException("boom"), "tag", "it failed", ErrorCode.Error)
 
     val (message, attributes) = synchronized(logs) { logs.last { it.first == "it failed" } }
     assertEquals("tag", attributes["tag"])

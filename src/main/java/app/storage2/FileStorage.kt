@@ -7,7 +7,7 @@ import app.processing.ErrorCode
 import app.processing.ErrorException
 import common.complete
 import logging.LogTag
-import logging.Logger2
+import logging.GlobalLogger
 import result.Failure
 import result.Result
 import result.Success
@@ -37,7 +37,7 @@ class FileStorage(private val context: FileDirectoryProvider) : FileStorageApi {
             val message = "Failed to read file [$path] as bytes"
             // When the failure has no cause, a new ErrorException with the same message stands in,
             // so the log entry always has a throwable.
-            Logger2.error(
+            GlobalLogger.error(
                 cause = it.cause ?: ErrorException(message, 0),
                 tag = LogTag.tag,
                 message = "$message. $it",
@@ -58,7 +58,7 @@ class FileStorage(private val context: FileDirectoryProvider) : FileStorageApi {
             StorageFailure(it)
         }.onFailure {
             val message = "Failed to read file [$path] as string"
-            Logger2.error(
+            GlobalLogger.error(
                 cause = it.cause ?: ErrorException(message, 0),
                 tag = LogTag.tag,
                 message = "$message. $it",
@@ -79,7 +79,7 @@ class FileStorage(private val context: FileDirectoryProvider) : FileStorageApi {
             StorageFailure(it)
         }.onFailure {
             val message = "Failed to delete $path"
-            Logger2.error(
+            GlobalLogger.error(
                 cause = it.cause ?: ErrorException(message, 0),
                 tag = LogTag.tag,
                 message = "$message. $it",
@@ -99,7 +99,7 @@ class FileStorage(private val context: FileDirectoryProvider) : FileStorageApi {
             StorageFailure(it)
         }.onFailure {
             val message = "Failed to unzip file [$path] into target dir [$targetDir]"
-            Logger2.error(
+            GlobalLogger.error(
                 cause = it.cause ?: ErrorException(message, 0),
                 tag = LogTag.tag,
                 message = "$message. $it",
@@ -123,7 +123,7 @@ class FileStorage(private val context: FileDirectoryProvider) : FileStorageApi {
             StorageFailure(it)
         }.onFailure {
             val message = "Failed to write to file [$path]"
-            Logger2.error(
+            GlobalLogger.error(
                 cause = it.cause ?: ErrorException(message, 0),
                 tag = LogTag.tag,
                 message = "$message. $it",

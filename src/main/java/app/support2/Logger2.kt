@@ -3,10 +3,10 @@ package app.support2
 import app.processing.ErrorCode
 import logging.LogTag
 
-/** The app's log at error level, under the app's tag: it is logging.Logger2. */
+/** The app's log at error level, under the app's tag: it is logging.GlobalLogger. */
 object Logger2 {
   fun e(cause: Throwable, message: () -> String) =
-    logging.Logger2.error(cause, LogTag.tag, message(), ErrorCode.Error)
+    logging.GlobalLogger.error(cause, LogTag.tag, message(), ErrorCode.Error)
 
   /** The logging library's global logger: its config and its log. */
   @JvmStatic

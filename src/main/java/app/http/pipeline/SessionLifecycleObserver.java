@@ -12,7 +12,7 @@ import kotlinx.datetime.Instant;
 import composables.LogLevels;
 import logging.LogLevel;
 import logging.LogTag;
-import logging.Logger2;
+import logging.GlobalLogger;
 import logging.LoggerHolder;
 import runtime.Intrinsics;
 import theme.ClockAndIdGenerator;
@@ -44,7 +44,7 @@ public final class SessionLifecycleObserver implements DefaultLifecycleObserver 
             if (Duration.compareTo(currentTime.toEpochMilliseconds() - instant.toEpochMilliseconds(), Intrinsics.toDuration(5, DurationUnit.MINUTES)) > 0) {
                 sessionIdProviderImpl.sessionId = sessionIdProviderImpl.idGenerator.nextId();
                 ErrorCode errorCode = ErrorCode.Info;
-                LoggerHolder loggerHolder = Logger2.holder;
+                LoggerHolder loggerHolder = GlobalLogger.holder;
                 LogLevel logLevel = LogLevels.toLogLevel(errorCode);
                 loggerHolder.getClass();
                 String tag = LogTag.tag;

@@ -5,7 +5,7 @@ import app.processing.ErrorCode
 /**
  * Writes the app's log entries through the logging library's global logger.
  */
-object Logger2 {
+object GlobalLogger {
     /** The logging library's global logger, writing every level. */
     @JvmField
     val holder = LoggerHolder(LoggerImpl(LogLevel.Verbose))

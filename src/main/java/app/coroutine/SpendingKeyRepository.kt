@@ -6,7 +6,7 @@ import app.gate.WalletException
 import app.keydata.PrimaryKey
 import app.keydata.SecondaryKey
 import app.keys.KeyService
-import app.logging.Logger2
+import app.support2.AppLogger
 import app.recovery.BitcoinNetwork
 import app.result.Result
 import app.result.Success
@@ -24,7 +24,7 @@ internal class SpendingKeyRepository(
                 // coroutineScope.
                 receiver = CoroutineBindingScope(coroutineContext)
                 val gate = receiver
-                Logger2.info("Generating app spending key")
+                AppLogger.info("Generating app spending key")
                 val key = service.spendingKey(request)
                 val keys = gate.resolve(key)
                 Success(AppSpendingKey(PrimaryKey(keys.primary), SecondaryKey(keys.secondary)))

@@ -2,7 +2,7 @@ package app.installation
 
 import app.bridge.UuidSupplier
 import app.processing.ErrorException
-import app.support2.Logger2
+import app.support2.AppLogger
 import app.support2.SharedUtils
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.onFailure
@@ -29,7 +29,7 @@ public class AppInstallationRepository(
           val cause = it.cause ?: ErrorException(
               message = "Failed to get or create app installation"
           )
-          Logger2.e(cause) {
+          AppLogger.e(cause) {
               "Failed to get or create app installation. $it"
           }
       }
@@ -44,7 +44,7 @@ public class AppInstallationRepository(
           val cause = it.cause ?: ErrorException(
               message = "Failed to update app installation hardware serial number"
           )
-          Logger2.e(cause) {
+          AppLogger.e(cause) {
               "Failed to update app installation hardware serial number. $it"
           }
       }

@@ -4,7 +4,7 @@ import app.database.queries.NetworkingDebugConfigQueries
 import ui2.DispatchLambda
 import app.lambda.SwitchedLambda
 import app.logging.LogTag
-import app.logging.Logger2
+import app.support2.AppLogger
 import app.outcome.Failure
 import app.outcome.Result
 import app.processing.ErrorCode
@@ -36,7 +36,7 @@ class DebugConfigUpdater(settings: DefaultSettingsStore) : DebugConfigService {
             val code = ErrorCode.Error
             // Logs only when the configured minimum level is at or below the Error level; the
             // failure is returned either way.
-            val logger = Logger2.instance
+            val logger = AppLogger.instance
             val level = LogLevelMapper.logLevelOf(code)
             val tag = LogTag.tag
             val message = StringConcat.concat("Error updating networking debug config.. ", error)

@@ -1,7 +1,7 @@
 package wallet.keyset
 
 import app.processing.ErrorException
-import app.support2.Logger2
+import app.support2.AppLogger
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.coroutines.coroutineBinding
 import com.github.michaelbull.result.onFailure
@@ -20,7 +20,7 @@ internal suspend fun WatchingWalletKeysetRepository.createWatchingWallet(
         val cause = it.cause ?: ErrorException(
             message = "Error creating watching wallet descriptor for keyset."
         )
-        Logger2.e(cause) {
+        AppLogger.e(cause) {
             "Error creating watching wallet descriptor for keyset.. $it"
         }
     }.bind()
@@ -28,7 +28,7 @@ internal suspend fun WatchingWalletKeysetRepository.createWatchingWallet(
         val cause = it.cause ?: ErrorException(
             message = "Error creating watching wallet for keyset."
         )
-        Logger2.e(cause) {
+        AppLogger.e(cause) {
             "Error creating watching wallet for keyset.. $it"
         }
     }.bind()

@@ -2,7 +2,7 @@ package wallet.keyset
 
 import app.processing.ErrorException
 import app.recovery.AppPrivateKeyDao
-import app.support2.Logger2
+import app.support2.AppLogger
 import com.github.michaelbull.result.Result
 import com.github.michaelbull.result.coroutines.coroutineBinding
 import com.github.michaelbull.result.onFailure
@@ -39,7 +39,7 @@ public class WalletKeysetRepository(
                 val cause = it.cause ?: ErrorException(
                     message = "Error creating wallet descriptor for keyset."
                 )
-                Logger2.e(cause) {
+                AppLogger.e(cause) {
                     "Error creating wallet descriptor for keyset.. $it"
                 }
             }.bind()
@@ -47,7 +47,7 @@ public class WalletKeysetRepository(
                 val cause = it.cause ?: ErrorException(
                     message = "Error creating wallet for keyset."
                 )
-                Logger2.e(cause) {
+                AppLogger.e(cause) {
                     "Error creating wallet for keyset.. $it"
                 }
             }.bind()

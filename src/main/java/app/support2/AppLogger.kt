@@ -4,7 +4,7 @@ import app.processing.ErrorCode
 import logging.LogTag
 
 /** The app's log at error level, under the app's tag: it is logging.GlobalLogger. */
-object Logger2 {
+object AppLogger {
   fun e(cause: Throwable, message: () -> String) =
     logging.GlobalLogger.error(cause, LogTag.tag, message(), ErrorCode.Error)
 

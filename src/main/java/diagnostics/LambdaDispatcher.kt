@@ -1,6 +1,6 @@
 package diagnostics
 
-import a2.Color2
+import a2.Color
 import android.view.MotionEvent
 import b1.AttributeKeys
 import bu.MatchCarrier
@@ -87,8 +87,8 @@ class LambdaDispatcher(
             }
 
             10 -> {
-                val color = (p1 as Color2).value
-                Color2(androidx.compose.ui.graphics.a_2.i(ThemeDefaults.scrimColor, color))
+                val color = (p1 as Color).value
+                Color(androidx.compose.ui.graphics.a_2.i(ThemeDefaults.scrimColor, color))
             }
 
             // The request phase gets one interceptor. The response phase gets two, registered in

@@ -2,7 +2,7 @@ package app.common
 
 import androidx.compose.runtime.Composer
 import app.compose.screens.ScreenPresentationLambda
-import app.graphics.Color2
+import a2.Color
 import build.wallet.statemachine.core.BodyModel
 import build.wallet.statemachine.core.ScreenColorMode
 import build.wallet.statemachine.core.ScreenPresentationStyle
@@ -17,7 +17,7 @@ object Screens {
     model: BodyModel,
     colorMode: ScreenColorMode,
     presentationStyle: ScreenPresentationStyle,
-    backgroundColor: Color2,
+    backgroundColor: Color,
     content: Function3<*, *, *, *>,
     composer: Composer,
     changed: Int,

@@ -2,7 +2,7 @@ package app.compose.screens
 
 import androidx.compose.runtime.Composer
 import app.common.Screens
-import app.graphics.Color2
+import a2.Color
 import app.items.AlertModel
 import app.runtime.ChangedFlags
 import app.support2.SharedUtils
@@ -63,7 +63,7 @@ internal class ScreenPresentationLambda(
         target as BodyModel,
         firstArg as ScreenColorMode,
         secondArg as ScreenPresentationStyle,
-        thirdArg as Color2,
+        thirdArg as Color,
         fourthArg as Function3<*, *, *, *>,
         composer,
         ChangedFlags.update(changedFlags or 1),

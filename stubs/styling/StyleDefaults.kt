@@ -12,6 +12,6 @@ object TextDecoration {
 
 /** The unspecified text foreground: black, fully opaque. */
 object UnspecifiedForeground : typography.ForegroundStyle {
-  override fun color(): Long = graphics.Color2.DEFAULT_TEXT_COLOR
+  override fun color(): Long = graphics.Color.DEFAULT_TEXT_COLOR
   override fun alpha(): Float = 1f
 }

@@ -4,7 +4,7 @@ import android.graphics.PathMeasure
 import android.os.Looper
 import foundation.FoundationDefaults
 import foundation.FoundationState
-import graphics.Color2
+import graphics.Color
 import graphics.PathMeasurer
 import indication.IndicationDefaults
 import input.InputState
@@ -95,9 +95,9 @@ class DefaultValueProvider(
         val primaryVariant = androidx.compose.ui.graphics.a_2.c(4281794739L)
         val secondary = androidx.compose.ui.graphics.a_2.c(4278442694L)
         val secondaryVariant = androidx.compose.ui.graphics.a_2.c(4278290310L)
-        val white = Color2.WHITE
+        val white = Color.WHITE
         val error = androidx.compose.ui.graphics.a_2.c(4289724448L)
-        val black = Color2.BLACK
+        val black = Color.BLACK
         return ThemeColors(
           primary,
           primaryVariant,
@@ -113,8 +113,8 @@ class DefaultValueProvider(
           white
         )
       }
-      // A new Color2 wrapping black is built each call. Index 16 returns an equal value.
-      11 -> return Color2(Color2.BLACK)
+      // A new Color wrapping black is built each call. Index 16 returns an equal value.
+      11 -> return Color(Color.BLACK)
       12 -> return Measure(0)
       13 -> return ThemeDefaults.defaultValue
       14 -> return StyleDefaults.defaultValue
@@ -155,7 +155,7 @@ class DefaultValueProvider(
           LightColorTokens.scrim
         )
       }
-      16 -> return Color2(Color2.BLACK)
+      16 -> return Color(Color.BLACK)
       17 -> return true
       18 -> return TextStyles()
       19 -> return Measure(0)

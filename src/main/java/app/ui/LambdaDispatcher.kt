@@ -63,7 +63,7 @@ import gestures.ScrollPosition
 import gestures.ScrollState
 import gestures.ScrollableState
 import graphics.Canvas
-import graphics.Color2
+import graphics.Color
 import graphics.GraphicsLayerScope
 import graphics.PathHolder
 import graphics.Shadow
@@ -301,8 +301,8 @@ class LambdaDispatcher(
             23 -> {
                 // Colors the status and navigation bars and sets their icon appearance.
                 val controller = first as WindowHolder
-                val color = second as Color2?
-                val statusBarColor = if (color != null) color.value else Color2.DEFAULT_BAR_COLOR
+                val color = second as Color?
+                val statusBarColor = if (color != null) color.value else Color.DEFAULT_BAR_COLOR
                 val input = third as ThemeInput
                 val darkIcons = input.darkIcons
                 val transform = ThemeDefaults.transformColorForLightContent
@@ -317,7 +317,7 @@ class LambdaDispatcher(
                 if (window != null) {
                     window.statusBarColor = a_2.t(
                         if (darkIcons && !(insetsController != null && (insetsController.impl as e3_2).G())) {
-                            (transform.invoke(Color2(statusBarColor)) as Color2).value
+                            (transform.invoke(Color(statusBarColor)) as Color).value
                         } else {
                             statusBarColor
                         },
@@ -325,7 +325,7 @@ class LambdaDispatcher(
                 }
                 // The navigation bar ignores the color in second and always starts from
                 // DEFAULT_BAR_COLOR.
-                val navigationBarColor = Color2.DEFAULT_BAR_COLOR
+                val navigationBarColor = Color.DEFAULT_BAR_COLOR
                 val darkNavigationIcons = input.darkIcons
                 if (insetsController != null) {
                     (insetsController.impl as e3_2).L(darkNavigationIcons)
@@ -338,7 +338,7 @@ class LambdaDispatcher(
                 if (window != null) {
                     window.navigationBarColor = a_2.t(
                         if (darkNavigationIcons && !(insetsController != null && (insetsController.impl as e3_2).F())) {
-                            (transform.invoke(Color2(navigationBarColor)) as Color2).value
+                            (transform.invoke(Color(navigationBarColor)) as Color).value
                         } else {
                             navigationBarColor
                         },
@@ -559,7 +559,7 @@ class LambdaDispatcher(
                         } else {
                             // When there is no brush, an unspecified foreground falls back to
                             // DEFAULT_TEXT_COLOR.
-                            val color = if (foreground !== unspecified) foreground.color() else Color2.DEFAULT_TEXT_COLOR
+                            val color = if (foreground !== unspecified) foreground.color() else Color.DEFAULT_TEXT_COLOR
                             MultiParagraph.paintColor(layoutResult.multiParagraph, canvas, color, shadow, decoration, drawStyle)
                         }
                     } finally {

@@ -17,7 +17,7 @@ import geom.OffsetMath
 import geometry.Bounds
 import geometry.Dimensions
 import geometry.Point
-import graphics.Color2
+import graphics.Color
 import graphics.Shader
 import identity.Identifier
 import keyset.KeyDescriptor
@@ -183,7 +183,7 @@ class RenderLambda(
         val end = if (isRtl) left else right
         val tickSize = scope.toPx(SliderMetrics.tickSize)
         val trackHeight = scope.toPx(SliderMetrics.trackHeight)
-        val inactiveTrackColor = ((captured4 as AnimatedState<*>).value as Color2).value
+        val inactiveTrackColor = ((captured4 as AnimatedState<*>).value as Color).value
         // The full inactive track is drawn first, and the active segment is painted over it.
         DrawingScope.drawColorLine(scope, inactiveTrackColor, start, end, trackHeight, 1, 480)
         val trackStartX = Point.x(start)
@@ -199,7 +199,7 @@ class RenderLambda(
           (positions.activeRange().lower() as Number).toFloat() * trackWidth + trackStartX,
           Point.y(scope.center())
         )
-        val activeTrackColor = ((captured1 as AnimatedState<*>).value as Color2).value
+        val activeTrackColor = ((captured1 as AnimatedState<*>).value as Color).value
         DrawingScope.drawColorLine(scope, activeTrackColor, activeStart, activeEnd, trackHeight, 1, 480)
         val ticks = positions.tickFractions.value as FloatArray
         val inactiveTickColor = captured2 as AnimatedState<*>
@@ -214,7 +214,7 @@ class RenderLambda(
             // Lerping from start to end follows the same RTL flip as the track.
             Point(OffsetMath.offset(Point.x(OffsetMath.lerp(it, start, end)), Point.y(scope.center())))
           }
-          val tickColor = ((if (outsideRange) inactiveTickColor else activeTickColor).value as Color2).value
+          val tickColor = ((if (outsideRange) inactiveTickColor else activeTickColor).value as Color).value
           scope.drawPoints(points, tickColor, tickSize, 1, 1.0f, null, 3)
         }
         return Unit

@@ -1,7 +1,7 @@
 // Stands in for the UI toolkit's colour under a renamed name: a packed colour (ARGB in the upper 32 bits) in a value holder.
 package graphics
 
-data class Color2(val value: Long) {
+data class Color(val value: Long) {
   companion object {
     const val WHITE: Long = -0x100000000L
     const val BLACK: Long = -0x100000000000000L

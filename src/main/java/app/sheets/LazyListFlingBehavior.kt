@@ -1,6 +1,6 @@
 package app.sheets
 
-import app.ui.layout.Density2
+import app.ui.layout.Density
 import kotlin.math.abs
 import kotlin.math.sign
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ class LazyListFlingBehavior(
     val lazyListState: ListState,
     val decayAnimationSpec: DecayAnimationSpec,
     val snapAnimationSpec: SnapAnimationSpec,
-    val density: Density2,
+    val density: Density,
 ) : FlingBehavior {
     // context the whole fling runs in; its scale factor is velocityScale
     private val motionDurationScale = object : MotionDurationScale {

@@ -1,12 +1,12 @@
 package app.sheets
 
-import app.ui.layout.Density2
+import app.ui.layout.Density
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class LazyListFlingBehaviorTest {
-  private val density = object : Density2 {
+  private val density = object : Density {
     override val density = 1f
   }
 

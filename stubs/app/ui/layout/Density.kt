@@ -3,7 +3,7 @@ package app.ui.layout
 
 import androidx.compose.ui.unit.Dp
 
-interface Density2 {
+interface Density {
   val density: Float
 
   val Float.dp: Dp get() = Dp(this)

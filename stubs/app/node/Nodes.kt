@@ -18,7 +18,7 @@ interface SemanticsSource {
 }
 
 interface LayerDrawer {
-  fun drawLayer(canvas: app.graphics.Canvas2?)
+  fun drawLayer(canvas: app.graphics.Canvas?)
 }
 
 class MeasureResult(private val placement: () -> Unit) {

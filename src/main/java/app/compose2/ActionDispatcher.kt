@@ -20,7 +20,7 @@ import app.foundation.text.TextInputState
 import app.geometry.Bounds
 import app.geometry.Position
 import app.geometry.packing.OffsetPacking
-import app.graphics.Canvas2
+import app.graphics.Canvas
 import app.input.ImeEvent
 import app.input.ImeNode
 import app.input.text.KeyboardAction
@@ -485,7 +485,7 @@ class ActionDispatcher(
             }
 
             14 -> {
-                (second as LayerDrawer).drawLayer(first as Canvas2?)
+                (second as LayerDrawer).drawLayer(first as Canvas?)
             }
 
             15 -> {

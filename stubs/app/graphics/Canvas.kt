@@ -1,4 +1,4 @@
 // Stands in for the UI toolkit's canvas under another renamed name: it wraps an Android canvas.
 package app.graphics
 
-class Canvas2(val canvas: android.graphics.Canvas)
+class Canvas(val canvas: android.graphics.Canvas)

@@ -7,7 +7,7 @@ import camera.pipeline.CursorColumns
  * Column 7 is decoded with extraAdapters when variant is 0, and with fallbackAdapters for any
  * other value.
  */
-private class CursorMapper2(
+private class KeysetRowMapper(
   private val mapper: (Any, Any, Any, Any, Boolean, Boolean, Long, Any) -> Any,
   private val columnAdapters: DatabaseQueries,
   private val variant: Int

@@ -27,7 +27,7 @@ public class PostQuantumKeyTest {
         assertArrayEquals(new byte[]{0, 3, 2, 6}, Arrays.copyOf(encoded, 4));
         assertArrayEquals(bytes(128), Arrays.copyOfRange(encoded, 4, 132));
 
-        PublicKey2 publicKey = new PublicKey2(table, bytes(64));
+        PublicKey publicKey = new PublicKey(table, bytes(64));
         assertEquals(68, publicKey.getEncoded().length);
     }
 
@@ -35,9 +35,9 @@ public class PostQuantumKeyTest {
     public void wrongLengthsAndUnknownParameterSetsAreRejected() {
         ConfigTable table = (ConfigTable) ConfigTable.codeToConfig.get(65793); // q = 16
         assertThrows(IllegalArgumentException.class, () -> new PrivateKey(table, bytes(63)));
-        assertThrows(IllegalArgumentException.class, () -> new PublicKey2(table, bytes(33)));
+        assertThrows(IllegalArgumentException.class, () -> new PublicKey(table, bytes(33)));
         // Equal values, but not an instance of the table: it has no code.
-        PublicKey2 unlisted = new PublicKey2(new ConfigTable(new params.ConfigParams(16, 22, 6, 33, 66, 2)), bytes(32));
+        PublicKey unlisted = new PublicKey(new ConfigTable(new params.ConfigParams(16, 22, 6, 33, 66, 2)), bytes(32));
         assertThrows(NullPointerException.class, unlisted::getEncoded);
     }
 

@@ -6,7 +6,7 @@ import app.keys.TaggedPair
 import app.support2.SharedUtils
 import kotlin.jvm.internal.j_2
 
-class PublicKey2(config: ConfigTable, encoding: ByteArray) : KeyParameters(config, false) {
+class PublicKey(config: ConfigTable, encoding: ByteArray) : KeyParameters(config, false) {
     @JvmField
     val publicKey: TaggedPair
 

@@ -14,7 +14,7 @@ import org.pelrador.TransactionDetails;
 import app.bitcoin.BlockTime2;
 import app.bitcoin.Descriptor2;
 import app.bitcoin.ElectrumConfig2;
-import app.bitcoin.ElectrumConfig3;
+import app.bitcoin.BdkElectrumConfig;
 import app.bitcoin.MemoryStorage;
 import app.bitcoin.Network2;
 import app.bitcoin.SqliteStorage;
@@ -75,7 +75,7 @@ public abstract class BdkConverters {
     }
 
     public static final BlockchainConfig.Electrum toElectrumConfig(ElectrumConfig2 electrum) {
-        ElectrumConfig3 settings = electrum.config;
+        BdkElectrumConfig settings = electrum.config;
         Intrinsics.checkNotNullParameter(settings, "<this>");
         // retry and timeout are narrowed to a byte and keep only their low 8 bits; for example,
         // 300 becomes 44. A null timeout passes as null, and the last argument is always null.

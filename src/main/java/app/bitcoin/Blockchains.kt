@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** Electrum settings for url, with the connection timeout in whole seconds. */
-fun ElectrumConfig3(url: String, timeout: UInt): ElectrumConfig3 = ElectrumConfig3(url, UnsignedByte(timeout.toInt()))
+fun BdkElectrumConfig(url: String, timeout: UInt): BdkElectrumConfig = BdkElectrumConfig(url, UnsignedByte(timeout.toInt()))
 
 /** Connects to the server that config names, on the wallet library's thread. */
 @Suppress("UNCHECKED_CAST")

@@ -3,13 +3,13 @@ package app.bitcoin;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Thin wrapper around ElectrumConfig3. Equality and hash delegate to it, so a null config breaks
+ * Thin wrapper around BdkElectrumConfig. Equality and hash delegate to it, so a null config breaks
  * hashCode.
  */
 public final class ElectrumConfig2 {
-    public final ElectrumConfig3 config;
+    public final BdkElectrumConfig config;
 
-    public ElectrumConfig2(ElectrumConfig3 config) {
+    public ElectrumConfig2(BdkElectrumConfig config) {
         this.config = config;
     }
 

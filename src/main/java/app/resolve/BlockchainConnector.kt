@@ -2,7 +2,7 @@ package app.resolve
 
 import app.bdk.BdkBlockchainImpl
 import app.bitcoin.ElectrumConfig2
-import app.bitcoin.ElectrumConfig3
+import app.bitcoin.BdkElectrumConfig
 import app.bitcoin.blockchain
 import app.processing.ErrorException
 import app.processing.LogLevel
@@ -58,7 +58,7 @@ public class BlockchainConnector(
   ): app.bitcoin.Result<BdkBlockchainHolder> {
     // The timeout is truncated to whole seconds, so 2.9 seconds becomes 2.
     val blockchainConfig = ElectrumConfig2(
-      ElectrumConfig3(
+      BdkElectrumConfig(
         url = electrumServer.electrumServerDetails.url,
         timeout = timeout.inWholeSeconds.toUInt()
       )

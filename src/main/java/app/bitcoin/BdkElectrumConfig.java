@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Electrum settings where only url and timeout vary. The rest is fixed: no socks5, 5 retries, stop
  * gap 1000, domain validation on.
  */
-public final class ElectrumConfig3 {
+public final class BdkElectrumConfig {
     public final String url;
     public final String socks5;
     public final int retry;
@@ -20,7 +20,7 @@ public final class ElectrumConfig3 {
     /**
      * url must be non-null, while timeout may be null.
      */
-    public ElectrumConfig3(String str, UnsignedByte timeoutConfig) {
+    public BdkElectrumConfig(String str, UnsignedByte timeoutConfig) {
         Intrinsics.checkNotNullParameter(str, "url");
         this.url = str;
         this.socks5 = null;
@@ -34,11 +34,11 @@ public final class ElectrumConfig3 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ElectrumConfig3)) {
+        if (!(obj instanceof BdkElectrumConfig)) {
             return false;
         }
-        ElectrumConfig3 electrumConfig3 = (ElectrumConfig3) obj;
-        return Intrinsics.areEqual(this.url, electrumConfig3.url) && Intrinsics.areEqual(this.socks5, electrumConfig3.socks5) && this.retry == electrumConfig3.retry && Intrinsics.areEqual(this.timeout, electrumConfig3.timeout) && this.stopGap == electrumConfig3.stopGap && this.validateDomain == electrumConfig3.validateDomain;
+        BdkElectrumConfig electrumConfig = (BdkElectrumConfig) obj;
+        return Intrinsics.areEqual(this.url, electrumConfig.url) && Intrinsics.areEqual(this.socks5, electrumConfig.socks5) && this.retry == electrumConfig.retry && Intrinsics.areEqual(this.timeout, electrumConfig.timeout) && this.stopGap == electrumConfig.stopGap && this.validateDomain == electrumConfig.validateDomain;
     }
 
     public final int hashCode() {

@@ -13,7 +13,7 @@ import org.pelrador.TransactionDetails;
 
 import app.bitcoin.BlockTime2;
 import app.bitcoin.Descriptor2;
-import app.bitcoin.ElectrumConfig2;
+import app.bitcoin.ElectrumBlockchainConfig;
 import app.bitcoin.BdkElectrumConfig;
 import app.bitcoin.MemoryStorage;
 import app.bitcoin.Network2;
@@ -74,7 +74,7 @@ public abstract class BdkConverters {
         return ffiNetwork;
     }
 
-    public static final BlockchainConfig.Electrum toElectrumConfig(ElectrumConfig2 electrum) {
+    public static final BlockchainConfig.Electrum toElectrumConfig(ElectrumBlockchainConfig electrum) {
         BdkElectrumConfig settings = electrum.config;
         Intrinsics.checkNotNullParameter(settings, "<this>");
         // retry and timeout are narrowed to a byte and keep only their low 8 bits; for example,

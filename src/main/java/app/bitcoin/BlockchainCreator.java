@@ -23,12 +23,12 @@ import app.theme.BdkLibrary;
 
 public final class BlockchainCreator extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BdkLibrary $owner;
-    public final ElectrumConfig2 $config;
+    public final ElectrumBlockchainConfig $config;
 
-    public BlockchainCreator(BdkLibrary bdkLibrary, ElectrumConfig2 electrumConfig2, Continuation continuation) {
+    public BlockchainCreator(BdkLibrary bdkLibrary, ElectrumBlockchainConfig electrumConfig, Continuation continuation) {
         super(2, continuation);
         this.$owner = bdkLibrary;
-        this.$config = electrumConfig2;
+        this.$config = electrumConfig;
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class BlockchainCreator extends SuspendLambda implements Function2<
         y.e_2.N1(obj);
         // A null owner fails here with NullPointerException, before the Blockchain is built.
         this.$owner.getClass();
-        ElectrumConfig2 config = this.$config;
+        ElectrumBlockchainConfig config = this.$config;
         Intrinsics.checkNotNullParameter(config, "config");
         app.result.Result result;
         try {

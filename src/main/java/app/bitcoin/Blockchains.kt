@@ -11,7 +11,7 @@ fun BdkElectrumConfig(url: String, timeout: UInt): BdkElectrumConfig = BdkElectr
 
 /** Connects to the server that config names, on the wallet library's thread. */
 @Suppress("UNCHECKED_CAST")
-suspend fun BdkLibrary.blockchain(config: ElectrumConfig2): Result<BdkBlockchainImpl> =
+suspend fun BdkLibrary.blockchain(config: ElectrumBlockchainConfig): Result<BdkBlockchainImpl> =
   withContext(BdkIo.getContext()) {
     BlockchainCreator(this@blockchain, config, null).invoke(this, null) as Result<BdkBlockchainImpl>
   }

@@ -1,7 +1,7 @@
 package app.resolve
 
 import app.bdk.BdkBlockchainImpl
-import app.bitcoin.ElectrumConfig2
+import app.bitcoin.ElectrumBlockchainConfig
 import app.bitcoin.BdkElectrumConfig
 import app.bitcoin.blockchain
 import app.processing.ErrorException
@@ -57,7 +57,7 @@ public class BlockchainConnector(
     timeout: Duration,
   ): app.bitcoin.Result<BdkBlockchainHolder> {
     // The timeout is truncated to whole seconds, so 2.9 seconds becomes 2.
-    val blockchainConfig = ElectrumConfig2(
+    val blockchainConfig = ElectrumBlockchainConfig(
       BdkElectrumConfig(
         url = electrumServer.electrumServerDetails.url,
         timeout = timeout.inWholeSeconds.toUInt()

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Thin wrapper around BdkElectrumConfig. Equality and hash delegate to it, so a null config breaks
  * hashCode.
  */
-public final class ElectrumConfig2 {
+public final class ElectrumBlockchainConfig {
     public final BdkElectrumConfig config;
 
-    public ElectrumConfig2(BdkElectrumConfig config) {
+    public ElectrumBlockchainConfig(BdkElectrumConfig config) {
         this.config = config;
     }
 
@@ -19,11 +19,11 @@ public final class ElectrumConfig2 {
             return true;
         }
 
-        if (!(o instanceof ElectrumConfig2)) {
+        if (!(o instanceof ElectrumBlockchainConfig)) {
             return false;
         }
 
-        ElectrumConfig2 other = (ElectrumConfig2) o;
+        ElectrumBlockchainConfig other = (ElectrumBlockchainConfig) o;
         if (!Intrinsics.areEqual(this.config, other.config)) {
             return false;
         }

@@ -12,7 +12,7 @@ import org.pelrador.Transaction;
 import org.pelrador.TransactionDetails;
 
 import app.bitcoin.BlockTime2;
-import app.bitcoin.Descriptor2;
+import app.bitcoin.BdkDatabaseConfig;
 import app.bitcoin.ElectrumBlockchainConfig;
 import app.bitcoin.BdkElectrumConfig;
 import app.bitcoin.MemoryStorage;
@@ -37,7 +37,7 @@ public abstract class BdkConverters {
      * Only MemoryStorage.INSTANCE and SqliteStorage are accepted; anything else, null included,
      * throws NoWhenBranchMatchedException.
      */
-    public static final DatabaseConfig toDatabaseConfig(Descriptor2 storage) {
+    public static final DatabaseConfig toDatabaseConfig(BdkDatabaseConfig storage) {
         if (Intrinsics.areEqual(storage, MemoryStorage.INSTANCE)) {
             return DatabaseConfig.Memory.INSTANCE;
         } else if (storage instanceof SqliteStorage) {

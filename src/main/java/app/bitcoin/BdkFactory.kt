@@ -15,7 +15,7 @@ interface BdkFactory {
       descriptor: String,
       changeDescriptor: String?,
       network: Network2,
-      connection: Descriptor2,
+      connection: BdkDatabaseConfig,
       config: BdkLibrary,
     ): Result<BdkWalletImpl> = withContext(BdkIo.getContext()) {
       WalletCreator(config, descriptor, changeDescriptor, network, connection, null).invoke(this, null) as Result<BdkWalletImpl>

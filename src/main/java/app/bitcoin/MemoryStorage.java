@@ -3,7 +3,7 @@ package app.bitcoin;
 /**
  * Singleton storage choice. All MemoryStorage instances compare equal and share one hash.
  */
-public final class MemoryStorage extends Descriptor2 {
+public final class MemoryStorage extends BdkDatabaseConfig {
     public static final MemoryStorage INSTANCE = new MemoryStorage();
 
     public final boolean equals(Object other) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Storage choice backed by an SQLite config. Equality and hash depend on the config alone.
  */
-public final class SqliteStorage extends Descriptor2 {
+public final class SqliteStorage extends BdkDatabaseConfig {
     public final SqliteDbConfig config;
 
     public SqliteStorage(SqliteDbConfig sqliteDbConfig) {

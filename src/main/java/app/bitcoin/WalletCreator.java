@@ -33,15 +33,15 @@ public final class WalletCreator extends SuspendLambda implements Function2<Obje
     public final String $descriptor;
     public final String $changeDescriptor;
     public final Network2 $network;
-    public final Descriptor2 $databaseConfig;
+    public final BdkDatabaseConfig $databaseConfig;
 
-    public WalletCreator(BdkLibrary bdkLibrary, String str, String str2, Network2 network2, Descriptor2 descriptor2, Continuation continuation) {
+    public WalletCreator(BdkLibrary bdkLibrary, String str, String str2, Network2 network2, BdkDatabaseConfig databaseConfig, Continuation continuation) {
         super(2, continuation);
         this.$owner = bdkLibrary;
         this.$descriptor = str;
         this.$changeDescriptor = str2;
         this.$network = network2;
-        this.$databaseConfig = descriptor2;
+        this.$databaseConfig = databaseConfig;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class WalletCreator extends SuspendLambda implements Function2<Obje
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Network2 network = this.$network;
         Intrinsics.checkNotNullParameter(network, "network");
-        Descriptor2 databaseConfig = this.$databaseConfig;
+        BdkDatabaseConfig databaseConfig = this.$databaseConfig;
         Intrinsics.checkNotNullParameter(databaseConfig, "databaseConfig");
         int marker = app.result.Result.MARKER;
         app.result.Result result;

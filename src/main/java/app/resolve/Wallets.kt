@@ -3,7 +3,7 @@ package app.resolve
 import app.bdk.BdkScriptImpl
 import app.bdk.BdkWalletImpl
 import app.bitcoin.BdkIo
-import app.bitcoin.Descriptor2
+import app.bitcoin.BdkDatabaseConfig
 import app.bitcoin.IsMineCoroutine
 import app.processing.LogLevel
 import app.processing.log
@@ -22,8 +22,8 @@ import wallet.keyset.WatchingWallet
 typealias WalletDirectory = FileDirectoryHolder
 
 /** The wallet library's SQLite storage of the wallet database fileName. */
-suspend fun FileDirectoryHolder.openDatabase(fileName: String): Descriptor2 =
-  coroutineScope { OpenDatabaseAction(fileName, this@openDatabase, null).invoke(this, null) as Descriptor2 }
+suspend fun FileDirectoryHolder.openDatabase(fileName: String): BdkDatabaseConfig =
+  coroutineScope { OpenDatabaseAction(fileName, this@openDatabase, null).invoke(this, null) as BdkDatabaseConfig }
 
 /** Whether script is one of the wallet's own, on the wallet library's thread. */
 @Suppress("UNCHECKED_CAST")

@@ -3,5 +3,5 @@ package app.bitcoin;
 /**
  * Where a wallet keeps its data: MemoryStorage or SqliteStorage.
  */
-public abstract class Descriptor2 {
+public abstract class BdkDatabaseConfig {
 }

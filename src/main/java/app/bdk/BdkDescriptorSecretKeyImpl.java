@@ -9,7 +9,7 @@ import org.pelrador.DescriptorSecretKey;
 import errors.ErrorMappings;
 
 import app.bitcoin.BdkError;
-import app.bitcoin.DerivationPath2;
+import app.bitcoin.BdkDerivationPath;
 import app.bitcoin.ErrResult;
 import app.bitcoin.Ok;
 import bitcoin.Result;
@@ -38,7 +38,7 @@ public final class BdkDescriptorSecretKeyImpl {
      * BdkException becomes ErrResult. A null path gives NullPointerException, which ends as
      * IllegalArgumentException.
      */
-    public final Result derive(DerivationPath2 path) {
+    public final Result derive(BdkDerivationPath path) {
         try {
             Outcome outcome;
             try {

@@ -5,7 +5,7 @@ import app.bdk.BdkDescriptorSecretKeyImpl
 import app.bdk.BdkMnemonicImpl
 import app.bdk.BdkNoOpImpl
 import app.bitcoin.BdkIo
-import app.bitcoin.DerivationPath2
+import app.bitcoin.BdkDerivationPath
 import app.bitcoin.ErrResult
 import app.bitcoin.GenerateMnemonicCoroutine
 import app.bitcoin.WordCountOption
@@ -30,7 +30,7 @@ class SuspendWorker : KeyService {
     suspend fun execute(network: BitcoinNetwork, mnemonic: BdkMnemonicImpl, password: String?, path: String): outcome.Result<ExtendedKeys, Throwable> =
         withContext(BdkIo.getContext()) {
             val master = BdkDescriptorSecretKeyImpl(DescriptorSecretKey(BdkConverters.toNetwork(BitcoinNetworks.convertNetwork(network)), mnemonic.mnemonic, password))
-            when (val key = master.derive(DerivationPath2(path))) {
+            when (val key = master.derive(BdkDerivationPath(path))) {
                 is app.bitcoin.Ok<*> -> (key.value as BdkDescriptorSecretKeyImpl).descriptorSecretKey.let { outcome.Success(ExtendedKeys(it.asPublic().asString(), it.asString())) }
                 else -> outcome.Failure((key as ErrResult<*>).error)
             }

@@ -71,7 +71,7 @@ class OnChainWalletTest {
         val words = "abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon abandon about"
         val accountXpub = "[73c5da0a/84'/0'/0']xpub6CatWdiZiodmUeTDp8LT5or8nmbKNcuyvz7WyksVFkKB4RHwCD3XyuvPEbvqAQY3rAPshWcMLoP2fMFMKHPJ4ZeZXYVUhLv1VMrjPC7PW6V"
         val master = BdkDescriptorSecretKeyImpl(DescriptorSecretKey(org.pelrador.Network.BITCOIN, Mnemonic.fromString(words), null))
-        val account = ((master.derive(DerivationPath2("m/84'/0'/0'")) as Ok<*>).value as BdkDescriptorSecretKeyImpl).descriptorSecretKey
+        val account = ((master.derive(BdkDerivationPath("m/84'/0'/0'")) as Ok<*>).value as BdkDescriptorSecretKeyImpl).descriptorSecretKey
         assertEquals(accountXpub, account.asPublic().asString())
 
         val spending = component.walletStore.getSpendingWallet(SpendingWalletDescriptor("bip84", BitcoinNetwork.BITCOIN,

@@ -6,17 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Value wrapper for a path string. Null is refused, and equality and hash use only the string.
  */
-public final class DerivationPath2 {
+public final class BdkDerivationPath {
     public final String path;
 
-    public DerivationPath2(String str) {
+    public BdkDerivationPath(String str) {
         Intrinsics.checkNotNullParameter(str, "path");
         this.path = str;
     }
 
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof DerivationPath2) && Intrinsics.areEqual(this.path, ((DerivationPath2) other).path);
+            return (other instanceof BdkDerivationPath) && Intrinsics.areEqual(this.path, ((BdkDerivationPath) other).path);
         }
         return true;
     }
@@ -26,7 +26,7 @@ public final class DerivationPath2 {
     }
 
     public final String toString() {
-        // It prints as BdkDerivationPath(path=...), not under the class name.
+        // It prints as BdkDerivationPath(path=...).
         return EnumNames.appendPair(new StringBuilder("BdkDerivationPath(path="), this.path, ")");
     }
 }

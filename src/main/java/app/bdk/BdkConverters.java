@@ -12,9 +12,9 @@ import org.pelrador.Transaction;
 import org.pelrador.TransactionDetails;
 
 import app.bitcoin.BdkBlockTime;
-import app.bitcoin.Descriptor2;
-import app.bitcoin.ElectrumConfig2;
-import app.bitcoin.ElectrumConfig3;
+import app.bitcoin.BdkDatabaseConfig;
+import app.bitcoin.ElectrumBlockchainConfig;
+import app.bitcoin.BdkElectrumConfig;
 import app.bitcoin.MemoryStorage;
 import app.bitcoin.BdkNetwork;
 import app.bitcoin.SqliteStorage;
@@ -37,7 +37,7 @@ public abstract class BdkConverters {
      * Only MemoryStorage.INSTANCE and SqliteStorage are accepted; anything else, null included,
      * throws NoWhenBranchMatchedException.
      */
-    public static final DatabaseConfig toDatabaseConfig(Descriptor2 storage) {
+    public static final DatabaseConfig toDatabaseConfig(BdkDatabaseConfig storage) {
         if (Intrinsics.areEqual(storage, MemoryStorage.INSTANCE)) {
             return DatabaseConfig.Memory.INSTANCE;
         } else if (storage instanceof SqliteStorage) {
@@ -74,8 +74,8 @@ public abstract class BdkConverters {
         return ffiNetwork;
     }
 
-    public static final BlockchainConfig.Electrum toElectrumConfig(ElectrumConfig2 electrum) {
-        ElectrumConfig3 settings = electrum.config;
+    public static final BlockchainConfig.Electrum toElectrumConfig(ElectrumBlockchainConfig electrum) {
+        BdkElectrumConfig settings = electrum.config;
         Intrinsics.checkNotNullParameter(settings, "<this>");
         // retry and timeout are narrowed to a byte and keep only their low 8 bits; for example,
         // 300 becomes 44. A null timeout passes as null, and the last argument is always null.

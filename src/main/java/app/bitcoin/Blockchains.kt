@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /** Electrum settings for url, with the connection timeout in whole seconds. */
-fun ElectrumConfig3(url: String, timeout: UInt): ElectrumConfig3 = ElectrumConfig3(url, UnsignedByte(timeout.toInt()))
+fun BdkElectrumConfig(url: String, timeout: UInt): BdkElectrumConfig = BdkElectrumConfig(url, UnsignedByte(timeout.toInt()))
 
 /** Connects to the server that config names, on the wallet library's thread. */
 @Suppress("UNCHECKED_CAST")
-suspend fun BdkLibrary.blockchain(config: ElectrumConfig2): Result<BdkBlockchainImpl> =
+suspend fun BdkLibrary.blockchain(config: ElectrumBlockchainConfig): Result<BdkBlockchainImpl> =
   withContext(BdkIo.getContext()) {
     BlockchainCreator(this@blockchain, config, null).invoke(this, null) as Result<BdkBlockchainImpl>
   }

@@ -3,13 +3,13 @@ package app.bitcoin;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Thin wrapper around ElectrumConfig3. Equality and hash delegate to it, so a null config breaks
+ * Thin wrapper around BdkElectrumConfig. Equality and hash delegate to it, so a null config breaks
  * hashCode.
  */
-public final class ElectrumConfig2 {
-    public final ElectrumConfig3 config;
+public final class ElectrumBlockchainConfig {
+    public final BdkElectrumConfig config;
 
-    public ElectrumConfig2(ElectrumConfig3 config) {
+    public ElectrumBlockchainConfig(BdkElectrumConfig config) {
         this.config = config;
     }
 
@@ -19,11 +19,11 @@ public final class ElectrumConfig2 {
             return true;
         }
 
-        if (!(o instanceof ElectrumConfig2)) {
+        if (!(o instanceof ElectrumBlockchainConfig)) {
             return false;
         }
 
-        ElectrumConfig2 other = (ElectrumConfig2) o;
+        ElectrumBlockchainConfig other = (ElectrumBlockchainConfig) o;
         if (!Intrinsics.areEqual(this.config, other.config)) {
             return false;
         }

@@ -244,7 +244,7 @@ public final class AppComponent {
         app.network2.DebugConfigLoad debugConfigLoad = new app.network2.DebugConfigLoad(debugConfigUpdater, networkingDebugConfig);
         kotlinx.coroutines.BuildersKt.launch(appScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                 (scope, completion) -> new app.network2.ConfigFlowCollector(debugConfigLoad).run(scope, completion));
-        imageDecoderFactory = new app.dispatch.DefaultDecoderFactory(ru.i_2.a, app.dispatch.ColumnAdapters.RESPECT_PERFORMANCE);
+        imageDecoderFactory = new app.dispatch.DefaultDecoderFactory(ru.i_2.a, app.dispatch.ExifOrientationPolicy.RESPECT_PERFORMANCE);
         svgDecoderFactory = new app.dispatch.SvgDecoderFactory();
         deviceInfo.launchUpdate(appScope);
         taskExecutor = new app.dispatch3.MainThreadExecutor((java.util.concurrent.ExecutorService) new app.concurrent.DispatchExecutor(0).delegate);

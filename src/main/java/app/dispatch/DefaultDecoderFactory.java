@@ -1,10 +1,10 @@
 package app.dispatch;
 
 public final class DefaultDecoderFactory implements DecoderFactory {
-   public final ColumnAdapters options;
+   public final ExifOrientationPolicy options;
    public final ru.h_2 resizer;
 
-   public DefaultDecoderFactory(int highResPixelCount, ColumnAdapters options) {
+   public DefaultDecoderFactory(int highResPixelCount, ExifOrientationPolicy options) {
       this.options = options;
       int defaultValue = ru.i_2.a;
       this.resizer = new ru.h_2(highResPixelCount, 0);

@@ -12,7 +12,7 @@ class SemaphoreRunner(
     val source: AppContext,
     val options: ImageFetchSpec,
     semaphore: LimiterImpl,
-    val exifPolicy: DecodeHandler
+    val exifPolicy: ExifOrientationPolicy
 ) : Decoder {
     val semaphore: Limiter = semaphore
 

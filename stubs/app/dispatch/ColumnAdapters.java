@@ -1,6 +1,0 @@
-// Stands in for the image loader's EXIF orientation policy under a renamed name: IGNORE reads no EXIF, RESPECT_PERFORMANCE reads it for the types that are cheap to read, RESPECT_ALL always.
-package app.dispatch;
-
-public enum ColumnAdapters {
-    IGNORE, RESPECT_PERFORMANCE, RESPECT_ALL
-}

@@ -19,8 +19,8 @@ public final class FourthStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit, leaving the step number in the low bits.
         this.label |= Integer.MIN_VALUE;
 

@@ -23,8 +23,8 @@ public final class SecondStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(final Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
         // Sets the sign bit and leaves the step number in the low bits; label 2 becomes
         // 0x80000002.
         this.label |= Integer.MIN_VALUE;

@@ -23,8 +23,8 @@ public final class ThirdStepContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit; the step number stays in the low bits.
         this.label |= Integer.MIN_VALUE;
         // Re-enters addRequestHeaders with a null first argument and this continuation.

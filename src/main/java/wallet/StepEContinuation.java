@@ -18,8 +18,8 @@ public final class StepEContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resumption, so stepE reuses this frame.
         this.label |= Integer.MIN_VALUE;
         return this.service.stepE(this);

@@ -17,8 +17,8 @@ public final class StepHContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resumption, so stepH reuses this frame.
         this.label |= Integer.MIN_VALUE;
         return this.service.stepH(null, this);

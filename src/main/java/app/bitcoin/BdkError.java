@@ -7,10 +7,10 @@ public abstract class BdkError extends Error {
     public final Throwable cause;
     public final String message;
 
-    public BdkError(String str, Throwable th) {
-        super(str, th);
+    public BdkError(String message, Throwable th) {
+        super(message, th);
         this.cause = th;
-        this.message = str;
+        this.message = message;
     }
 
     @Override

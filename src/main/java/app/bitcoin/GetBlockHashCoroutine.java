@@ -24,10 +24,10 @@ public final class GetBlockHashCoroutine extends SuspendLambda implements Functi
     public final BdkBlockchainImpl blockchain;
     public final long height;
 
-    public GetBlockHashCoroutine(BdkBlockchainImpl bdkBlockchainImpl, long j, Continuation continuation) {
+    public GetBlockHashCoroutine(BdkBlockchainImpl bdkBlockchainImpl, long height, Continuation continuation) {
         super(2, continuation);
         this.blockchain = bdkBlockchainImpl;
-        this.height = j;
+        this.height = height;
     }
 
     @Override

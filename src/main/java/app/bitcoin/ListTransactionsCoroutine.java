@@ -27,11 +27,11 @@ public final class ListTransactionsCoroutine extends SuspendLambda implements Fu
     public final boolean includeRaw;
     public final BdkWalletImpl wallet;
 
-    public ListTransactionsCoroutine(BdkWalletImpl bdkWalletImpl, boolean z, Continuation continuation) {
+    public ListTransactionsCoroutine(BdkWalletImpl bdkWalletImpl, boolean includeRaw, Continuation continuation) {
         super(2, continuation);
         this.wallet = bdkWalletImpl;
         // This flag is passed unchanged to listTransactions.
-        this.includeRaw = z;
+        this.includeRaw = includeRaw;
     }
 
     @Override

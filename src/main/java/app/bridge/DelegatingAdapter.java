@@ -150,8 +150,8 @@ public class DelegatingAdapter implements MenuPresenter, EntryStateReader, Futur
         byteBuffer.order(ByteOrder.BIG_ENDIAN);
     }
 
-    private void initWith(Object obj) {
-        this.delegate = obj;
+    private void initWith(Object delegate) {
+        this.delegate = delegate;
     }
 
     /**

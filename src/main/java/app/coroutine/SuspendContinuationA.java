@@ -16,8 +16,8 @@ public final class SuspendContinuationA extends ContinuationImpl {
     }
 
     @Override // fr.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps its low bits before resume runs again with this
         // continuation.
         this.label |= Integer.MIN_VALUE;

@@ -27,8 +27,8 @@ public final class SuspendContinuationB extends ContinuationImpl {
     }
 
     @Override // fr.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit leaves the low label bits intact, and the saved fields stay on this
         // object.
         this.label |= Integer.MIN_VALUE;

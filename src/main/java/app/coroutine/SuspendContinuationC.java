@@ -23,8 +23,8 @@ public final class SuspendContinuationC extends ContinuationImpl {
     }
 
     @Override // fr.ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit is set on label while its low bits are kept.
         this.label |= Integer.MIN_VALUE;
         // All four value arguments go in as null; receiver, key, value and extra stay on this

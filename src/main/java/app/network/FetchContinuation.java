@@ -18,8 +18,8 @@ public final class FetchContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption; the low bits keep the suspension point reached.
         this.label |= Integer.MIN_VALUE;
         return RequestExecutor.execute(null, null, null, null, this);

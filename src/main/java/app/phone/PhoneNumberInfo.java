@@ -10,10 +10,10 @@ public final class PhoneNumberInfo {
 
     public final String e164;
 
-    public PhoneNumberInfo(int i, String str, String str2) {
-        this.countryCode = i;
-        this.international = str;
-        this.e164 = str2;
+    public PhoneNumberInfo(int countryCode, String international, String e164) {
+        this.countryCode = countryCode;
+        this.international = international;
+        this.e164 = e164;
     }
 
     public final boolean equals(Object obj) {

@@ -25,10 +25,10 @@ public final class EncryptedPrefsFactory extends SuspendLambda implements Functi
     public final SecureStoreProvider holder;
     public final String fileName;
 
-    public EncryptedPrefsFactory(SecureStoreProvider provider, String str, Continuation continuation) {
+    public EncryptedPrefsFactory(SecureStoreProvider provider, String fileName, Continuation continuation) {
         super(2, continuation);
         this.holder = provider;
-        this.fileName = str;
+        this.fileName = fileName;
     }
 
     @Override

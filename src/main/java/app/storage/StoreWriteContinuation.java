@@ -21,8 +21,8 @@ public final class StoreWriteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption; the low bits keep the step.
         this.label |= Integer.MIN_VALUE;
         return TextOverflow.updateStore(null, null, null, this);

@@ -23,8 +23,8 @@ public final class ResumeContinuationA extends ContinuationImpl {
      * object so a resume can be told from a first call.
      */
     @Override // ContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.state |= Integer.MIN_VALUE;
         return this.flowOwner.execute(null, this);
     }

@@ -13,8 +13,8 @@ public final class TaskCompletionListener implements ok.d_2 {
     public final int kind;
     public final Continuation continuation;
 
-    public TaskCompletionListener(int i, Continuation continuation) {
-        this.kind = i;
+    public TaskCompletionListener(int kind, Continuation continuation) {
+        this.kind = kind;
         this.continuation = continuation;
     }
 

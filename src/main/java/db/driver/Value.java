@@ -7,8 +7,8 @@ package db.driver;
 public final class Value implements ValueSource {
     public final Object value;
 
-    public Value(Object obj) {
-        this.value = obj;
+    public Value(Object value) {
+        this.value = value;
     }
 
     @Override

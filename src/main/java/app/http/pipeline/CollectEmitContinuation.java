@@ -18,8 +18,8 @@ public final class CollectEmitContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resumption, so emit reuses this frame.
         this.stateLabel |= Integer.MIN_VALUE;
         // Value is null because emit resumes from this frame's state.

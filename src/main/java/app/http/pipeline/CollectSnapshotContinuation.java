@@ -21,8 +21,8 @@ public final class CollectSnapshotContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The top bit marks a resumption, so emit reuses this frame.
         this.stateLabel |= Integer.MIN_VALUE;
         return this.collector.emit(null, this);

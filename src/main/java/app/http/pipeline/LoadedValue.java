@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LoadedValue implements LoadState {
     public final Object value;
 
-    public LoadedValue(Object obj) {
-        this.value = obj;
+    public LoadedValue(Object value) {
+        this.value = value;
     }
 
     @Override

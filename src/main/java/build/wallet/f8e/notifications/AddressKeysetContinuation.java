@@ -15,8 +15,8 @@ public final class AddressKeysetContinuation extends fr.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of label and keeps its lower bits; addAddressKeyset is then re-entered
         // with nulls and this object.
         this.label |= Integer.MIN_VALUE;

@@ -17,13 +17,13 @@ public final class SpendingWalletDescriptor implements WalletDescriptor {
     /**
      * Identifier and network are required; the two descriptors are taken as given.
      */
-    public SpendingWalletDescriptor(String str, BitcoinNetwork bitcoinNetwork, Descriptor descriptor, Descriptor descriptor2) {
-        Intrinsics.checkNotNullParameter(str, "identifier");
-        Intrinsics.checkNotNullParameter(bitcoinNetwork, "networkType");
-        this.identifier = str;
-        this.networkType = bitcoinNetwork;
-        this.receivingDescriptor = descriptor;
-        this.changeDescriptor = descriptor2;
+    public SpendingWalletDescriptor(String identifier, BitcoinNetwork networkType, Descriptor receivingDescriptor, Descriptor changeDescriptor) {
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
+        this.identifier = identifier;
+        this.networkType = networkType;
+        this.receivingDescriptor = receivingDescriptor;
+        this.changeDescriptor = changeDescriptor;
     }
 
     @Override // wallet.WalletDescriptor

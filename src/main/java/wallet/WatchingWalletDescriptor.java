@@ -17,13 +17,13 @@ public final class WatchingWalletDescriptor implements WalletDescriptor {
     /**
      * Identifier and network are required; the two watch descriptors are taken as given.
      */
-    public WatchingWalletDescriptor(String str, BitcoinNetwork bitcoinNetwork, WatchDescriptor watchDescriptor, WatchDescriptor watchDescriptor2) {
-        Intrinsics.checkNotNullParameter(str, "identifier");
-        Intrinsics.checkNotNullParameter(bitcoinNetwork, "networkType");
-        this.identifier = str;
-        this.networkType = bitcoinNetwork;
-        this.receivingDescriptor = watchDescriptor;
-        this.changeDescriptor = watchDescriptor2;
+    public WatchingWalletDescriptor(String identifier, BitcoinNetwork networkType, WatchDescriptor receivingDescriptor, WatchDescriptor changeDescriptor) {
+        Intrinsics.checkNotNullParameter(identifier, "identifier");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
+        this.identifier = identifier;
+        this.networkType = networkType;
+        this.receivingDescriptor = receivingDescriptor;
+        this.changeDescriptor = changeDescriptor;
     }
 
     @Override // wallet.WalletDescriptor

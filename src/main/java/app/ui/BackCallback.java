@@ -8,9 +8,9 @@ import runtime.AnimatedState;
 public final class BackCallback extends BackPressCallback {
     public final AnimatedState state;
 
-    public BackCallback(ObservedState state2, boolean isEnabled) {
+    public BackCallback(ObservedState state, boolean isEnabled) {
         super(isEnabled);
-        this.state = state2;
+        this.state = state;
     }
 
     @Override

@@ -2,10 +2,12 @@
 package components;
 
 import inject.ProviderResult;
+import java.util.function.Consumer;
 
 public class LazyProvider {
     public static final ProviderResult EMPTY = () -> null;
 
     public volatile Object delegate = EMPTY;
-    public Object pendingHandler;
+    /** Given the provider once it is handed in; until then a handler that does nothing. */
+    public Consumer<ProviderResult> pendingHandler = provider -> { };
 }

@@ -11,8 +11,8 @@ class ImageRequest {
   /** The image acquired and not yet closed, if any; there is room for one. */
   @JvmField var pending: Any? = null
 
-  /** The capture request an image is for, if any. */
-  @JvmField var target: Any? = null
+  /** The pending capture request's error callback, if a request is pending. */
+  @JvmField var target: function.Consumer? = null
 
   fun freeCount(): Int = if (pending == null) 1 else 0
 

@@ -57,13 +57,14 @@ class EmergencyAccessKit(
             }
         }
 
-    /** Fills the kit, saves it as FILE and puts it in the cloud account's store. */
+    /** Fills the kit, saves it as FILE and puts it in the cloud account's store; a failed save or store is the result. */
     suspend fun repair(session: KeyboxAccount, account: KeyShare, backup: CloudBackup): Result<ByteString, Any?> {
         val kit = fill(session, backup)
         if (kit is Success) {
             val saved = files.writeBytes(FILE, kit.value.toByteArray())
             if (saved is result.Failure) return Failure(saved.error)
-            store.saveKit(account, kit.value)
+            val kept = store.saveKit(account, kit.value)
+            if (kept is Failure) return Failure(kept.error)
         }
         return kit
     }

@@ -4,6 +4,8 @@ import account.AccountId
 import android.accounts.Account
 import app.App
 import app.cloudbackup.CloudBackup
+import app.drive.GoogleAccount
+import app.drive.GoogleDriveError
 import app.drive.KeyValueStoreAccount
 import app.pdf.annotation.InvalidDataError
 import app.sync.EakHealthy
@@ -55,6 +57,18 @@ class EmergencyAccessKitTest {
             val link = pdf.getPage(0).annotations.single() as PDAnnotationLink
             assertEquals(component.f8eClient.baseUrl + "/api/accounts/acct-7", (link.action as PDActionURI).uri)
             assertTrue(pdf.getPage(0).resources.xObjectNames.any())
+        }
+    }
+
+    @Test
+    fun aKitTheCloudStoreCannotKeepIsAFailure() = runBlocking {
+        System.setProperty("drive.url", "http://127.0.0.1:1/")
+        try {
+            val kit = component.emergencyAccessKit.repair(KeyboxAccount(AccountId("acct-9")), GoogleAccount(GoogleSignInAccount("kit-unkept@example.com")), CloudBackup("backup-v9"))
+
+            assertTrue((kit as Failure).error is GoogleDriveError)
+        } finally {
+            System.clearProperty("drive.url")
         }
     }
 

@@ -322,12 +322,12 @@ class DispatchAdapter(val kind: Int, val payload: Any?) :
                     } else {
                         val exception = ImageEvent(2, "Failed to acquire latest image", null)
                         ThreadChecks.checkMainThread()
-                        NullChecks.requireNonNull(c.target)
+                        NullChecks.requireNonNull(c.target).accept(exception)
                     }
                 } catch (ex: IllegalStateException) {
                     val exception = ImageEvent(2, "Failed to acquire latest image", ex)
                     ThreadChecks.checkMainThread()
-                    NullChecks.requireNonNull(c.target)
+                    NullChecks.requireNonNull(c.target).accept(exception)
                 }
             }
         }

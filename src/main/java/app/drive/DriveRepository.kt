@@ -7,7 +7,6 @@ import com.google.api.services.drive.Drive
 import com.google.api.services.drive.model.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import u5.accountResult
 
 /** Something that keeps files in a user's cloud drive. */
 interface CloudRepository
@@ -62,9 +61,8 @@ class DriveRepository(
     suspend fun createFileId(drive: Drive): Result<String> = createFolder(drive, appFolderName, null)
 
     /** The id of the folder [folderName] inside the app folder, both made when missing. */
-    suspend fun findOrCreateFolder(account: GoogleAccount, folderName: String): Result<String> =
+    suspend fun findOrCreateFolder(drive: Drive, folderName: String): Result<String> =
         suspendInterruptable {
-            val drive = createService(account.account.accountResult().bind()).bind()
             @Suppress("UNCHECKED_CAST")
             val appFolder = (findBitkeyFolder(drive) as Result<String?>).bind() ?: createFileId(drive).bind()
             readValue(drive, appFolder, folderName).bind()?.id ?: createFolder(drive, folderName, appFolder).bind()

@@ -18,9 +18,8 @@ suspend fun CoroutineScope.FolderSyncCoroutine(
 
   val googleAccount = coroutineGate.await(account.account.accountResult())
   val drive = coroutineGate.await(googleDriveRepository.createService(googleAccount))
-  // The folder is found or created from the account. Its id is then fetched through the drive
-  // service built above.
-  val folderId = coroutineGate.await(googleDriveRepository.findOrCreateFolder(account, folderName))
+  // The folder is found or created, and its id then fetched, through the drive service built above.
+  val folderId = coroutineGate.await(googleDriveRepository.findOrCreateFolder(drive, folderName))
   val syncFolder = coroutineGate.await(googleDriveRepository.fetchFolder(drive, folderId))
   return Success(syncFolder)
 }

@@ -70,6 +70,7 @@ import upload.StrategyResult;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -282,12 +283,15 @@ public final class DispatchRunnable implements Runnable {
                 if (provider.delegate != LazyProvider.EMPTY) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
+                final Consumer<ProviderResult> handler;
                 synchronized (provider) {
-                    // The pending handler is cleared in the same locked step that sets the
-                    // delegate.
+                    // The pending handler is taken and cleared in the same locked step that sets
+                    // the delegate, then given the provider.
+                    handler = provider.pendingHandler;
                     provider.pendingHandler = null;
                     provider.delegate = result;
                 }
+                handler.accept(result);
                 return;
             }
             case 12: {
